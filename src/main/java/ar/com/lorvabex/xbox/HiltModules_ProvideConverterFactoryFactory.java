@@ -1,0 +1,35 @@
+package ar.com.lorvabex.xbox;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class HiltModules_ProvideConverterFactoryFactory implements A8.b_2<GsonConverterFactory> {
+  @Override
+  public GsonConverterFactory get() {
+    return provideConverterFactory();
+  }
+
+  public static HiltModules_ProvideConverterFactoryFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static GsonConverterFactory provideConverterFactory() {
+    return A8.e_2.d(HiltModules.INSTANCE.provideConverterFactory());
+  }
+
+  // The JVM initializes this holder on the first getInstance(), so the single instance is created
+  // lazily and only once.
+  public static final class InstanceHolder {
+    private static final HiltModules_ProvideConverterFactoryFactory INSTANCE = new HiltModules_ProvideConverterFactoryFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static HiltModules_ProvideConverterFactoryFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

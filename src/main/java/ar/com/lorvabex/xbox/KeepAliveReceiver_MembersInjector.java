@@ -1,0 +1,30 @@
+package ar.com.lorvabex.xbox;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class KeepAliveReceiver_MembersInjector implements p8.a_2<KeepAliveReceiver> {
+  // AlarmManager here is this package's class, not android.app.AlarmManager, since nothing imports
+  // it.
+  private final l9.a_2<AlarmManager> alarmManagerProvider;
+
+  public KeepAliveReceiver_MembersInjector(l9.a_2<AlarmManager> alarmManagerProvider) {
+    this.alarmManagerProvider = alarmManagerProvider;
+  }
+
+  public static p8.a_2<KeepAliveReceiver> create(
+      l9.a_2<AlarmManager> alarmManagerProvider) {
+    return new KeepAliveReceiver_MembersInjector(alarmManagerProvider);
+  }
+
+  // The provider is read on every call, so each receiver gets whatever the provider yields at that
+  // moment.
+  public void injectMembers(KeepAliveReceiver receiver) {
+    injectAlarmManager(receiver, alarmManagerProvider.get());
+  }
+
+  public static void injectAlarmManager(KeepAliveReceiver instance, AlarmManager alarmManager) {
+    instance.alarmManager = alarmManager;
+  }
+}

@@ -1,0 +1,19 @@
+package ar.com.lorvabex.xbox.api.db.DAO;
+
+import ar.com.lorvabex.xbox.api.db.entities.XBOXAuthentication;
+
+import m9.Unit;
+
+import q9.Continuation;
+
+/**
+ * Suspending methods in Java form: each takes a Continuation and returns Object instead of its
+ * result.
+ */
+public interface AuthenticationDAO {
+    Object insert(XBOXAuthentication authentication, Continuation<? super Unit> continuation);
+
+    Object getAccessToken(Continuation<? super XBOXAuthentication> continuation);
+
+    Object delete(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,97 @@
+package ar.com.lorvabex.xbox.api.model
+
+import Y6.j_2
+
+import ar.com.lorvabex.xbox.helper.ErrorHelper
+import ar.com.lorvabex.xbox.utilities.Extensions.toMilliseconds
+
+import java.io.Serializable
+import java.util.Date
+
+abstract class DBEntity : Serializable {
+
+	@get:j_2
+	var created: Long = 0
+
+	@get:j_2
+	var statusCode: Int = 0
+
+	@get:j_2
+	var statusMessage: String? = null
+
+	/**
+	 * With created at 0 after invalidate(), this lands just one TTL after the epoch, long past.
+	 */
+	@get:j_2
+	val expiresAt: Long
+		get() = created + timeToLive.toMilliseconds()
+
+	/**
+	 * Seconds left before expiry, negative once expired.
+	 */
+	@get:j_2
+	val timeToExpiration: Long
+		get() = (created + timeToLive.toMilliseconds() - System.currentTimeMillis()) / 1000
+
+	@get:j_2
+	abstract val timeToLive: Int
+
+	@j_2
+	abstract fun isValid(): Boolean
+
+	@j_2
+	open fun needsUpdate(): Boolean {
+		// Strictly earlier than now. An entry whose created was never set, or was reset to 0,
+		// always needs an update.
+		return created + timeToLive.toMilliseconds() < System.currentTimeMillis()
+	}
+
+	open fun initialize() {
+		created = System.currentTimeMillis()
+	}
+
+	/**
+	 * Resetting created forces needsUpdate() to return true without discarding the data.
+	 */
+	open fun invalidate() {
+		created = 0
+	}
+
+	/**
+	 * A null error falls back to the stock message for the code.
+	 */
+	@JvmOverloads
+	fun setAuthenticationError(error:String? = null) {
+		statusCode = 88505
+		statusMessage = error ?: ErrorHelper.getError(88505)
+	}
+
+	@JvmOverloads
+	fun setUnexpectedError(error:String? = null) {
+		statusCode = 88500
+		statusMessage = error ?: ErrorHelper.getError(88500)
+	}
+
+	fun setNetworkError() {
+		statusCode = 88501
+		statusMessage = ErrorHelper.getError(88501)
+	}
+
+	/**
+	 * Stores both values as given, including a null message.
+	 */
+	fun setNetworkError(statusCode: Int, statusMessage: String?) {
+		this.statusCode = statusCode
+		this.statusMessage = statusMessage
+	}
+
+	fun setError(model: DBEntity) {
+		statusCode = model.statusCode
+		statusMessage = model.statusMessage
+	}
+
+	@j_2
+	override fun toString(): String {
+		return "[${javaClass.name}] [Is Valid: ${isValid()}, Needs Update: ${needsUpdate()}, Expires At: ${Date(expiresAt)}, Expires In: $timeToExpiration, TTL: $timeToLive]"
+	}
+}

@@ -1,0 +1,534 @@
+package ar.com.lorvabex.xbox.api.repositories
+
+import K9.M_2
+import K9.a0_2
+import K9.i_2
+
+import N9.K_2
+import N9.h_2
+import N9.v_2
+
+import android.content.Context
+
+import ar.com.lorvabex.xbox.XBOXApplication
+import ar.com.lorvabex.xbox.api.db.entities.AccessToken
+import ar.com.lorvabex.xbox.api.db.entities.AuthXBOXGlass
+import ar.com.lorvabex.xbox.api.db.entities.Language
+import ar.com.lorvabex.xbox.api.db.entities.Profile
+import ar.com.lorvabex.xbox.api.db.entities.ServerParameters
+import ar.com.lorvabex.xbox.api.db.entities.XBOXAuthentication
+import ar.com.lorvabex.xbox.api.model.Profiles
+import ar.com.lorvabex.xbox.api.model.RemoteFile
+import ar.com.lorvabex.xbox.api.services.RequestSigner
+import ar.com.lorvabex.xbox.api.services.RetrofitService
+import ar.com.lorvabex.xbox.api.util.IllegalException
+import ar.com.lorvabex.xbox.api.util.NoNetworkException
+import ar.com.lorvabex.xbox.api.util.NotAuthenticatedException
+import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
+import ar.com.lorvabex.xbox.helper.Crashlytics
+import ar.com.lorvabex.xbox.helper.PreferencesHelper
+import ar.com.lorvabex.xbox.utilities.AppUtilities
+import ar.com.lorvabex.xbox.utilities.DBHelper
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.Calendar
+import java.util.TimeZone
+
+import retrofit2.HttpException
+
+class AuthorizationRepository(
+    context: Context,
+    retrofitService: RetrofitService,
+    private val firebaseRepository: FirebaseRepository,
+    private val serverParameters: ServerParameters,
+    private val appUtilities: AppUtilities,
+    private val preferencesHelper: PreferencesHelper,
+    private val dbHelper: DBHelper,
+    private val requestSigner: RequestSigner
+) {
+
+    private val app = context as XBOXApplication
+    private val authService = retrofitService.authService
+    private var isRegisteringForNotifications = false
+    private val mutexToken = T9.c_2.b()
+
+    private val _xboxAuthentication: v_2<ResponseValue<XBOXAuthentication>> = K_2.a(ResponseValue.IDLE)
+    private val _languages: v_2<ResponseValue<RemoteFile<Language>>> = K_2.a(ResponseValue.IDLE)
+
+    val languages = h_2.b(_languages)
+
+    val authentication = h_2.b(_xboxAuthentication)
+
+    private var xboxAuthentication = XBOXAuthentication()
+
+    init {
+        retrofitService.setValidateTokenListener(object : RetrofitService.ValidateTokenListener {
+            override suspend fun onValidate(): XBOXAuthentication? {
+                return verifyToken()
+            }
+        })
+    }
+
+    fun consumeAccessToken() {
+        _xboxAuthentication.setValue(ResponseValue.IDLE)
+    }
+
+    fun consumeLanguages() {
+        _languages.setValue(ResponseValue.IDLE)
+    }
+
+    suspend fun emitOrRefreshLanguages() {
+        val remoteFile = buildLanguages()
+        // A fresh local file is emitted at once. Otherwise refreshLanguages fetches and emits, or
+        // reports the error on languages.
+        if (!remoteFile.needsUpdate()) {
+            _languages.setValue(ResponseValue.SUCCESS(remoteFile))
+        } else {
+            refreshLanguages()
+        }
+    }
+
+    suspend fun init() {
+        // Loaded before anything else so isTokenValid and verifyToken see the stored tokens.
+        loadTokens()
+        i_2.d(M_2.a(a0_2.b()), null, null, { emitOrRefreshLanguages() }, 3, null)
+    }
+
+    fun isAuthenticated(): Boolean {
+        return preferencesHelper.isAuthenticated()
+    }
+
+    fun isTokenValid(): Boolean {
+        // A user id of zero fails this check even when the tokens themselves are valid.
+        return xboxAuthentication.isValid() && xboxAuthentication.userXuId != 0L
+    }
+
+    suspend fun loadTokens() {
+        xboxAuthentication =
+            dbHelper.getDb().authenticationDAO().getAccessToken() ?: XBOXAuthentication()
+    }
+
+    /**
+     * Runs refresh, authenticate, authorize and profile load in order, each step using the token
+     * from the one before. A 401 from the authorize stage sets 88511, and any other exception sets
+     * 88505. An invalid access token or authentication result returns without setting a value.
+     */
+    suspend fun login(refreshToken: String) {
+        try {
+            val accessToken = refreshToken(refreshToken)
+            if (accessToken.isValid()) {
+                xboxAuthentication = XBOXAuthentication()
+                xboxAuthentication.accessToken = accessToken
+                val authenticateXBOXGlass = authenticateUser()
+                ua.a_2.a.b("AuthenticateXBOXGlass: $authenticateXBOXGlass")
+                if (authenticateXBOXGlass.isValid()) {
+                    xboxAuthentication.authenticateXBOXGlass = authenticateXBOXGlass
+                    ua.a_2.a.b("Authorize")
+                    try {
+                        val authorizeXBOXGlass = authorize()
+                        ua.a_2.a.b("authorizeXBOXGlass: $authorizeXBOXGlass")
+                        if (authorizeXBOXGlass.isValid()) {
+                            xboxAuthentication.authorizeXBOXGlass = authorizeXBOXGlass
+                            xboxAuthentication.initialize()
+                            val profile = getMyProfile()
+                            preferencesHelper.gamerTag = profile.gamerTag
+                            xboxAuthentication.profile = profile
+                            completeAccessToken()
+                            emitToken()
+                        }
+                        return
+                    } catch (e: Exception) {
+                        // An unauthorized response while authorizing gets its own error code
+                        if (e is HttpException && e.code() == 401) {
+                            @Suppress("SwallowedException")
+                            _xboxAuthentication.setValue(
+                                ResponseValue.ERROR(
+                                    88511
+                                )
+                            )
+                            return
+                        }
+                        throw e
+                    }
+                }
+
+                return
+            }
+
+            return
+        } catch (e: Exception) {
+            @Suppress("SwallowedException")
+            _xboxAuthentication.setValue(ResponseValue.ERROR(88505))
+            return
+        }
+
+    }
+
+    suspend fun refreshLanguages() {
+        val tag = "getLanguages"
+        // Skips when a request under this tag is already registered with app. The tag is removed
+        // in finally so a failed fetch does not block later refreshes.
+        if (app.hasConnection(tag)) {
+            return
+        }
+        try {
+            try {
+                app.addConnection(tag)
+                getLanguagesNetwork()
+                val remoteFile = buildLanguages()
+                _languages.setValue(ResponseValue.SUCCESS(remoteFile))
+            } catch (e: Exception) {
+                handleException(_languages, e)
+            }
+        } finally {
+            app.removeConnection(tag)
+        }
+    }
+
+    suspend fun signOut(token: String, userXuId: Long): Boolean {
+        consumeAccessToken()
+        // Failures here are only logged, so sign-out carries on and always returns true.
+        unRegisterUserForNotifications(token, userXuId)
+        dbHelper.signOut()
+        xboxAuthentication.clear()
+        firebaseRepository.signOut()
+        serverParameters.refresh()
+        return true
+    }
+
+    fun registerForNotifications(forceRegister: Boolean) {
+        ua.a_2.a.f("Register For Notifications $forceRegister")
+
+        if (isRegisteringForNotifications) {
+            ua.a_2.a.f("Is Already Registering Token")
+            return
+        }
+
+        if (!preferencesHelper.isAuthenticated()) {
+            ua.a_2.a.f("Is Not Authenticated at Token")
+            return
+        }
+
+        // Cleared only at the end of registerInBackground.
+        isRegisteringForNotifications = true
+
+        val token = firebaseRepository.getMessageToken()
+        token.addOnSuccessListener { gcmToken ->
+            ua.a_2.a.f("Current Token SUCCESS ${gcmToken}")
+            ua.a_2.a.f("Previous Token SUCCESS ${preferencesHelper.gcmRegistrationId}")
+            i_2.d(M_2.a(a0_2.b()), null, null, {
+                registerInBackground(
+                    gcmToken,
+                    forceRegister
+                )
+            }, 3, null)
+        }
+    }
+
+    /**
+     * Registers when forced or when the token differs from the saved one. Only a successful
+     * registration is saved, and the flag is cleared either way so a later call can run again.
+     */
+    internal suspend fun registerInBackground(gcmToken: String, forceRegister: Boolean) {
+        if (forceRegister || !I9.o_2.t(gcmToken, preferencesHelper.gcmRegistrationId, true)) {
+            ua.a_2.a.b("Register New Token")
+            val registered =
+                registerForNotifications(gcmToken, appUtilities.getDeviceId())
+            if (registered) {
+                preferencesHelper.gcmRegistrationId = gcmToken
+            }
+        }
+        isRegisteringForNotifications = false
+    }
+
+    suspend fun verifyTokens(): XBOXAuthentication {
+        return try {
+            verifyToken()
+        } catch (e: Exception) {
+            // Never throws: any failure is logged and an empty XBOXAuthentication is returned.
+            @Suppress("SwallowedException")
+            Crashlytics.logException(e)
+            XBOXAuthentication()
+        }
+    }
+
+    private suspend fun authenticateUser(): AuthXBOXGlass {
+        // Authentication cannot start without an access token, and its absence throws
+        // IllegalException.
+        val accessToken = xboxAuthentication.accessToken?.accessToken ?: throw IllegalException()
+        val requestAuthenticate = AuthXBOXGlass.RequestAuthenticate(
+            requestSigner.proofKeyX,
+            requestSigner.proofKeyY,
+            accessToken
+        )
+
+        return authService.authenticate(serverParameters.authenticate, requestAuthenticate)
+            .apply { initialize() } ?: throw IllegalException()
+    }
+
+    private suspend fun authorize(): AuthXBOXGlass {
+        val authXBOXGlass = AuthXBOXGlass.RequestAuthorize(
+            xboxAuthentication.authenticateXBOXGlass.token
+        )
+
+        return authService.authorize(serverParameters.authorize, authXBOXGlass).apply { initialize() }
+    }
+
+    private suspend fun buildLanguages(): RemoteFile<Language> {
+        // The anonymous TypeToken subclass keeps the Language type argument at runtime for Gson.
+        val type = object : TypeToken<RemoteFile<Language>>() {}.type
+        return firebaseRepository.getLocalFile("languages.json", type, RemoteFile())
+    }
+
+    private suspend fun completeAccessToken() {
+        ua.a_2.a.b("COMPLETE ACCESS TOKEN")
+        xboxAuthentication.initialize()
+        // The profile is fetched again when the gamer tag is not valid or the preferences lack a
+        // gamer tag or user id. An invalid profile ends the flow with NotAuthenticatedException.
+        if (!xboxAuthentication.isValidGamerTag() || preferencesHelper.gamerTag.isEmpty() || preferencesHelper.userXuId == 0L) {
+            val profile = getMyProfile()
+            if (profile.isValid()) {
+                xboxAuthentication.profile = profile
+            } else {
+                throw NotAuthenticatedException()
+            }
+        }
+
+        // Preferences and the database are written only when a gamer tag is present.
+        if (xboxAuthentication.gamerTag.isNotEmpty() && xboxAuthentication.gamerTag.length > 0) {
+            preferencesHelper.gamerTag = xboxAuthentication.gamerTag
+            preferencesHelper.userXuId = xboxAuthentication.userXuId
+            dbHelper.insert(xboxAuthentication)
+        }
+    }
+
+    /**
+     * Success needs valid tokens and a valid gamer tag. Anything else is reported as 88505, the
+     * same code as a failed login.
+     */
+    private fun emitToken() {
+        if (xboxAuthentication.isValid() && xboxAuthentication.isValidGamerTag()) {
+            _xboxAuthentication.setValue(ResponseValue.SUCCESS(xboxAuthentication))
+        } else {
+            _xboxAuthentication.setValue(ResponseValue.ERROR(88505))
+        }
+    }
+
+    private suspend fun getFullProfile(userXuId: Long): Profiles {
+        val url = String.format(serverParameters.fullProfile, userXuId)
+        return authService.getFullProfile(
+            url,
+            xboxAuthentication.authorizeXBOXGlass.authorizationToken,
+            "2"
+        ).apply { initialize() }
+    }
+
+    private suspend fun getLanguagesNetwork() {
+        firebaseRepository.getLanguages()
+    }
+
+    private suspend fun getMyProfile(): Profile {
+        val auth = authService.getMyProfile(
+            serverParameters.profile,
+            xboxAuthentication.authorizeXBOXGlass.authorizationToken,
+            "2"
+        )
+        val userXuId = auth.userXuId
+        val firstName = auth.firstName
+        val lastName = auth.lastName
+        // The full profile is looked up by the user id from the first response, and the names from
+        // that first response are copied onto it. Without a full profile an empty Profile is
+        // returned.
+        val profile = getFullProfile(userXuId).profile
+
+        return if (profile != null) {
+            profile.firstName = firstName
+            profile.lastName = lastName
+            // Stored as a side effect of every profile load.
+            preferencesHelper.preferredColor = profile.preferredColor
+            profile.initialize()
+            profile
+        } else {
+            Profile()
+        }
+    }
+
+    // Maps the exception to an error code on the given state flow, if it is one
+    fun handleException(result: Any?, e: Throwable, id: Any? = null) {
+        @Suppress("UNCHECKED_CAST")
+        val aux = result as? v_2<Any?>
+        when (e) {
+            is NotAuthenticatedException -> aux?.setValue(ResponseValue.ERROR(88505, id))
+            is NoNetworkException -> aux?.setValue(ResponseValue.ERROR(88502, id))
+            is IllegalException -> aux?.setValue(ResponseValue.ERROR(88503, id))
+            is HttpException -> {
+                // Only 503 and 403 get their own codes; every other status shares 88500 with
+                // unknown exceptions.
+                when (e.code()) {
+                    503 -> aux?.setValue(ResponseValue.ERROR(88504, id))
+                    403 -> aux?.setValue(
+                        ResponseValue.ERROR(
+                            88506,
+                            id
+                        )
+                    )
+                    else -> aux?.setValue(ResponseValue.ERROR(88500, id))
+                }
+            }
+            else -> aux?.setValue(ResponseValue.ERROR(88500, id))
+        }
+        // Logged even when result is not a v_2 and no state was set.
+        ua.a_2.a.b("ERROR $e")
+        Crashlytics.logException(e)
+    }
+
+    /**
+     * An invalid response falls back to the stored access token when one exists, so callers still
+     * have to check isValid on the result.
+     */
+    private suspend fun refreshToken(refreshToken: String): AccessToken {
+        val url = String.format(serverParameters.refreshToken, refreshToken)
+        val response = authService.refreshToken(url)
+        val result = response.apply { initialize() }
+        return if (result.isValid()) {
+            result
+        } else {
+            xboxAuthentication.accessToken ?: result
+        }
+    }
+
+    /**
+     * Refreshes the three tokens in this order because authenticateUser sends the current access
+     * token and authorize sends the current authentication token. A stage is replaced only by a
+     * valid result. The profile is completed and the token emitted only when at least one stage
+     * changed. With no access token, the state is returned untouched.
+     */
+    private suspend fun verifyToken(): XBOXAuthentication {
+        var needsUpdate = false
+        val accessToken = xboxAuthentication.accessToken ?: return xboxAuthentication
+        if (!accessToken.isValid() || accessToken.needsUpdate()) {
+            mutexToken.b()
+            try {
+                if (!accessToken.isValid() || accessToken.needsUpdate()) {
+                    val refresh = refreshToken(accessToken.refreshToken)
+                    if (refresh.isValid()) {
+                        needsUpdate = true
+                        xboxAuthentication.accessToken = refresh
+                    }
+                }
+            } finally {
+                // Runs in finally so mutexToken.c() follows mutexToken.b() even when the refresh
+                // throws.
+                mutexToken.c()
+            }
+        }
+
+        if (xboxAuthentication.authenticateXBOXGlass.needsUpdate()) {
+            mutexToken.b()
+            try {
+                // Read again after mutexToken.b(), so an authentication result stored by another
+                // caller in between is not fetched a second time.
+                if (xboxAuthentication.authenticateXBOXGlass.needsUpdate()) {
+                    val authenticateXBOXGlass = authenticateUser()
+                    if (authenticateXBOXGlass.isValid()) {
+                        needsUpdate = true
+                        xboxAuthentication.authenticateXBOXGlass = authenticateXBOXGlass
+                    }
+                }
+            } finally {
+                mutexToken.c()
+            }
+        }
+
+        if (xboxAuthentication.authorizeXBOXGlass.needsUpdate()) {
+            mutexToken.b()
+            try {
+                // Same re-check as above, for the authorization token.
+                if (xboxAuthentication.authorizeXBOXGlass.needsUpdate()) {
+                    val authorizeXBOXGlass = authorize()
+                    if (authorizeXBOXGlass.isValid()) {
+                        needsUpdate = true
+                        xboxAuthentication.authorizeXBOXGlass = authorizeXBOXGlass
+                    }
+                }
+            } finally {
+                mutexToken.c()
+            }
+        }
+
+        if (needsUpdate) {
+            completeAccessToken()
+            emitToken()
+        }
+
+        return xboxAuthentication
+    }
+
+    suspend fun unRegisterUserForNotifications(token: String?, userXuId: Long) {
+        try {
+            val doc =
+                firebaseRepository.collection(TOKENS).K(String.format(TOKEN_ID, userXuId, token))
+            U9.b_2.a(doc.f())
+        } catch (e: Exception) {
+            @Suppress("SwallowedException")
+            Crashlytics.logException(e)
+        }
+    }
+
+    suspend fun registerForNotifications(
+        gcmToken: String?,
+        deviceId: String
+    ): Boolean {
+        ua.a_2.a.f("Register Token for Notifications ${xboxAuthentication.userXuId}")
+        return try {
+            // Called first so the user id and gamer tag written below come from the current
+            // tokens.
+            verifyToken()
+            val doc =
+                firebaseRepository.collection(TOKENS)
+                    .K(String.format(TOKEN_ID, xboxAuthentication.userXuId, deviceId))
+            val map = HashMap<String, Any?>()
+            map[DEVICE_ID] = deviceId
+            map[GAMER_TAG] = xboxAuthentication.gamerTag
+            map[USER_X_UID] = xboxAuthentication.userXuId
+            map[TOKEN] = gcmToken
+            map[VERSION] = 1503
+            val instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            // timeInMillis counts milliseconds since the epoch, so the UTC zone does not change
+            // the stored value.
+            map[TIMESTAMP] = instance.timeInMillis
+            ua.a_2.a.b("Register Token $map")
+            // Any failure of the first write falls back to the second with the same map. If that
+            // also throws, the outer catch logs it and false is returned.
+            try {
+                U9.b_2.a(doc.u(map))
+                ua.a_2.a.f("Update Token $map")
+            } catch (e: Exception) {
+                @Suppress("SwallowedException")
+                U9.b_2.a(doc.r(map))
+                ua.a_2.a.f("Create Token $map")
+            }
+            true
+        } catch (e: Exception) {
+            @Suppress("SwallowedException")
+            Crashlytics.logException(e)
+            false
+        }
+    }
+
+    companion object {
+        private const val DEVICE_ID = "deviceId"
+        private const val VERSION = "v"
+        private const val TOKEN = "token"
+        private const val GAMER_TAG = "gamerTag"
+        private const val USER_X_UID = "userXuId"
+        private const val TIMESTAMP = "timestamp"
+        private const val TOKENS = "fcmTokens"
+        /**
+         * Document ids are the two values joined with no separator, e.g. userXuId 123 and "abc"
+         * give "123abc".
+         */
+        private const val TOKEN_ID = "%s%s"
+    }
+}

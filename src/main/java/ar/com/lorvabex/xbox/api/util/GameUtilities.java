@@ -1,0 +1,7 @@
+package ar.com.lorvabex.xbox.api.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GameUtilities {
+}

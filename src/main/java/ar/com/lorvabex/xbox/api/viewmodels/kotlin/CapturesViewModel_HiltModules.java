@@ -1,0 +1,30 @@
+package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
+
+import androidx.lifecycle.V_2;
+
+public final class CapturesViewModel_HiltModules {
+    /**
+     * Private constructor: only a holder for the nested modules, never instantiated.
+     */
+    private CapturesViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        public abstract V_2 binds(CapturesViewModel vm);
+
+        private BindsModule() {
+        }
+    }
+
+    public final static class KeyModule {
+        /**
+         * Always returns true.
+         */
+        public static boolean provide() {
+            return true;
+        }
+
+        private KeyModule() {
+        }
+    }
+}

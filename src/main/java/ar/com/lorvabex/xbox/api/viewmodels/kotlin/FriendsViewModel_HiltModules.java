@@ -1,0 +1,30 @@
+package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
+
+import androidx.lifecycle.V_2;
+
+public final class FriendsViewModel_HiltModules {
+    /**
+     * Private constructor: the class only holds the nested modules.
+     */
+    private FriendsViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        public abstract V_2 binds(FriendsViewModel vm);
+
+        private BindsModule() {
+        }
+    }
+
+    public final static class KeyModule {
+        /**
+         * Always returns true.
+         */
+        public static boolean provide() {
+            return true;
+        }
+
+        private KeyModule() {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
+
+import A8.Factory;
+
+public final class MessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MessagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared instance. The holder class defers creating it until first use, and JVM
+    // class initialisation makes that thread-safe.
+    return InstanceHolder.instance();
+  }
+
+  public static boolean provide() {
+    // Always true, because KeyModule.provide returns a constant.
+    return MessagesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    private static final MessagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MessagesViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static MessagesViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ProfileViewModel_HiltModules {
+  private ProfileViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The class is abstract with a private constructor, so it only declares the ViewModel binding.
+     */
+    public abstract ViewModel binds(ProfileViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package ar.com.lorvabex.xbox.beta.utilities;
+
+public class TrackingHelper {
+
+}

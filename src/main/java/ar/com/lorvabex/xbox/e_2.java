@@ -1,0 +1,7 @@
+package ar.com.lorvabex.xbox;
+
+/**
+ * No fields or methods; this abstract type carries no behavior.
+ */
+public abstract class e_2 {
+}

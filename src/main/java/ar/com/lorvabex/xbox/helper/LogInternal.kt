@@ -1,0 +1,32 @@
+package ar.com.lorvabex.xbox.helper
+
+import android.util.Log
+
+@Suppress("MemberVisibilityCanBePrivate")
+object LogInternal {
+
+    private const val TAG = "XBOX"
+    @JvmField
+    var LOG_LEVEL: ia.a_2.a_3 = ia.a_2.a_3.NONE
+
+    @JvmStatic
+    private fun log(sMessage: String, logLevel: Int) {
+    }
+
+
+    /**
+     * Each public entry maps to the matching android.util.Log priority.
+     */
+    @JvmStatic
+    fun log(sMessage: String) = log(sMessage, Log.INFO)
+
+    @JvmStatic
+    fun debug(sMessage: String) = log(sMessage, Log.DEBUG)
+
+    @JvmStatic
+    fun error(sMessage: String) = log(sMessage, Log.ERROR)
+
+    @JvmStatic
+    fun warn(sMessage: String) = log(sMessage, Log.WARN)
+
+}

@@ -1,0 +1,6 @@
+package ar.com.lorvabex.xbox.helper;
+
+/**
+ * Abstract with no members, so it cannot be instantiated directly.
+ */
+public abstract class d_2 {}

@@ -1,0 +1,16 @@
+package ar.com.lorvabex.xbox.services;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+import androidx.work.s_2;
+
+import p0.b_2;
+
+/**
+ * Context and WorkerParameters are supplied by the caller, as for UpdateDataWorker.
+ */
+public interface UpdateFallBackDataWorker_AssistedFactory extends b_2 {
+  @Override
+  s_2 create(Context appContext, WorkerParameters workerParams);
+}

@@ -1,0 +1,43 @@
+package ar.com.lorvabex.xbox.ui.fragments
+
+import ar.com.lorvabex.xbox.api.model.MessageAttachment
+import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+class GifImageAttachmentListener(
+    private val attachment: MessageAttachment,
+    private val fragment: BaseMessagingFragment
+) :
+    RequestListener<GifDrawable> {
+
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<GifDrawable>,
+        isFirstResource: Boolean,
+    ): Boolean {
+        // Returning false lets Glide still run its default failure handling on the target.
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: GifDrawable,
+        model: Any,
+        target: Target<GifDrawable>,
+        dataSource: DataSource,
+        isFirstResource: Boolean,
+    ): Boolean {
+        // The stored size is four times the intrinsic size, e.g. a 100x50 GIF records 400x200.
+        attachment.width = resource.intrinsicWidth * 4
+        attachment.height = resource.intrinsicHeight * 4
+        fragment.imageAttachment.scaleType = ImageView.ScaleType.CENTER_CROP
+        fragment.resizeAttachment()
+        // False lets Glide still set the drawable on the target.
+        return false
+    }
+
+}

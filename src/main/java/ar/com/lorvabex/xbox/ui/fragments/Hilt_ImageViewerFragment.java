@@ -1,0 +1,76 @@
+package ar.com.lorvabex.xbox.ui.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import t8.a_2;
+
+import x8.g_2;
+
+import z8.c_2;
+import z8.d_2;
+import z8.e_2;
+
+public abstract class Hilt_ImageViewerFragment extends BaseFragment {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to a different activity fails this check, because componentContext is kept from
+    // the first attach and never rebuilt.
+    d_2.d(componentContext == null
+            || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+          + "Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // Only the first call builds the wrapper and reads the flag; later calls leave both as they
+    // are.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((ImageViewerFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectImageViewerFragment((ImageViewerFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated for this fragment get an inflater cloned with a context built from this
+    // fragment rather than the host's own.
+    return localInflater.cloneInContext(g_2.c(localInflater, this));
+  }
+}

@@ -1,0 +1,12 @@
+package ar.com.lorvabex.xbox.ui.fragments
+
+class ObserveUserAchievements(private val fragment: UserGameFragment) {
+
+    /**
+     * Suspends until the achievements flow completes or this coroutine is cancelled.
+     */
+    suspend fun run() {
+        fragment.userAchievementsViewModel.userAchievements.collect(UserAchievementsFlowCollector(fragment))
+    }
+
+}

@@ -1,0 +1,60 @@
+package ar.com.lorvabex.xbox.ui.fragments
+
+import android.os.Bundle
+
+import androidx.lifecycle.K_2
+
+import y0.f_2
+
+/**
+ * tipId is required and never null; the factories throw IllegalArgumentException rather than build
+ * an instance without it.
+ */
+data class TipFragmentArgs(
+  val tipId: String
+) : f_2 {
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    // The "tipId" key must match the one the factories read.
+    result.putString("tipId", this.tipId)
+    return result
+  }
+
+  fun toSavedStateHandle(): K_2 {
+    val result = K_2()
+    result.h("tipId", this.tipId)
+    return result
+  }
+
+  companion object {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): TipFragmentArgs {
+      // Set before reading so values are unparceled with the app's class loader.
+      bundle.classLoader = TipFragmentArgs::class.java.classLoader
+      val __tipId : String?
+      if (bundle.containsKey("tipId")) {
+        __tipId = bundle.getString("tipId")
+        if (__tipId == null) {
+          throw IllegalArgumentException("Argument \"tipId\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"tipId\" is missing and does not have an android:defaultValue")
+      }
+      return TipFragmentArgs(__tipId)
+    }
+
+    @JvmStatic
+    fun fromSavedStateHandle(savedStateHandle: K_2): TipFragmentArgs {
+      val __tipId : String?
+      if (savedStateHandle.c("tipId")) {
+        __tipId = savedStateHandle.d<String>("tipId")
+        if (__tipId == null) {
+          throw IllegalArgumentException("Argument \"tipId\" is marked as non-null but was passed a null value")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"tipId\" is missing and does not have an android:defaultValue")
+      }
+      return TipFragmentArgs(__tipId)
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package ar.com.lorvabex.xbox.ui.fragments
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class UserGameFragmentNavArgsProducer(
+    private val fragment: Fragment
+) : () -> Bundle {
+    override fun invoke(): Bundle {
+        // Fails fast when the fragment was created without an arguments bundle.
+        return fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
+    }
+}

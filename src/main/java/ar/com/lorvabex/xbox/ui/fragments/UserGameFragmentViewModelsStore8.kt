@@ -1,0 +1,15 @@
+package ar.com.lorvabex.xbox.ui.fragments
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class UserGameFragmentViewModelsStore8(
+    private val owner: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * Reading the lazy resolves the owner only when the store is first needed.
+     */
+    override fun invoke(): ViewModelStore {
+        return owner.value.viewModelStore
+    }
+}

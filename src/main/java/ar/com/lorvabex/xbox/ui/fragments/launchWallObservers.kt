@@ -1,0 +1,24 @@
+package ar.com.lorvabex.xbox.ui.fragments
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ua.a_2
+
+/**
+ * Each block runs as its own coroutine in scope, so none waits for another.
+ */
+internal fun WallFragment.launchWallObservers(scope: CoroutineScope) {
+
+    scope.launch {
+        a_2.b("WallFragment RESUMED")
+    }
+
+    scope.launch {
+        wallViewModel.getWallGroup(argGroupId, false)
+    }
+
+    scope.launch {
+        wallViewModel.emitWallMessages(argGroupId)
+    }
+
+}

@@ -1,0 +1,10 @@
+package ar.com.lorvabex.xbox.ui.views;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public interface CustomEditText_GeneratedInjector {
+  // Hilt implements this; the call fills the @Inject fields of the given view.
+  void injectCustomEditText(CustomEditText customEditText);
+}

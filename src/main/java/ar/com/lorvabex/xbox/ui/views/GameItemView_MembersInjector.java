@@ -1,0 +1,37 @@
+package ar.com.lorvabex.xbox.ui.views;
+
+import ar.com.lorvabex.xbox.helper.PreferencesHelper;
+
+import p8.a_2;
+
+/**
+ * Writes preferencesHelper straight into the view, so that field must stay non-private and in this
+ * package.
+ */
+public final class GameItemView_MembersInjector implements a_2 {
+  private final l9.a_2 preferencesHelperProvider;
+
+  public GameItemView_MembersInjector(l9.a_2 preferencesHelperProvider) {
+    this.preferencesHelperProvider = preferencesHelperProvider;
+  }
+
+  public static a_2 create(
+      l9.a_2 preferencesHelperProvider) {
+    return new GameItemView_MembersInjector(preferencesHelperProvider);
+  }
+
+  public void injectMembers(Object instance) {
+    // Passing anything but a GameItemView throws ClassCastException here.
+    injectMembers((GameItemView) instance);
+  }
+
+  public void injectMembers(GameItemView instance) {
+    // The provider is queried once per injection.
+    injectPreferencesHelper(instance, (PreferencesHelper) preferencesHelperProvider.get());
+  }
+
+  public static void injectPreferencesHelper(GameItemView instance,
+      PreferencesHelper preferencesHelper) {
+    instance.preferencesHelper = preferencesHelper;
+  }
+}

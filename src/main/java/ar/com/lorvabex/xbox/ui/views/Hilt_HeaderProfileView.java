@@ -1,0 +1,73 @@
+package ar.com.lorvabex.xbox.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import x8.ComponentManager;
+
+import z8.GeneratedComponent;
+import z8.UnsafeCasts;
+
+/**
+ * Every constructor injects right after super(), so injected fields are set before the subclass
+ * constructor body runs. Subclass field initializers run after this and would overwrite those
+ * values.
+ */
+public abstract class Hilt_HeaderProfileView extends ConstraintLayout implements GeneratedComponent {
+  private ComponentManager componentManager;
+
+  private boolean injected = false;
+
+  public Hilt_HeaderProfileView(Context context) {
+    super(context);
+    inject();
+  }
+
+  public Hilt_HeaderProfileView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  public Hilt_HeaderProfileView(Context context, AttributeSet attrs, int defStyles) {
+    super(context, attrs, defStyles);
+    inject();
+  }
+
+  public Hilt_HeaderProfileView(Context context, AttributeSet attrs, int defStylesAttr,
+      int defStylesRes) {
+    super(context, attrs, defStylesAttr, defStylesRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @NonNull
+  public ComponentManager createComponentManager() {
+    // Reached while the view is still being constructed, so an override must not read subclass
+    // fields.
+    return new ComponentManager(this, false);
+  }
+
+  @NonNull
+  public final ComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before the call, so any later call does nothing, even if injection throws.
+      injected = true;
+      ((HeaderProfileView_GeneratedInjector) generatedComponent())
+          .injectHeaderProfileView(UnsafeCasts.<HeaderProfileView>unsafeCast(this));
+    }
+  }
+}

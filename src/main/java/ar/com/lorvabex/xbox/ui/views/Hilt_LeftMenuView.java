@@ -1,0 +1,71 @@
+package ar.com.lorvabex.xbox.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import x8.ComponentManager;
+
+import z8.GeneratedComponent;
+import z8.UnsafeCasts;
+
+/**
+ * Every constructor injects right after super(), before the subclass body runs. Fields the
+ * subclass initializes explicitly are assigned later and would lose the injected value.
+ */
+public abstract class Hilt_LeftMenuView extends FrameLayout implements GeneratedComponent {
+  private ComponentManager componentManager;
+
+  private boolean injected = false;
+
+  public Hilt_LeftMenuView(Context context) {
+    super(context);
+    inject();
+  }
+
+  public Hilt_LeftMenuView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  public Hilt_LeftMenuView(Context context, AttributeSet attrs, int defStyles) {
+    super(context, attrs, defStyles);
+    inject();
+  }
+
+  public Hilt_LeftMenuView(Context context, AttributeSet attrs, int defStylesAttr,
+      int defStylesRes) {
+    super(context, attrs, defStylesAttr, defStylesRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @NonNull
+  public ComponentManager createComponentManager() {
+    // Called while constructing, so an override cannot depend on subclass fields.
+    return new ComponentManager(this, false);
+  }
+
+  @NonNull
+  public final ComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Marked first, so repeated calls skip injection, even if the first attempt threw.
+      injected = true;
+      ((LeftMenuView_GeneratedInjector) generatedComponent())
+          .injectLeftMenuView(UnsafeCasts.<LeftMenuView>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package ar.com.lorvabex.xbox.ui.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import x8.ComponentManager;
+
+import z8.GeneratedComponent;
+import z8.UnsafeCasts;
+
+/**
+ * Every constructor injects right after super(), so the subclass constructor body already sees
+ * injected fields. Subclass field initializers run later and would overwrite them.
+ */
+public abstract class Hilt_WallSettingsView extends LinearLayout implements GeneratedComponent {
+  private ComponentManager componentManager;
+
+  private boolean injected = false;
+
+  public Hilt_WallSettingsView(Context context) {
+    super(context);
+    inject();
+  }
+
+  public Hilt_WallSettingsView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    inject();
+  }
+
+  public Hilt_WallSettingsView(Context context, AttributeSet attrs, int defStyles) {
+    super(context, attrs, defStyles);
+    inject();
+  }
+
+  public Hilt_WallSettingsView(Context context, AttributeSet attrs, int defStylesAttr,
+      int defStylesRes) {
+    super(context, attrs, defStylesAttr, defStylesRes);
+    inject();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @NonNull
+  public ComponentManager createComponentManager() {
+    // Runs during construction, so an override cannot depend on subclass fields.
+    return new ComponentManager(this, false);
+  }
+
+  @NonNull
+  public final ComponentManager componentManager() {
+    if (componentManager == null) {
+      componentManager = createComponentManager();
+    }
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Marked first, so repeated calls skip injection, even if the first one threw.
+      injected = true;
+      ((WallSettingsView_GeneratedInjector) generatedComponent())
+          .injectWallSettingsView(UnsafeCasts.<WallSettingsView>unsafeCast(this));
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package ar.com.lorvabex.xbox.widgets;
+
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+
+import z8.UnsafeCasts;
+
+public abstract class Hilt_AchievementsMessagesWidgetScroll extends AppWidgetProvider {
+  /**
+   * Volatile so the unlocked first check sees an injection completed on another thread.
+   */
+  private volatile boolean injected = false;
+
+  private final Object injectedLock = new Object();
+
+  public void inject(Context context) {
+    if (!injected) {
+      synchronized (injectedLock) {
+        if (!injected) {
+          ((AchievementsMessagesWidgetScroll_GeneratedInjector) x8.EntryPoints.get(context))
+              .injectAchievementsMessagesWidgetScroll(UnsafeCasts.<AchievementsMessagesWidgetScroll>unsafeCast(this));
+          // Set only after injection returns, so a failed injection is retried on the next
+          // onReceive.
+          injected = true;
+        }
+      }
+    }
+  }
+
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    inject(context);
+    super.onReceive(context, intent);
+  }
+}
