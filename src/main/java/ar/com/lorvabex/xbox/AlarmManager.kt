@@ -14,7 +14,7 @@ import ar.com.lorvabex.xbox.services.AlarmFallBackDataWorker
 import ar.com.lorvabex.xbox.services.UpdateDataWorker
 import ar.com.lorvabex.xbox.services.UpdateFallBackDataWorker
 import ar.com.lorvabex.xbox.utilities.AppUtilities
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.toMilliseconds
 
 import java.util.Date
 
@@ -112,7 +112,7 @@ class AlarmManager(val applicationContext: Context, private val preferencesHelpe
         }
         // Offline overrides everything above. The third consecutive offline call waits 30 s × 3 =
         // 90 s.
-        if (!appUtilities.getOnline()) {
+        if (!appUtilities.online) {
             timesFailing++
             nextAlarmMillis = System.currentTimeMillis() + DELAY_FAIL * timesFailing
         } else {
@@ -143,9 +143,9 @@ class AlarmManager(val applicationContext: Context, private val preferencesHelpe
         /**
          * Seconds converted to milliseconds: 5 min, 59 min, 5 s, and a 30 s step per failure.
          */
-        private val DELAY_NORMAL = Extensions.toMilliseconds(60) * 5L
-        private val DELAY_DND = Extensions.toMilliseconds(60 * 60) - Extensions.toMilliseconds(60)
-        private val DELAY_SHORT = Extensions.toMilliseconds(1) * 5L
-        private val DELAY_FAIL = Extensions.toMilliseconds(1) * 30L
+        private val DELAY_NORMAL = 60.toMilliseconds() * 5L
+        private val DELAY_DND = (60 * 60).toMilliseconds() - 60.toMilliseconds()
+        private val DELAY_SHORT = 1.toMilliseconds() * 5L
+        private val DELAY_FAIL = 1.toMilliseconds() * 30L
     }
 }

@@ -41,7 +41,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         Timber
-            .d("<<<<<<<<<<<<<<<<<<<<<<<<<<< FIRED ALARM >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> ${intent.action} ----- ${appUtilities.isReady()}")
+            .d("<<<<<<<<<<<<<<<<<<<<<<<<<<< FIRED ALARM >>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> ${intent.action} ----- ${appUtilities.isReady}")
 
         // This must use the same DND and battery-saver test as setAlarm, so the path taken matches
         // the delay that was chosen.
@@ -57,7 +57,7 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
         Timber
             .d("Alarm: ${intent.action} BS: $battrySaver Do Not Disturb: $dndMode")
         // When the app is not ready, nothing runs and no next alarm is set here.
-        if (appUtilities.isReady()) {
+        if (appUtilities.isReady) {
             when (intent.action) {
                 ALARM_INTENT -> {
                     if (battrySaver || dndMode) {

@@ -1,12 +1,14 @@
 package ar.com.lorvabex.xbox;
 
 import retrofit2.converter.gson.GsonConverterFactory;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class HiltModules_ProvideConverterFactoryFactory implements A8.b_2<GsonConverterFactory> {
+public final class HiltModules_ProvideConverterFactoryFactory implements Factory<GsonConverterFactory> {
   @Override
   public GsonConverterFactory get() {
     return provideConverterFactory();
@@ -17,7 +19,7 @@ public final class HiltModules_ProvideConverterFactoryFactory implements A8.b_2<
   }
 
   public static GsonConverterFactory provideConverterFactory() {
-    return A8.e_2.d(HiltModules.INSTANCE.provideConverterFactory());
+    return Preconditions.checkNotNullFromProvides(HiltModules.INSTANCE.provideConverterFactory());
   }
 
   // The JVM initializes this holder on the first getInstance(), so the single instance is created

@@ -1,12 +1,16 @@
 package ar.com.lorvabex.xbox;
 
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class HiltModules_ProvideGsonFactory implements A8.b_2<d8.d_2> {
+public final class HiltModules_ProvideGsonFactory implements Factory<Gson> {
   @Override
-  public d8.d_2 get() {
+  public Gson get() {
     return provideGson();
   }
 
@@ -14,8 +18,8 @@ public final class HiltModules_ProvideGsonFactory implements A8.b_2<d8.d_2> {
     return InstanceHolder.getInstance();
   }
 
-  public static d8.d_2 provideGson() {
-    return A8.e_2.d(HiltModules.INSTANCE.provideGson());
+  public static Gson provideGson() {
+    return Preconditions.checkNotNullFromProvides(HiltModules.INSTANCE.provideGson());
   }
 
   public static final class InstanceHolder {

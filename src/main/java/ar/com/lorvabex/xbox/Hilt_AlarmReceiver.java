@@ -3,6 +3,8 @@ package ar.com.lorvabex.xbox;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_AlarmReceiver extends BroadcastReceiver {
   /**
@@ -25,7 +27,7 @@ public abstract class Hilt_AlarmReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((AlarmReceiver_GeneratedInjector) x8.e_2.a(context)).injectAlarmReceiver(((AlarmReceiver) z8.e_2.a(this)));injected = true;
+          ((AlarmReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectAlarmReceiver(((AlarmReceiver) UnsafeCasts.unsafeCast(this)));injected = true;
         }
       }
     }

@@ -3,6 +3,8 @@ package ar.com.lorvabex.xbox;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_KeepAliveReceiver extends BroadcastReceiver {
   /**
@@ -25,7 +27,7 @@ public abstract class Hilt_KeepAliveReceiver extends BroadcastReceiver {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((KeepAliveReceiver_GeneratedInjector) x8.e_2.a(context)).injectKeepAliveReceiver(((KeepAliveReceiver) z8.e_2.a(this)));injected = true;
+          ((KeepAliveReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectKeepAliveReceiver(((KeepAliveReceiver) UnsafeCasts.unsafeCast(this)));injected = true;
         }
       }
     }

@@ -1,18 +1,22 @@
 package ar.com.lorvabex.xbox;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements z8.c_2 {
-  private volatile x8.i_2 componentManager;
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  public z8.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
-  public x8.i_2 createComponentManager() {
-    return new x8.i_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override
@@ -24,7 +28,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
    * Double-checked lazy creation. The volatile field lets later calls skip the lock once the
    * manager exists.
    */
-  public final x8.i_2 componentManagerInstance() {
+  public final ServiceComponentManager componentManagerInstance() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,7 +48,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MyFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectMyFirebaseMessagingService(((MyFirebaseMessagingService) z8.e_2.a(this)));
+      ((MyFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectMyFirebaseMessagingService(((MyFirebaseMessagingService) UnsafeCasts.unsafeCast(this)));
     }
   }
 

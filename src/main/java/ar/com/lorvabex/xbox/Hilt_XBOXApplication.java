@@ -1,19 +1,25 @@
 package ar.com.lorvabex.xbox;
 
 import android.app.Application;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_XBOXApplication extends Application implements z8.c_2 {
+public abstract class Hilt_XBOXApplication extends Application implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   /**
    * This callback builds the singleton component with this application as its context. It runs
    * only when the holder calls get().
    */
-  private final x8.d_2 componentManager = new x8.d_2(new x8.f_2() {
+  private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
       @Override
       public Object get() {
         return DaggerXBOXApplication_HiltComponents_SingletonC.builder()
-            .applicationContextModule(new y8.a_2(Hilt_XBOXApplication.this))
+            .applicationContextModule(new ApplicationContextModule(Hilt_XBOXApplication.this))
             .build();
       }
     });
@@ -32,7 +38,7 @@ public abstract class Hilt_XBOXApplication extends Application implements z8.c_2
     // Flagged before injecting, so repeated calls inject at most once, even after a failed first
     // attempt.
     injected = true;
-    ((XBOXApplication_GeneratedInjector) generatedComponent()).injectXBOXApplication(((XBOXApplication) z8.e_2.a(this)));
+    ((XBOXApplication_GeneratedInjector) generatedComponent()).injectXBOXApplication(((XBOXApplication) UnsafeCasts.unsafeCast(this)));
   }
 
   @Override
@@ -40,11 +46,11 @@ public abstract class Hilt_XBOXApplication extends Application implements z8.c_2
     return componentManagerInstance().generatedComponent();
   }
 
-  public z8.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
-  public final x8.d_2 componentManagerInstance() {
+  public final ApplicationComponentManager componentManagerInstance() {
     return componentManager;
   }
 }

@@ -1,20 +1,23 @@
 package ar.com.lorvabex.xbox;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class KeepAliveReceiver_MembersInjector implements p8.a_2<KeepAliveReceiver> {
+public final class KeepAliveReceiver_MembersInjector implements MembersInjector<KeepAliveReceiver> {
   // AlarmManager here is this package's class, not android.app.AlarmManager, since nothing imports
   // it.
-  private final l9.a_2<AlarmManager> alarmManagerProvider;
+  private final Provider<AlarmManager> alarmManagerProvider;
 
-  public KeepAliveReceiver_MembersInjector(l9.a_2<AlarmManager> alarmManagerProvider) {
+  public KeepAliveReceiver_MembersInjector(Provider<AlarmManager> alarmManagerProvider) {
     this.alarmManagerProvider = alarmManagerProvider;
   }
 
-  public static p8.a_2<KeepAliveReceiver> create(
-      l9.a_2<AlarmManager> alarmManagerProvider) {
+  public static MembersInjector<KeepAliveReceiver> create(
+      Provider<AlarmManager> alarmManagerProvider) {
     return new KeepAliveReceiver_MembersInjector(alarmManagerProvider);
   }
 

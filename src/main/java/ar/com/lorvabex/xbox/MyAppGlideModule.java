@@ -1,6 +1,10 @@
 package ar.com.lorvabex.xbox;
 
-public final class MyAppGlideModule extends X1.a_2 {
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
+@GlideModule
+public final class MyAppGlideModule extends AppGlideModule {
   /**
    * Overrides the inherited default so manifest parsing is reported as disabled.
    */

@@ -5,29 +5,31 @@ import ar.com.lorvabex.xbox.api.repositories.FirebaseRepository;
 import ar.com.lorvabex.xbox.api.repositories.WallRepository;
 import ar.com.lorvabex.xbox.helper.NotificationHelper;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MyFirebaseMessagingService_MembersInjector implements p8.a_2<MyFirebaseMessagingService> {
-  private final l9.a_2<NotificationHelper> notificationHelperProvider;
+public final class MyFirebaseMessagingService_MembersInjector implements MembersInjector<MyFirebaseMessagingService> {
+  private final Provider<NotificationHelper> notificationHelperProvider;
 
-  private final l9.a_2<FirebaseRepository> firebaseRepositoryProvider;
+  private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
-  private final l9.a_2<WallRepository> wallRepositoryProvider;
+  private final Provider<WallRepository> wallRepositoryProvider;
 
-  private final l9.a_2<ServerParameters> serverParametersProvider;
+  private final Provider<ServerParameters> serverParametersProvider;
 
-  private final l9.a_2<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   // Only stores the providers. Nothing is resolved until injectMembers runs.
   public MyFirebaseMessagingService_MembersInjector(
-      l9.a_2<NotificationHelper> notificationHelperProvider,
-      l9.a_2<FirebaseRepository> firebaseRepositoryProvider,
-      l9.a_2<WallRepository> wallRepositoryProvider,
-      l9.a_2<ServerParameters> serverParametersProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider) {
+      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<WallRepository> wallRepositoryProvider,
+      Provider<ServerParameters> serverParametersProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     this.notificationHelperProvider = notificationHelperProvider;
     this.firebaseRepositoryProvider = firebaseRepositoryProvider;
     this.wallRepositoryProvider = wallRepositoryProvider;
@@ -35,12 +37,12 @@ public final class MyFirebaseMessagingService_MembersInjector implements p8.a_2<
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static p8.a_2<MyFirebaseMessagingService> create(
-      l9.a_2<NotificationHelper> notificationHelperProvider,
-      l9.a_2<FirebaseRepository> firebaseRepositoryProvider,
-      l9.a_2<WallRepository> wallRepositoryProvider,
-      l9.a_2<ServerParameters> serverParametersProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider) {
+  public static MembersInjector<MyFirebaseMessagingService> create(
+      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<FirebaseRepository> firebaseRepositoryProvider,
+      Provider<WallRepository> wallRepositoryProvider,
+      Provider<ServerParameters> serverParametersProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     return new MyFirebaseMessagingService_MembersInjector(notificationHelperProvider, firebaseRepositoryProvider, wallRepositoryProvider, serverParametersProvider, preferencesHelperProvider);
   }
 

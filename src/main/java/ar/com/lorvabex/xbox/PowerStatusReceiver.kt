@@ -8,12 +8,13 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PowerStatusReceiver : BroadcastReceiver() {
+class PowerStatusReceiver : Hilt_PowerStatusReceiver() {
 
     @Inject
     lateinit var alarmManager: AlarmManager
 
     override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
         // Actions are compared ignoring case, and a null action matches no branch.
         when {
             Intent.ACTION_POWER_CONNECTED.equals(intent.action, true) -> {

@@ -1,20 +1,23 @@
 package ar.com.lorvabex.xbox;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class PowerStatusReceiver_MembersInjector implements p8.a_2<PowerStatusReceiver> {
+public final class PowerStatusReceiver_MembersInjector implements MembersInjector<PowerStatusReceiver> {
   // AlarmManager here is this package's class, not android.app.AlarmManager, since nothing imports
   // it.
-  private final l9.a_2<AlarmManager> alarmManagerProvider;
+  private final Provider<AlarmManager> alarmManagerProvider;
 
-  public PowerStatusReceiver_MembersInjector(l9.a_2<AlarmManager> alarmManagerProvider) {
+  public PowerStatusReceiver_MembersInjector(Provider<AlarmManager> alarmManagerProvider) {
     this.alarmManagerProvider = alarmManagerProvider;
   }
 
-  public static p8.a_2<PowerStatusReceiver> create(
-      l9.a_2<AlarmManager> alarmManagerProvider) {
+  public static MembersInjector<PowerStatusReceiver> create(
+      Provider<AlarmManager> alarmManagerProvider) {
     return new PowerStatusReceiver_MembersInjector(alarmManagerProvider);
   }
 

@@ -184,7 +184,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
         androidAlarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
         FirebaseApp.initializeApp(this)
         // Cleared until initializeRepositories has run resetAll.
-        appUtilities.isReady = false
+        appUtilities.setReady(false)
         // Set before the init coroutine starts, so startService and other static users can reach
         // the instance.
         application = this
@@ -221,7 +221,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
     fun initializeRepositories() {
         applicationScope.launch {
             profileRepository.resetAll()
-            appUtilities.isReady = true
+            appUtilities.setReady(true)
             colors = profileRepository.getColors()
             tasksServiceHelper.refreshLanguages()
             tasksServiceHelper.refreshGames()
@@ -310,7 +310,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
         val lastGamesVersion = preferencesHelper.getInitializeGamesVersion()
         dbHelper.clear(freeMemory = freeMemory) // todo: validar
         if (preferencesHelper.isAuthenticated()) {
-            val deviceId = appUtilities.getDeviceId()
+            val deviceId = appUtilities.deviceId
             val userXuid = preferencesHelper.getUserXuId()
             authorizationRepository.signOut(deviceId, userXuid)
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import ar.com.lorvabex.xbox.services.FriendsServiceScrollable_GeneratedInjector;
 import ar.com.lorvabex.xbox.services.MessagesServiceScrollable_GeneratedInjector;
@@ -49,6 +49,34 @@ import ar.com.lorvabex.xbox.widgets.AchievementsWidget_GeneratedInjector;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds the component types of the app's Hilt graph. The builder getters chain them: SingletonC
@@ -66,16 +94,16 @@ public final class XBOXApplication_HiltComponents {
    * Scope for views created inside a fragment. It is reached only through
    * FragmentC.viewWithFragmentComponentBuilder.
    */
-  public abstract static class ViewWithFragmentC implements s8.g_2, z8.a_2 {
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The view has to be supplied through view(View) before build is called.
      */
-    public interface Builder extends v8.g_2 {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
       @Override
-      s8.g_2 build();
+      ViewWithFragmentComponent build();
 
       @Override
-      v8.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
@@ -83,22 +111,22 @@ public final class XBOXApplication_HiltComponents {
    * Fragment scope, opened from ActivityC.fragmentComponentBuilder. A fragment type is injected
    * here only when its injector interface appears in this list.
    */
-  public abstract static class FragmentC implements BaseFragment_GeneratedInjector, BaseSettingsFragment_GeneratedInjector, CapturesFragment_GeneratedInjector, ConfigurationWidgetFragment_GeneratedInjector, ImageViewerFragment_GeneratedInjector, LatestAchievementsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, s8.c_2, w8.a_2.b_2, x8.j_2.c_2, z8.a_2 {
+  public abstract static class FragmentC implements BaseFragment_GeneratedInjector, BaseSettingsFragment_GeneratedInjector, CapturesFragment_GeneratedInjector, ConfigurationWidgetFragment_GeneratedInjector, ImageViewerFragment_GeneratedInjector, LatestAchievementsFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract w8.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract v8.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends v8.c_2 {
+    public interface Builder extends FragmentComponentBuilder {
       @Override
-      s8.c_2 build();
+      FragmentComponent build();
 
       /**
        * Each builder is tied to one fragment instance, which is passed here before build.
        */
       @Override
-      v8.c_2 fragment(androidx.fragment.app.o_2 fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
@@ -106,13 +134,13 @@ public final class XBOXApplication_HiltComponents {
    * Scope for views outside a fragment, reached from ActivityC.viewComponentBuilder. Each listed
    * custom view gets its fields through this component.
    */
-  public abstract static class ViewC implements AchievementsSettingsView_GeneratedInjector, AvatarItemView_GeneratedInjector, CaptureView_GeneratedInjector, CustomEditText_GeneratedInjector, GameHeaderOneView_GeneratedInjector, GameHeaderTwoView_GeneratedInjector, GameHeaderView_GeneratedInjector, GameItemView_GeneratedInjector, GamesSettingsView_GeneratedInjector, HeaderProfileView_GeneratedInjector, HomeSettingsView_GeneratedInjector, InboxItemView_GeneratedInjector, LatestAchievementsSettingsView_GeneratedInjector, LeftMenuView_GeneratedInjector, MessageView_GeneratedInjector, MessagesSettingsView_GeneratedInjector, ReviewView_GeneratedInjector, UserAchievementsSettingsView_GeneratedInjector, UserFriendsSettingsView_GeneratedInjector, UserSettingsView_GeneratedInjector, WallGroupItemView_GeneratedInjector, WallSettingsView_GeneratedInjector, s8.e_2, z8.a_2 {
-    public interface Builder extends v8.e_2 {
+  public abstract static class ViewC implements AchievementsSettingsView_GeneratedInjector, AvatarItemView_GeneratedInjector, CaptureView_GeneratedInjector, CustomEditText_GeneratedInjector, GameHeaderOneView_GeneratedInjector, GameHeaderTwoView_GeneratedInjector, GameHeaderView_GeneratedInjector, GameItemView_GeneratedInjector, GamesSettingsView_GeneratedInjector, HeaderProfileView_GeneratedInjector, HomeSettingsView_GeneratedInjector, InboxItemView_GeneratedInjector, LatestAchievementsSettingsView_GeneratedInjector, LeftMenuView_GeneratedInjector, MessageView_GeneratedInjector, MessagesSettingsView_GeneratedInjector, ReviewView_GeneratedInjector, UserAchievementsSettingsView_GeneratedInjector, UserFriendsSettingsView_GeneratedInjector, UserSettingsView_GeneratedInjector, WallGroupItemView_GeneratedInjector, WallSettingsView_GeneratedInjector, ViewComponent, GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
       @Override
-      s8.e_2 build();
+      ViewComponent build();
 
       @Override
-      v8.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -120,7 +148,7 @@ public final class XBOXApplication_HiltComponents {
    * ViewModel scope, built from ActivityC.getViewModelComponentBuilder. Both maps are raw Map, so
    * their entry types are not checked at compile time.
    */
-  public abstract static class ViewModelC implements s8.f_2, w8.c_2.c_3, z8.a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelAssistedMap();
 
@@ -130,15 +158,15 @@ public final class XBOXApplication_HiltComponents {
     /**
      * The saved-state handle and the lifecycle are both set for each ViewModel before build.
      */
-    public interface Builder extends v8.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      s8.f_2 build();
+      ViewModelComponent build();
 
       @Override
-      v8.f_2 savedStateHandle(K_2 handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      v8.f_2 viewModelLifecycle(r8.c_2 lifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
     }
   }
 
@@ -146,14 +174,14 @@ public final class XBOXApplication_HiltComponents {
    * Activity scope, a child of ActivityRetainedC. It is the parent of the fragment, view and
    * ViewModel components.
    */
-  public abstract static class ActivityC implements KotlinActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, VideoViewerActivity_GeneratedInjector, s8.a_2, w8.a_2.a_3, x8.g_2.a_2, x8.j_2.b_2, z8.a_2 {
+  public abstract static class ActivityC implements KotlinActivity_GeneratedInjector, SettingsActivity_GeneratedInjector, SplashActivity_GeneratedInjector, VideoViewerActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract v8.c_2 fragmentComponentBuilder();
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract w8.a_2.c_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract v8.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     /**
      * Raw Map; callers cast its keys and values themselves.
@@ -161,14 +189,14 @@ public final class XBOXApplication_HiltComponents {
     public abstract Map getViewModelKeys();
 
     @Override
-    public abstract v8.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends v8.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      s8.a_2 build();
+      ActivityComponent build();
 
       @Override
-      v8.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
     }
   }
 
@@ -176,22 +204,22 @@ public final class XBOXApplication_HiltComponents {
    * Retained across activity instances. It is built from SingletonC.retainedComponentBuilder and
    * hands out ActivityC builders.
    */
-  public abstract static class ActivityRetainedC implements s8.b_2, x8.a_2.a_3, x8.b_2.d_2, z8.a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Override
-    public abstract v8.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract r8.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends v8.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      s8.b_2 build();
+      ActivityRetainedComponent build();
 
       /**
-       * Each retained component is built around one x8.h_2 holder passed in here.
+       * Each retained component is built around one SavedStateHandleHolder holder passed in here.
        */
       @Override
-      v8.b_2 savedStateHandleHolder(x8.h_2 holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
@@ -199,13 +227,13 @@ public final class XBOXApplication_HiltComponents {
    * Service scope, built from SingletonC.serviceComponentBuilder. It gets one component per
    * Service passed to service(Service).
    */
-  public abstract static class ServiceC implements MyFirebaseMessagingService_GeneratedInjector, FriendsServiceScrollable_GeneratedInjector, MessagesServiceScrollable_GeneratedInjector, UserGamesService_GeneratedInjector, WallGroupRequestService_GeneratedInjector, s8.d_2, z8.a_2 {
-    public interface Builder extends v8.d_2 {
+  public abstract static class ServiceC implements MyFirebaseMessagingService_GeneratedInjector, FriendsServiceScrollable_GeneratedInjector, MessagesServiceScrollable_GeneratedInjector, UserGamesService_GeneratedInjector, WallGroupRequestService_GeneratedInjector, ServiceComponent, GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
       @Override
-      s8.d_2 build();
+      ServiceComponent build();
 
       @Override
-      v8.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -213,12 +241,12 @@ public final class XBOXApplication_HiltComponents {
    * Root scope. It has no Builder and no other component here returns it. Receivers, widgets and
    * the application itself are injected from it.
    */
-  public abstract static class SingletonC implements AlarmReceiver_GeneratedInjector, DoNotDisturbReceiver_GeneratedInjector, KeepAliveReceiver_GeneratedInjector, PowerStatusReceiver_GeneratedInjector, XBOXApplication_GeneratedInjector, AchievementsFriendsWidgetScroll_GeneratedInjector, AchievementsMessagesWidgetScroll_GeneratedInjector, AchievementsWidget_GeneratedInjector, t8.a_2.a_3, x8.b_2.b_3, x8.i_2.a_2, z8.a_2 {
+  public abstract static class SingletonC implements AlarmReceiver_GeneratedInjector, DoNotDisturbReceiver_GeneratedInjector, KeepAliveReceiver_GeneratedInjector, PowerStatusReceiver_GeneratedInjector, XBOXApplication_GeneratedInjector, AchievementsFriendsWidgetScroll_GeneratedInjector, AchievementsMessagesWidgetScroll_GeneratedInjector, AchievementsWidget_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
     @Override
-    public abstract v8.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract v8.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     /**
      * Raw Set, so its element type is unchecked.
@@ -232,30 +260,30 @@ public final class XBOXApplication_HiltComponents {
    * getters return. Changing a Builder's supertype breaks that binding.
    */
   public interface ViewWithFragmentCBuilderModule {
-    v8.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    v8.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    v8.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    v8.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    v8.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    v8.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ServiceCBuilderModule {
-    v8.d_2 bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

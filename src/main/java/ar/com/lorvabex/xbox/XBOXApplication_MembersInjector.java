@@ -16,68 +16,71 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.services.WidgetServiceHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 import ar.com.lorvabex.xbox.utilities.DBHelper;
+import androidx.hilt.work.HiltWorkerFactory;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of XBOXApplication on an existing instance. It never constructs the
  * application.
  */
-public final class XBOXApplication_MembersInjector implements p8.a_2<XBOXApplication> {
+public final class XBOXApplication_MembersInjector implements MembersInjector<XBOXApplication> {
   /**
    * Providers are stored, not resolved. No dependency is obtained until injectMembers runs.
    */
-  private final l9.a_2<DBHelper> dbHelperProvider;
+  private final Provider<DBHelper> dbHelperProvider;
 
-  private final l9.a_2<AppUtilities> appUtilitiesProvider;
+  private final Provider<AppUtilities> appUtilitiesProvider;
 
-  private final l9.a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final l9.a_2<FriendsRepository> friendsRepositoryProvider;
+  private final Provider<FriendsRepository> friendsRepositoryProvider;
 
-  private final l9.a_2<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final l9.a_2<FilesHelper> filesHelperProvider;
+  private final Provider<FilesHelper> filesHelperProvider;
 
-  private final l9.a_2<NotificationHelper> notificationHelperProvider;
+  private final Provider<NotificationHelper> notificationHelperProvider;
 
-  private final l9.a_2<FakeNotifications> fakeNotificationsProvider;
+  private final Provider<FakeNotifications> fakeNotificationsProvider;
 
-  private final l9.a_2<p0.a_2> workerFactoryProvider;
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
 
-  private final l9.a_2<TasksServiceHelper> tasksServiceHelperProvider;
+  private final Provider<TasksServiceHelper> tasksServiceHelperProvider;
 
-  private final l9.a_2<ProfileRepository> profileRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final l9.a_2<GamesRepository> gamesRepositoryProvider;
+  private final Provider<GamesRepository> gamesRepositoryProvider;
 
-  private final l9.a_2<UserGamesRepository> userGamesRepositoryProvider;
+  private final Provider<UserGamesRepository> userGamesRepositoryProvider;
 
-  private final l9.a_2<WallRepository> wallRepositoryProvider;
+  private final Provider<WallRepository> wallRepositoryProvider;
 
-  private final l9.a_2<WidgetServiceHelper> widgetServiceHelperProvider;
+  private final Provider<WidgetServiceHelper> widgetServiceHelperProvider;
 
-  private final l9.a_2<AlarmManager> alarmManagerProvider;
+  private final Provider<AlarmManager> alarmManagerProvider;
 
   /**
    * Only stores the sixteen providers, without any null check. A null provider fails later, with
    * NullPointerException inside injectMembers.
    */
   public XBOXApplication_MembersInjector(
-      l9.a_2<DBHelper> dbHelperProvider,
-      l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      l9.a_2<FriendsRepository> friendsRepositoryProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider,
-      l9.a_2<FilesHelper> filesHelperProvider,
-      l9.a_2<NotificationHelper> notificationHelperProvider,
-      l9.a_2<FakeNotifications> fakeNotificationsProvider,
-      l9.a_2<p0.a_2> workerFactoryProvider,
-      l9.a_2<TasksServiceHelper> tasksServiceHelperProvider,
-      l9.a_2<ProfileRepository> profileRepositoryProvider,
-      l9.a_2<GamesRepository> gamesRepositoryProvider,
-      l9.a_2<UserGamesRepository> userGamesRepositoryProvider,
-      l9.a_2<WallRepository> wallRepositoryProvider,
-      l9.a_2<WidgetServiceHelper> widgetServiceHelperProvider,
-      l9.a_2<AlarmManager> alarmManagerProvider) {
+      Provider<DBHelper> dbHelperProvider,
+      Provider<AppUtilities> appUtilitiesProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<FriendsRepository> friendsRepositoryProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<FilesHelper> filesHelperProvider,
+      Provider<NotificationHelper> notificationHelperProvider,
+      Provider<FakeNotifications> fakeNotificationsProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<TasksServiceHelper> tasksServiceHelperProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<GamesRepository> gamesRepositoryProvider,
+      Provider<UserGamesRepository> userGamesRepositoryProvider,
+      Provider<WallRepository> wallRepositoryProvider,
+      Provider<WidgetServiceHelper> widgetServiceHelperProvider,
+      Provider<AlarmManager> alarmManagerProvider) {
     this.dbHelperProvider = dbHelperProvider;
     this.appUtilitiesProvider = appUtilitiesProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -99,21 +102,21 @@ public final class XBOXApplication_MembersInjector implements p8.a_2<XBOXApplica
   /**
    * Static factory that takes its arguments in the same order as the constructor.
    */
-  public static p8.a_2<XBOXApplication> create(l9.a_2<DBHelper> dbHelperProvider,
-      l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      l9.a_2<FriendsRepository> friendsRepositoryProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider,
-      l9.a_2<FilesHelper> filesHelperProvider, l9.a_2<NotificationHelper> notificationHelperProvider,
-      l9.a_2<FakeNotifications> fakeNotificationsProvider,
-      l9.a_2<p0.a_2> workerFactoryProvider,
-      l9.a_2<TasksServiceHelper> tasksServiceHelperProvider,
-      l9.a_2<ProfileRepository> profileRepositoryProvider,
-      l9.a_2<GamesRepository> gamesRepositoryProvider,
-      l9.a_2<UserGamesRepository> userGamesRepositoryProvider,
-      l9.a_2<WallRepository> wallRepositoryProvider,
-      l9.a_2<WidgetServiceHelper> widgetServiceHelperProvider,
-      l9.a_2<AlarmManager> alarmManagerProvider) {
+  public static MembersInjector<XBOXApplication> create(Provider<DBHelper> dbHelperProvider,
+      Provider<AppUtilities> appUtilitiesProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<FriendsRepository> friendsRepositoryProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<FilesHelper> filesHelperProvider, Provider<NotificationHelper> notificationHelperProvider,
+      Provider<FakeNotifications> fakeNotificationsProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider,
+      Provider<TasksServiceHelper> tasksServiceHelperProvider,
+      Provider<ProfileRepository> profileRepositoryProvider,
+      Provider<GamesRepository> gamesRepositoryProvider,
+      Provider<UserGamesRepository> userGamesRepositoryProvider,
+      Provider<WallRepository> wallRepositoryProvider,
+      Provider<WidgetServiceHelper> widgetServiceHelperProvider,
+      Provider<AlarmManager> alarmManagerProvider) {
     return new XBOXApplication_MembersInjector(dbHelperProvider, appUtilitiesProvider, authorizationRepositoryProvider, friendsRepositoryProvider, preferencesHelperProvider, filesHelperProvider, notificationHelperProvider, fakeNotificationsProvider, workerFactoryProvider, tasksServiceHelperProvider, profileRepositoryProvider, gamesRepositoryProvider, userGamesRepositoryProvider, wallRepositoryProvider, widgetServiceHelperProvider, alarmManagerProvider);
   }
 
@@ -183,7 +186,7 @@ public final class XBOXApplication_MembersInjector implements p8.a_2<XBOXApplica
     instance.fakeNotifications = fakeNotifications;
   }
 
-  public static void injectWorkerFactory(XBOXApplication instance, p0.a_2 workerFactory) {
+  public static void injectWorkerFactory(XBOXApplication instance, HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import ar.com.lorvabex.xbox.api.db.entities.Message
 import ar.com.lorvabex.xbox.api.db.entities.Profile
@@ -16,14 +16,14 @@ import ar.com.lorvabex.xbox.ui.views.MessageView
  * Lists a conversation's messages; userXuId marks which messages are the user's own and is passed
  * to every bound view.
  */
-class ConversationAdapter(private val listener: MessageView.MessageViewListener, private val userXuId: Long) : r_2<Message, RecyclerView.F_2>(DIFF_CALLBACK) {
+class ConversationAdapter(private val listener: MessageView.MessageViewListener, private val userXuId: Long) : ListAdapter<Message, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
 	/**
 	 * Owned copy of the sender profiles; every bound MessageView gets this same map instance.
 	 */
 	private val profiles: HashMap<Long, Profile> = HashMap()
 
-	override fun onBindViewHolder(viewHolder: RecyclerView.F_2, position: Int) {
+	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 		val message = getItem(position)
 		val messageViewHolder = viewHolder as MessageViewHolder
 		messageViewHolder.messageView.setData(message, profiles, userXuId)
@@ -32,7 +32,7 @@ class ConversationAdapter(private val listener: MessageView.MessageViewListener,
 	/**
 	 * The listener is set on every bind because onViewRecycled clears it.
 	 */
-	override fun onBindViewHolder(viewHolder: RecyclerView.F_2, position: Int, payloads: MutableList<Any?>) {
+	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
 		val messageViewHolder = viewHolder as MessageViewHolder
 		messageViewHolder.messageView.setMessageListener(listener)
 		// With no payload, binding is left to the superclass implementation.
@@ -61,14 +61,14 @@ class ConversationAdapter(private val listener: MessageView.MessageViewListener,
 		}
 	}
 
-	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.F_2 {
+	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return MessageViewHolder(createMessageView(viewGroup.context))
 	}
 
 	/**
 	 * Detach listeners so a recycled view cannot call back for a message it no longer shows.
 	 */
-	override fun onViewRecycled(holder: RecyclerView.F_2) {
+	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		super.onViewRecycled(holder)
 		(holder as MessageViewHolder).messageView.clearListeners()
 	}
@@ -82,10 +82,10 @@ class ConversationAdapter(private val listener: MessageView.MessageViewListener,
 		this.profiles.putAll(profiles)
 	}
 
-	class MessageViewHolder(val messageView: MessageView) : RecyclerView.F_2(messageView)
+	class MessageViewHolder(val messageView: MessageView) : RecyclerView.ViewHolder(messageView)
 	companion object {
 
-		val DIFF_CALLBACK: j_2.f_2<Message> = object : j_2.f_2<Message>() {
+		val DIFF_CALLBACK: DiffUtil.ItemCallback<Message> = object : DiffUtil.ItemCallback<Message>() {
 			override fun areItemsTheSame(oldItem: Message, newItem: Message) =
 				oldItem == newItem
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import ar.com.lorvabex.xbox.api.db.entities.Profile
 import ar.com.lorvabex.xbox.ui.views.ConversationUserView
@@ -15,9 +15,9 @@ import ar.com.lorvabex.xbox.ui.views.FriendView
 /**
  * Lists the profiles in a conversation, each shown in a ConversationUserView.
  */
-class ConversationUsersAdapter(private val listener: FriendView.FriendItemListener) : r_2<Profile, RecyclerView.F_2>(DIFF_CALLBACK) {
+class ConversationUsersAdapter(private val listener: FriendView.FriendItemListener) : ListAdapter<Profile, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-	override fun onBindViewHolder(viewHolder: RecyclerView.F_2, position: Int) {
+	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 		val profileViewHolder = viewHolder as ProfileViewHolder
 		profileViewHolder.profileView.setData(getItem(position), true)
 	}
@@ -25,7 +25,7 @@ class ConversationUsersAdapter(private val listener: FriendView.FriendItemListen
 	/**
 	 * The listener is set again on every bind because onViewRecycled clears it.
 	 */
-	override fun onBindViewHolder(viewHolder: RecyclerView.F_2, position: Int, payloads: MutableList<Any?>) {
+	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
 		val profileViewHolder = viewHolder as ProfileViewHolder
 		profileViewHolder.profileView.setFriendItemListener(listener)
 		// A missing payload falls through to the superclass; only a leading true payload rebinds
@@ -44,21 +44,21 @@ class ConversationUsersAdapter(private val listener: FriendView.FriendItemListen
 		return profileView
 	}
 
-	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.F_2 {
+	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return ProfileViewHolder(createProfileView(viewGroup.context))
 	}
 
 	/**
 	 * Clearing listeners keeps a reused view from reporting clicks for its previous profile.
 	 */
-	override fun onViewRecycled(holder: RecyclerView.F_2) {
+	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		super.onViewRecycled(holder)
 		(holder as ProfileViewHolder).profileView.clearListeners()
 	}
 
-	class ProfileViewHolder(val profileView: ConversationUserView) : RecyclerView.F_2(profileView)
+	class ProfileViewHolder(val profileView: ConversationUserView) : RecyclerView.ViewHolder(profileView)
 	companion object {
-		val DIFF_CALLBACK: j_2.f_2<Profile> = object : j_2.f_2<Profile>() {
+		val DIFF_CALLBACK: DiffUtil.ItemCallback<Profile> = object : DiffUtil.ItemCallback<Profile>() {
 			// Rows match only when the profiles are equal as whole objects.
 			override fun areItemsTheSame(oldItem: Profile, newItem: Profile) =
 				oldItem == newItem
@@ -72,10 +72,10 @@ class ConversationUsersAdapter(private val listener: FriendView.FriendItemListen
 						&& oldItem.isFollowingCaller == newItem.isFollowingCaller
 						&& oldItem.onlineStatus == newItem.onlineStatus
 						&& oldItem.gamerTag == newItem.gamerTag
-						&& oldItem.isOnline() == newItem.isOnline()
-						&& oldItem.isActive() == newItem.isActive()
-						&& oldItem.isInactive() == newItem.isInactive()
-						&& oldItem.isOffline() == newItem.isOffline()
+						&& oldItem.isOnline == newItem.isOnline
+						&& oldItem.isActive == newItem.isActive
+						&& oldItem.isInactive == newItem.isInactive
+						&& oldItem.isOffline == newItem.isOffline
 
 			// Returns true whenever the contents differ, which triggers the partial rebind above.
 			override fun getChangePayload(oldItem: Profile, newItem: Profile) =

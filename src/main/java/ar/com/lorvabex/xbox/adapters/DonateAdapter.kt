@@ -1,24 +1,24 @@
 package ar.com.lorvabex.xbox.adapters
 
-import D1.k_2
+import com.android.billingclient.api.ProductDetails
 
 import android.content.Context
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import ar.com.lorvabex.xbox.ui.views.DonateView
 
-class DonateAdapter(private val listener: DonateView.DonateViewListener) : r_2<k_2, RecyclerView.F_2>(DIFF_CALLBACK) {
+class DonateAdapter(private val listener: DonateView.DonateViewListener) : ListAdapter<ProductDetails, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
 	/**
 	 * setData runs before the listener is attached, so the view has no listener while its data is
 	 * being set.
 	 */
-	override fun onBindViewHolder(viewHolder: RecyclerView.F_2, position: Int) {
+	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 		val donateViewHolder = viewHolder as DonateViewHolder
 		donateViewHolder.view.setData(getItem(position))
 		donateViewHolder.view.setDonateViewListener(listener)
@@ -30,27 +30,27 @@ class DonateAdapter(private val listener: DonateView.DonateViewListener) : r_2<k
 		return donateView
 	}
 
-	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.F_2 {
+	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		return DonateViewHolder(createDonateView(viewGroup.context))
 	}
 
 	/**
 	 * Listeners are cleared here and set again on the next bind.
 	 */
-	override fun onViewRecycled(holder: RecyclerView.F_2) {
+	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		super.onViewRecycled(holder)
 		(holder as DonateViewHolder).view.clearListeners()
 	}
 
-	class DonateViewHolder(val view: DonateView) : RecyclerView.F_2(view)
+	class DonateViewHolder(val view: DonateView) : RecyclerView.ViewHolder(view)
 	companion object {
-		val DIFF_CALLBACK: j_2.f_2<k_2> = object : j_2.f_2<k_2>() {
-			override fun areItemsTheSame(oldItem: k_2, newItem: k_2) =
+		val DIFF_CALLBACK: DiffUtil.ItemCallback<ProductDetails> = object : DiffUtil.ItemCallback<ProductDetails>() {
+			override fun areItemsTheSame(oldItem: ProductDetails, newItem: ProductDetails) =
 				oldItem == newItem
 
-			// Contents are compared on b() alone; a row is rebound only when it differs.
-			override fun areContentsTheSame(oldItem: k_2, newItem: k_2) =
-				oldItem.b() == newItem.b()
+			// Contents are compared on productId alone; a row is rebound only when it differs.
+			override fun areContentsTheSame(oldItem: ProductDetails, newItem: ProductDetails) =
+				oldItem.productId == newItem.productId
 		}
 	}
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import ar.com.lorvabex.xbox.api.db.entities.Profile
 import ar.com.lorvabex.xbox.ui.views.FavoriteView
@@ -15,9 +15,9 @@ import ar.com.lorvabex.xbox.ui.views.FriendView
 /**
  * Lists favorite profiles, each shown in a FavoriteView.
  */
-class FavoritesAdapter(private val listener: FriendView.FriendItemListener) : r_2<Profile, RecyclerView.F_2>(DIFF_CALLBACK) {
+class FavoritesAdapter(private val listener: FriendView.FriendItemListener) : ListAdapter<Profile, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-	override fun onBindViewHolder(viewHolder: RecyclerView.F_2, position: Int) {
+	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
 		(viewHolder as FavoriteViewHolder).favoriteView.setData(getItem(position), true)
 	}
 
@@ -28,7 +28,7 @@ class FavoritesAdapter(private val listener: FriendView.FriendItemListener) : r_
 	/**
 	 * The listener is set again on every bind because onViewRecycled clears it.
 	 */
-	override fun onBindViewHolder(viewHolder: RecyclerView.F_2, position: Int, payloads: MutableList<Any?>) {
+	override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
 		val favoriteViewHolder = viewHolder as FavoriteViewHolder
 		favoriteViewHolder.favoriteView.setFriendItemListener(listener)
 		if (payloads.isEmpty()) {
@@ -46,14 +46,14 @@ class FavoritesAdapter(private val listener: FriendView.FriendItemListener) : r_
 		return favoriteView
 	}
 
-	override fun onViewRecycled(holder: RecyclerView.F_2) {
+	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		super.onViewRecycled(holder)
 		(holder as FavoriteViewHolder).favoriteView.clearListeners()
 	}
 
-	class FavoriteViewHolder(val favoriteView: FavoriteView) : RecyclerView.F_2(favoriteView)
+	class FavoriteViewHolder(val favoriteView: FavoriteView) : RecyclerView.ViewHolder(favoriteView)
 	companion object {
-		val DIFF_CALLBACK: j_2.f_2<Profile> = object : j_2.f_2<Profile>() {
+		val DIFF_CALLBACK: DiffUtil.ItemCallback<Profile> = object : DiffUtil.ItemCallback<Profile>() {
 			override fun areItemsTheSame(oldItem: Profile, newItem: Profile) =
 				oldItem == newItem
 
@@ -65,10 +65,10 @@ class FavoritesAdapter(private val listener: FriendView.FriendItemListener) : r_
 						&& oldItem.isFollowingCaller == newItem.isFollowingCaller
 						&& oldItem.onlineStatus == newItem.onlineStatus
 						&& oldItem.gamerTag == newItem.gamerTag
-						&& oldItem.isOnline() == newItem.isOnline()
-						&& oldItem.isActive() == newItem.isActive()
-						&& oldItem.isInactive() == newItem.isInactive()
-						&& oldItem.isOffline() == newItem.isOffline()
+						&& oldItem.isOnline == newItem.isOnline
+						&& oldItem.isActive == newItem.isActive
+						&& oldItem.isInactive == newItem.isInactive
+						&& oldItem.isOffline == newItem.isOffline
 
 			// A true payload means the contents changed and the row should be rebound.
 			override fun getChangePayload(oldItem: Profile, newItem: Profile) =

@@ -1,8 +1,8 @@
 package ar.com.lorvabex.xbox.api;
 
-import c.aa;
-import c.ac;
-import c.u;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -16,14 +16,14 @@ import retrofit2.Retrofit;
  * type.
  */
 class ToStringConverterFactory extends Converter.Factory {
-    private static final u MEDIA_TYPE = u.gM("text/plain");
+    private static final MediaType MEDIA_TYPE = MediaType.parse("text/plain");
 
     @Override
-    public Converter<ac, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            return new Converter<ac, String>() {
+            return new Converter<ResponseBody, String>() {
                 @Override
-                public String convert(ac value) throws IOException {
+                public String convert(ResponseBody value) throws IOException {
                     // Removes every double quote, not just the outer ones, so a reply of "abc"
                     // becomes abc.
                     return value.string().replace("\"", "");
@@ -34,13 +34,13 @@ class ToStringConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, aa> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
-            return new Converter<String, aa>() {
+            return new Converter<String, RequestBody>() {
                 @Override
-                public aa convert(String value) throws IOException {
+                public RequestBody convert(String value) throws IOException {
                     // Outgoing String bodies are sent with the text/plain media type.
-                    return aa.create(MEDIA_TYPE, value);
+                    return RequestBody.create(MEDIA_TYPE, value);
                 }
             };
         }

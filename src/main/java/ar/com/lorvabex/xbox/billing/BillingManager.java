@@ -1,17 +1,17 @@
 package ar.com.lorvabex.xbox.billing;
 
-import D1.AcknowledgePurchaseParams;
-import D1.AcknowledgePurchaseResponseListener;
-import D1.BillingClient;
-import D1.BillingClientStateListener;
-import D1.BillingFlowParams;
-import D1.ConsumeParams;
-import D1.ConsumeResponseListener;
-import D1.ProductDetails;
-import D1.ProductDetailsResponseListener;
-import D1.PurchasesUpdatedListener;
-import D1.QueryProductDetailsParams;
-import D1.QueryPurchasesParams;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import android.app.Activity;
 
@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import ua.Logger;
+import timber.log.Timber;
 
 public class BillingManager {
 
@@ -42,14 +42,14 @@ public class BillingManager {
 
     private final AcknowledgePurchaseResponseListener mAcknowledgePurchaseResponseListener = billingResult -> {
 
-        Logger.c("Acknowledged ");
+        Timber.i("Acknowledged ");
     };
 
     private final ConsumeResponseListener mConsumeResponseListener = new ConsumeResponseListener() {
         @Override
         public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                Logger.f("Billing: Token Consumed %s", purchaseToken);
+                Timber.i("Billing: Token Consumed %s", purchaseToken);
             }
             // The token leaves the pending set whatever the result code, so a later handlePurchase
             // for the same purchase can schedule the consume again.
@@ -60,7 +60,7 @@ public class BillingManager {
     private final PurchasesUpdatedListener mPurchasesUpdatedListener = new PurchasesUpdatedListener() {
         @Override
         public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-            Logger.e("Billing: OnPurchasesUpdated " + billingResult.getDebugMessage() + " - " + mActivity);
+            Timber.e("Billing: OnPurchasesUpdated " + billingResult.getDebugMessage() + " - " + mActivity);
             // Purchases from the live flow pass fireEvent true. Those found by checkPurchases pass
             // false, so they update preferences without onProPurchased or onSubscribed(true).
             // onPurchaseUpdated still fires for both.
@@ -74,7 +74,7 @@ public class BillingManager {
             } else {
                 // Handle any other error codes.
                 mBillingManagerListener.onBillingError(billingResult);
-                Logger.c("Billing: Purchase failed: %s", billingResult.getDebugMessage());
+                Timber.i("Billing: Purchase failed: %s", billingResult.getDebugMessage());
             }
         }
     };
@@ -83,13 +83,13 @@ public class BillingManager {
 
         @Override
         public void onProductDetailsResponse(BillingResult responseCode, List<ProductDetails> skuDetailsList) {
-            Logger.e("Billing: Details finished. Response code: " + responseCode.getResponseCode() + "->" + skuDetailsList);
+            Timber.e("Billing: Details finished. Response code: " + responseCode.getResponseCode() + "->" + skuDetailsList);
             for (ProductDetails skuDetail : skuDetailsList) {
-                Logger.e("Billing: SKU Detail %s", skuDetail);
-                // Entries are keyed by skuDetail.b(), and a later response with the same key
+                Timber.e("Billing: SKU Detail %s", skuDetail);
+                // Entries are keyed by skuDetail.getProductId(), and a later response with the same key
                 // replaces the earlier one. The map is never cleared, so onInventoryReady receives
                 // everything fetched so far, not just this response.
-                productDetails.put(skuDetail.b(), skuDetail);
+                productDetails.put(skuDetail.getProductId(), skuDetail);
             }
             // Runs after every details response, so each checkInventory call also re-queries both
             // in-app purchases and subscriptions before onInventoryReady fires.
@@ -114,13 +114,13 @@ public class BillingManager {
     }
 
     private void checkPurchases() {
-        if (mBillingClient != null && mBillingClient.d()) {
+        if (mBillingClient != null && mBillingClient.isReady()) {
             QueryPurchasesParams.Builder builderQueryPurchase = QueryPurchasesParams.newBuilder()
                     .setProductType(BillingClient.ProductType.INAPP);
             // In-app purchases are only handled when the result is OK and the list is non-empty.
             // Errors are ignored apart from the log line.
-            this.mBillingClient.h(builderQueryPurchase.build(), (billingResult, list) -> {
-                Logger.e("Billing: Check Purchases %s", list);
+            this.mBillingClient.queryPurchasesAsync(builderQueryPurchase.build(), (billingResult, list) -> {
+                Timber.e("Billing: Check Purchases %s", list);
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && !list.isEmpty()) {
                     for (Purchase purchase : list) {
                         handlePurchase(purchase, false);
@@ -128,11 +128,11 @@ public class BillingManager {
                 }
             });
             QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS);
-            this.mBillingClient.h(builder.build(), (billingResult, list) -> {
-                Logger.e("Billing: Check Subscriptions %s", list);
+            this.mBillingClient.queryPurchasesAsync(builder.build(), (billingResult, list) -> {
+                Timber.e("Billing: Check Subscriptions %s", list);
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // Reset the flag; any active subscription found below sets it again
-                    Logger.e("Billing: Not Subscribed");
+                    Timber.e("Billing: Not Subscribed");
                     // The flag is cleared before the loop, and only handlePurchase sets it again,
                     // for a verified subscription purchase. onSubscribed(false) fires only when
                     // the list is empty. A non-empty list where nothing passes verification leaves
@@ -156,75 +156,75 @@ public class BillingManager {
             // here. No listener is called, nothing is stored in preferences, and it is neither
             // acknowledged nor consumed.
             if (!Security.verifyPurchase("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAgp0zm6yfENhaTEXN7RETZHDIIwkyct30cH44OUQgvM19uBgC1EvVvzvBkL+RO69Su5gdysvGCpQQPJiUfpuMtufTHrAHoPStoRp2VYBFAfHiPqPHycuPgvKwUaKI9F3KSsp2mHm++tZbKTQewPvzqY9TGi0MVtuvvoxjcY6ebjSbK5dFAWj35rO03FGrjR3t2jEfNLUySMQ+0RFlL5BmENYI6GgcvHkSzb4BuzQVXuW3cPT/cyppvoywRP9+UhGtYanQzLdAJ2eBxaN1RI93pKBHDpyOcHsN7U1ysFPRIQ4dEDOvXJWSNrS5s5smyPfkHTFweF5GyQSotf7/3yD87QIDAQAB", purchase)) {
-                Logger.c("Billing: Got a purchase: " + purchase + "; but signature is bad. Skipping... " + purchase.e());
+                Timber.i("Billing: Got a purchase: " + purchase + "; but signature is bad. Skipping... " + purchase.getSignature());
                 return;
             }
         } catch (IOException e) {
-            Logger.d(e, "Billing: Got an exception trying to validate a purchase");
+            Timber.e(e, "Billing: Got an exception trying to validate a purchase");
             return;
         }
 
-        Logger.e("Billing: Purchase finished: %s", purchase);
-        Logger.e("Billing: Purchase finished: %s", purchase.c());
-        Logger.e("Billing: Purchase finished: %s", purchase.b().size());
+        Timber.e("Billing: Purchase finished: %s", purchase);
+        Timber.e("Billing: Purchase finished: %s", purchase.getPurchaseState());
+        Timber.e("Billing: Purchase finished: %s", purchase.getProducts().size());
 
         // Only purchases in PURCHASED state with at least one product id reach the branches. Any
         // other state gets no preference change and no callback.
-        if (purchase.c() == Purchase.PurchaseState.PURCHASED && purchase.b().size() != 0) {
-            Logger.e("Billing: Purchase: " + purchase.b() + " Notify: " + fireEvent);
-            Logger.e("Billing: Purchase is Acknowledged: %s", purchase.f());
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && purchase.getProducts().size() != 0) {
+            Timber.e("Billing: Purchase: " + purchase.getProducts() + " Notify: " + fireEvent);
+            Timber.e("Billing: Purchase is Acknowledged: %s", purchase.isAcknowledged());
             // Only the first product id picks the branch. Any further ids in the same purchase are
             // ignored.
-            String productId = purchase.b().get(0);
+            String productId = purchase.getProducts().get(0);
             if ("ar.com.lorvabex.xbox.subscription".equalsIgnoreCase(productId)) {
-                Logger.e("Billing: Subscribed");
+                Timber.e("Billing: Subscribed");
                 mPreferencesHelper.setSubscribed(true);
                 if (fireEvent) {
                     mBillingManagerListener.onSubscribed(true);
                 }
-                if (!purchase.f()) {
-                    Logger.e("Billing: Acknowledge Purchase: " + productId + " - " + purchase.d());
+                if (!purchase.isAcknowledged()) {
+                    Timber.e("Billing: Acknowledge Purchase: " + productId + " - " + purchase.getPurchaseToken());
                     AcknowledgePurchaseParams acknowledgePurchaseParams =
                             AcknowledgePurchaseParams.newBuilder()
-                                    .setPurchaseToken(purchase.d())
+                                    .setPurchaseToken(purchase.getPurchaseToken())
                                     .build();
-                    mBillingClient.a(acknowledgePurchaseParams, mAcknowledgePurchaseResponseListener);
+                    mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, mAcknowledgePurchaseResponseListener);
                 }
             } else if ("ar.com.lorvabex.xbox.xbox_pro_upgrade".equalsIgnoreCase(productId)) {
                 mPreferencesHelper.setPurchased(true);
                 if (fireEvent) {
                     mBillingManagerListener.onProPurchased();
                 }
-                if (!purchase.f()) {
-                    Logger.e("Billing: Acknowledge Purchase: " + productId + " - " + purchase.d());
+                if (!purchase.isAcknowledged()) {
+                    Timber.e("Billing: Acknowledge Purchase: " + productId + " - " + purchase.getPurchaseToken());
                     AcknowledgePurchaseParams acknowledgePurchaseParams =
                             AcknowledgePurchaseParams.newBuilder()
-                                    .setPurchaseToken(purchase.d())
+                                    .setPurchaseToken(purchase.getPurchaseToken())
                                     .build();
-                    mBillingClient.a(acknowledgePurchaseParams, mAcknowledgePurchaseResponseListener);
+                    mBillingClient.acknowledgePurchase(acknowledgePurchaseParams, mAcknowledgePurchaseResponseListener);
                 }
             } else {
                 // Any product other than the two named ids is treated as consumable. The check on
                 // f() keeps a purchase from being consumed twice across calls.
-                if (!purchase.f()) {
-                    Logger.e("Billing: Consume Purchase: " + productId + " - " + purchase.d());
+                if (!purchase.isAcknowledged()) {
+                    Timber.e("Billing: Consume Purchase: " + productId + " - " + purchase.getPurchaseToken());
 
                     // The set is created on the first consume. A token already in it is skipped,
                     // and because of the return, onPurchaseUpdated is not called for that repeat.
                     if (mTokensToBeConsumed == null) {
                         mTokensToBeConsumed = new HashSet<>();
-                    } else if (mTokensToBeConsumed.contains(purchase.d())) {
-                        Logger.f("Token was already scheduled to be consumed - skipping...");
+                    } else if (mTokensToBeConsumed.contains(purchase.getPurchaseToken())) {
+                        Timber.i("Token was already scheduled to be consumed - skipping...");
                         return;
                     }
                     // Mark this token as pending for consumption
-                    mTokensToBeConsumed.add(purchase.d());
+                    mTokensToBeConsumed.add(purchase.getPurchaseToken());
 
                     ConsumeParams consumeParams =
                             ConsumeParams.newBuilder()
-                                    .setPurchaseToken(purchase.d())
+                                    .setPurchaseToken(purchase.getPurchaseToken())
                                     .build();
-                    mBillingClient.b(consumeParams, mConsumeResponseListener);
+                    mBillingClient.consumeAsync(consumeParams, mConsumeResponseListener);
                 }
             }
             mBillingManagerListener.onPurchaseUpdated(purchase);
@@ -236,9 +236,9 @@ public class BillingManager {
      * check follow.
      */
     public void checkInventory(List<String> list, String typeOfSKu) {
-        Logger.e("Billing: Check Inventory %s", list);
-        if (mBillingClient != null && mBillingClient.d()) {
-            mBillingClient.g(buildProducts(list, typeOfSKu), productDetailsResponseListener);
+        Timber.e("Billing: Check Inventory %s", list);
+        if (mBillingClient != null && mBillingClient.isReady()) {
+            mBillingClient.queryProductDetailsAsync(buildProducts(list, typeOfSKu), productDetailsResponseListener);
         }
     }
 
@@ -249,7 +249,7 @@ public class BillingManager {
         if (mPreferencesHelper.isPurchased()) {
             return;
         }
-        Logger.e("Check Pro Purchase %s", mActivity);
+        Timber.e("Check Pro Purchase %s", mActivity);
         List<String> products = new ArrayList<>();
         products.add("ar.com.lorvabex.xbox.xbox_pro_upgrade");
         checkInventory(products, BillingClient.ProductType.INAPP);
@@ -263,7 +263,7 @@ public class BillingManager {
         if (mPreferencesHelper.isPurchased()) {
             return;
         }
-        Logger.e("Check Subscribed %s", mActivity);
+        Timber.e("Check Subscribed %s", mActivity);
         List<String> products = new ArrayList<>();
         products.add("ar.com.lorvabex.xbox.subscription");
         checkInventory(products, BillingClient.ProductType.SUBS);
@@ -287,14 +287,14 @@ public class BillingManager {
         // isConnecting blocks a second startConnection while one is in flight. It is cleared when
         // setup finishes or the service disconnects, whatever the result.
         if (!isConnecting) {
-            if (!mBillingClient.d()) {
+            if (!mBillingClient.isReady()) {
                 startConnection();
             }
         }
     }
 
     public void destroy() {
-        Logger.e("Billing: Destroy Connection %s", mActivity);
+        Timber.e("Billing: Destroy Connection %s", mActivity);
         // Only the activity reference is cleared. The billing client, its listener and the cached
         // product details stay in place.
         mActivity = null;
@@ -304,9 +304,9 @@ public class BillingManager {
         if (mBillingClient == null) {
             return;
         }
-        if (mBillingClient.d()) {
-            Logger.e("Billing: Disconnect  %s", mActivity);
-            mBillingClient.c();
+        if (mBillingClient.isReady()) {
+            Timber.e("Billing: Disconnect  %s", mActivity);
+            mBillingClient.endConnection();
             // The client is dropped only when d() was true. Otherwise the same instance is kept
             // and reused by the next connect().
             mBillingClient = null;
@@ -314,44 +314,44 @@ public class BillingManager {
     }
 
     public BillingResult launchPurchaseFlow(ProductDetails skuDetail) {
-        Logger.e("Billing: Purchase %s", skuDetail);
+        Timber.e("Billing: Purchase %s", skuDetail);
         List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
         productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(skuDetail).build());
 
         BillingFlowParams.Builder params = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList);
-        return mBillingClient.e(mActivity,
+        return mBillingClient.launchBillingFlow(mActivity,
                 params.build());
     }
 
     public BillingResult launchSubscribeFlow() {
         ProductDetails skuDetail = productDetails.get("ar.com.lorvabex.xbox.subscription");
-        Logger.e("Billing: Purchase %s", skuDetail);
+        Timber.e("Billing: Purchase %s", skuDetail);
 
         List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
         // Precondition: the subscription's details must already be in productDetails from an
-        // earlier checkSubscribed response. The first entry of d() supplies the offer token.
-        String offerToken = skuDetail.d().get(0).getOfferToken();
+        // earlier checkSubscribed response. The first entry of getSubscriptionOfferDetails() supplies the offer token.
+        String offerToken = skuDetail.getSubscriptionOfferDetails().get(0).getOfferToken();
         productDetailsParamsList.add(BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(skuDetail)
                 .setOfferToken(offerToken).build());
 
         BillingFlowParams.Builder params = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList);
-        return mBillingClient.e(mActivity,
+        return mBillingClient.launchBillingFlow(mActivity,
                 params.build());
     }
 
     private void startConnection() {
         isConnecting = true;
-        Logger.e("Billing: Connect %s", mActivity);
-        mBillingClient.i(new BillingClientStateListener() {
+        Timber.e("Billing: Connect %s", mActivity);
+        mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 // Cleared before the result check, so a failed setup allows connect() to retry.
                 // onBillingClientConnected fires only on OK.
                 isConnecting = false;
-                Logger.e("Billing: Connection finished. Response code: %s", billingResult.getResponseCode());
+                Timber.e("Billing: Connection finished. Response code: %s", billingResult.getResponseCode());
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    Logger.e("Billing: On Billing Setup Connected");
+                    Timber.e("Billing: On Billing Setup Connected");
                     mBillingManagerListener.onBillingClientConnected();
                 }
             }
@@ -359,7 +359,7 @@ public class BillingManager {
             @Override
             public void onBillingServiceDisconnected() {
                 isConnecting = false;
-                Logger.c("Billing: On Billing Setup Disconnected");
+                Timber.i("Billing: On Billing Setup Disconnected");
             }
         });
     }

@@ -11,11 +11,11 @@ import ar.com.lorvabex.xbox.R
  * Every item, including the first, gets an xsmall_spacing gap on its left. All other sides are
  * forced to zero.
  */
-class BadgeItemDecoration : RecyclerView.o_2() {
+class BadgeItemDecoration : RecyclerView.ItemDecoration() {
 
     val size = ResourcesHelper.getDimensionPixelSize(R.dimen.xsmall_spacing)
 
-    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.B_2) {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.left = size
         outRect.top = 0
         outRect.right = 0

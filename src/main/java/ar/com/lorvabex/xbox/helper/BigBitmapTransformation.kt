@@ -1,15 +1,15 @@
 package ar.com.lorvabex.xbox.helper
 
-import H1.f_2
-import K1.d_2
-import Q1.E_2
-import Q1.h_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import android.graphics.Bitmap
 
 import java.security.MessageDigest
 
-class BigBitmapTransformation(maxWidth: Float) : h_2() {
+class BigBitmapTransformation(maxWidth: Float) : BitmapTransformation() {
 
     private val maxWidth = maxWidth.toInt()
 
@@ -17,8 +17,8 @@ class BigBitmapTransformation(maxWidth: Float) : h_2() {
      * The ID includes VERSION and maxWidth, so bumping VERSION or using another width produces a
      * separate disk cache key.
      */
-    private val ID = h_2::class.java.name + "." + VERSION + "." + maxWidth
-    private val ID_BYTES: ByteArray = ID.toByteArray(f_2.a)
+    private val ID = BitmapTransformation::class.java.name + "." + VERSION + "." + maxWidth
+    private val ID_BYTES: ByteArray = ID.toByteArray(Key.CHARSET)
 
     override fun equals(other: Any?): Boolean {
         return other is BigBitmapTransformation
@@ -28,11 +28,11 @@ class BigBitmapTransformation(maxWidth: Float) : h_2() {
         return ID.hashCode()
     }
 
-    override fun transform(pool: d_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         // Only wider images are downscaled, keeping the aspect ratio. For example, 2000x1000 with
         // maxWidth 800 becomes 800x400. outWidth and outHeight are ignored.
         if (toTransform.width > maxWidth) {
-            return E_2.b(pool, toTransform, maxWidth, (toTransform.height * maxWidth) / toTransform.width)
+            return TransformationUtils.fitCenter(pool, toTransform, maxWidth, (toTransform.height * maxWidth) / toTransform.width)
         } else {
             return toTransform
         }

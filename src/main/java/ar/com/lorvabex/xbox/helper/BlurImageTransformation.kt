@@ -1,8 +1,8 @@
 package ar.com.lorvabex.xbox.helper
 
-import H1.f_2
-import K1.d_2
-import Q1.h_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -16,7 +16,7 @@ import java.security.MessageDigest
  * cached separately.
  */
 class BlurImageTransformation @JvmOverloads constructor(private val radius: Int = MAX_RADIUS,
-                                                        private val sampling: Int = DEFAULT_DOWN_SAMPLING) : h_2() {
+                                                        private val sampling: Int = DEFAULT_DOWN_SAMPLING) : BitmapTransformation() {
 
     private val ID = BlurImageTransformation::class.java.name + "." + VERSION
 
@@ -35,7 +35,7 @@ class BlurImageTransformation @JvmOverloads constructor(private val radius: Int 
         return "BlurTransformation(radius=$radius, sampling=$sampling)"
     }
 
-    override fun transform(pool: d_2, toTransform: Bitmap,
+    override fun transform(pool: BitmapPool, toTransform: Bitmap,
                            outWidth: Int, outHeight: Int): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
@@ -44,7 +44,7 @@ class BlurImageTransformation @JvmOverloads constructor(private val radius: Int 
         val scaledWidth = width / sampling
         val scaledHeight = height / sampling
 
-        var bitmap = pool.d(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
+        var bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // Black shows through wherever the source is transparent.
         canvas.drawColor(Color.BLACK)
@@ -63,7 +63,7 @@ class BlurImageTransformation @JvmOverloads constructor(private val radius: Int 
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         val toBlur = ID + radius + sampling
-        messageDigest.update(toBlur.toByteArray(f_2.a))
+        messageDigest.update(toBlur.toByteArray(Key.CHARSET))
     }
 
     companion object {

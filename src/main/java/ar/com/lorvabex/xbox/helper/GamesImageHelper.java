@@ -1,7 +1,5 @@
 package ar.com.lorvabex.xbox.helper;
 
-import I9.o_2;
-
 public final class GamesImageHelper {
 
     public static final GamesImageHelper INSTANCE = new GamesImageHelper();
@@ -9,27 +7,27 @@ public final class GamesImageHelper {
     private GamesImageHelper() {}
 
     /**
-     * Returns null for null input. Otherwise the url passes through six o_2.B calls, each given
+     * Returns null for null input. Otherwise the url passes through six replace calls, each given
      * one host prefix and a short token. The http prefixes come before their https forms.
      */
     public final String compressImage(String url) {
         if (url != null) {
-            url = o_2.B(url, "http://store-images.s-microsoft.com/image/apps.", ":v", false, 4, null);
+            url = url.replace("http://store-images.s-microsoft.com/image/apps.", ":v");
         }
         if (url != null) {
-            url = o_2.B(url, "http://store-images.microsoft.com/image/apps.", ":j", false, 4, null);
+            url = url.replace("http://store-images.microsoft.com/image/apps.", ":j");
         }
         if (url != null) {
-            url = o_2.B(url, "http://images-eds.xboxlive.com/image?url=", ":a", false, 4, null);
+            url = url.replace("http://images-eds.xboxlive.com/image?url=", ":a");
         }
         if (url != null) {
-            url = o_2.B(url, "https://store-images.s-microsoft.com/image/apps.", ":b", false, 4, null);
+            url = url.replace("https://store-images.s-microsoft.com/image/apps.", ":b");
         }
         if (url != null) {
-            url = o_2.B(url, "https://store-images.microsoft.com/image/apps.", ":g", false, 4, null);
+            url = url.replace("https://store-images.microsoft.com/image/apps.", ":g");
         }
         if (url != null) {
-            url = o_2.B(url, "https://images-eds.xboxlive.com/image?url=", ":e", false, 4, null);
+            url = url.replace("https://images-eds.xboxlive.com/image?url=", ":e");
         }
         return url;
     }
@@ -40,22 +38,22 @@ public final class GamesImageHelper {
      */
     public final String decompressImage(String url) {
         if (url != null) {
-            url = o_2.B(url, ":v", "http://store-images.s-microsoft.com/image/apps.", false, 4, null);
+            url = url.replace(":v", "http://store-images.s-microsoft.com/image/apps.");
         }
         if (url != null) {
-            url = o_2.B(url, ":j", "http://store-images.microsoft.com/image/apps.", false, 4, null);
+            url = url.replace(":j", "http://store-images.microsoft.com/image/apps.");
         }
         if (url != null) {
-            url = o_2.B(url, ":a", "http://images-eds.xboxlive.com/image?url=", false, 4, null);
+            url = url.replace(":a", "http://images-eds.xboxlive.com/image?url=");
         }
         if (url != null) {
-            url = o_2.B(url, ":b", "http://store-images.s-microsoft.com/image/apps.", false, 4, null);
+            url = url.replace(":b", "http://store-images.s-microsoft.com/image/apps.");
         }
         if (url != null) {
-            url = o_2.B(url, ":g", "http://store-images.microsoft.com/image/apps.", false, 4, null);
+            url = url.replace(":g", "http://store-images.microsoft.com/image/apps.");
         }
         if (url != null) {
-            url = o_2.B(url, ":e", "http://images-eds.xboxlive.com/image?url=", false, 4, null);
+            url = url.replace(":e", "http://images-eds.xboxlive.com/image?url=");
         }
         return url;
     }

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.helper
 
-import Q1.E_2
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 
 import android.content.ContentResolver
 import android.content.Context
@@ -21,6 +21,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.util.Locale
+
+import timber.log.Timber
 
 class ImagesHelper(val context: Context) {
 
@@ -82,7 +84,7 @@ class ImagesHelper(val context: Context) {
 
             // Create the new bitmap that be returned
             scaledBitmap = Bitmap.createBitmap(newWidth, newHeight, Bitmap.Config.ARGB_8888)
-            with(inBitmap) { E_2.q(this, scaledBitmap) }
+            with(inBitmap) { TransformationUtils.setAlpha(this, scaledBitmap) }
 
             val canvas = Canvas(scaledBitmap)
             canvas.drawBitmap(inBitmap, matrix, DEFAULT_PAINT)
@@ -99,7 +101,7 @@ class ImagesHelper(val context: Context) {
     }
 
     fun resizeImage(image: Uri, destination: String, format: Bitmap.CompressFormat, size: Int): String? {
-        ua.a_2.a.a("Resize $image -> $destination")
+        Timber.d("Resize $image -> $destination")
 
         val options = BitmapFactory.Options()
 
@@ -117,7 +119,7 @@ class ImagesHelper(val context: Context) {
 
         var width = options.outWidth
         var height = options.outHeight
-        ua.a_2.a.a("Original Size: ${width}x$height")
+        Timber.d("Original Size: ${width}x$height")
         var scale = 1
         // Halves while both halves stay at or above size, so the sample never drops below size on
         // either side. Example: 4000x3000 with size 1000 gives scale 2 (2000x1500), because 1500/2
@@ -129,7 +131,7 @@ class ImagesHelper(val context: Context) {
                 scale *= 2
             }
         }
-        ua.a_2.a.a("Scale: $scale")
+        Timber.d("Scale: $scale")
 
         val outOptions = BitmapFactory.Options()
         outOptions.inJustDecodeBounds = false
@@ -168,7 +170,7 @@ class ImagesHelper(val context: Context) {
             srcBitmap.recycle()
             srcBitmap = Bitmap.createBitmap(bitmap)
         }
-        ua.a_2.a.a("Final Size: ${srcBitmap.width}x${srcBitmap.height}")
+        Timber.d("Final Size: ${srcBitmap.width}x${srcBitmap.height}")
         var rotation = 0
         var angle: Float? = null
         try {
@@ -199,7 +201,7 @@ class ImagesHelper(val context: Context) {
             }
         }
         try {
-            ua.a_2.a.a("Resize, rotation -> $rotation Format -> $format")
+            Timber.d("Resize, rotation -> $rotation Format -> $format")
             val out = FileOutputStream(destination)
             // Uses quality 75. Any exception in this block is only printed, so destination is
             // still returned.
@@ -256,7 +258,7 @@ class ImagesHelper(val context: Context) {
     }
 
     private fun rotateBitmap(bitmap: Bitmap, rotate: Float, horizontal: Boolean = false, vertical: Boolean = false): Bitmap {
-        ua.a_2.a.a("Rotate $rotate / $horizontal:$vertical")
+        Timber.d("Rotate $rotate / $horizontal:$vertical")
         val start = System.currentTimeMillis()
         val matrix = Matrix()
         if (rotate == 0f && !horizontal && !vertical)
@@ -272,7 +274,7 @@ class ImagesHelper(val context: Context) {
         val rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, false)
         // The input is recycled, so callers must use only the returned bitmap.
         bitmap.recycle()
-        ua.a_2.a.a("Rotate Bitmap Took: ${System.currentTimeMillis() - start}")
+        Timber.d("Rotate Bitmap Took: ${System.currentTimeMillis() - start}")
         return rotatedBitmap
     }
 
@@ -295,9 +297,9 @@ class ImagesHelper(val context: Context) {
     }
 
     private fun setExifRotation(path: String, angle: Int = 0) {
-        ua.a_2.a.a("$path set Exif Rotation $angle")
+        Timber.d("$path set Exif Rotation $angle")
         try {
-            val exif = m0.a_2(path)
+            val exif = androidx.exifinterface.media.ExifInterface(path)
             // Angles other than 90, 180 and 270 are written as ORIENTATION_NORMAL.
             val newValue = when (angle) {
                 270 -> {
@@ -316,8 +318,8 @@ class ImagesHelper(val context: Context) {
                     ExifInterface.ORIENTATION_NORMAL
                 }
             }
-            exif.V(ExifInterface.TAG_ORIENTATION, newValue.toString())
-            exif.R()
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, newValue.toString())
+            exif.saveAttributes()
         } catch (ignored: IOException) {
         }
     }
@@ -331,16 +333,16 @@ class ImagesHelper(val context: Context) {
 
         var rotation = 0
         try {
-            val exif = m0.a_2(path)
+            val exif = androidx.exifinterface.media.ExifInterface(path)
             // 8, 3 and 6 are the Exif ORIENTATION_ROTATE_270, 180 and 90 values. Flipped
             // orientations map to 0.
-            rotation = when (exif.e(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+            rotation = when (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                 8 -> 270
                 3 -> 180
                 6 -> 90
                 else -> 0
             }
-            ua.a_2.a.a("$path Exit Rotation $rotation")
+            Timber.d("$path Exit Rotation $rotation")
         } catch (ignored: Exception) {
         }
         return rotation
@@ -357,7 +359,7 @@ class ImagesHelper(val context: Context) {
                 bmp.recycle()
             true
         } catch (ex: Exception) {
-            ua.a_2.a.b("Error Saving Bitmap:$ex")
+            Timber.d("Error Saving Bitmap:$ex")
             false
         } finally {
             // Closes the stream on every path, including failures.

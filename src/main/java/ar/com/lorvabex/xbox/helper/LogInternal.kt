@@ -2,12 +2,14 @@ package ar.com.lorvabex.xbox.helper
 
 import android.util.Log
 
+import okhttp3.logging.HttpLoggingInterceptor
+
 @Suppress("MemberVisibilityCanBePrivate")
 object LogInternal {
 
     private const val TAG = "XBOX"
     @JvmField
-    var LOG_LEVEL: ia.a_2.a_3 = ia.a_2.a_3.NONE
+    var LOG_LEVEL: HttpLoggingInterceptor.Level = HttpLoggingInterceptor.Level.NONE
 
     @JvmStatic
     private fun log(sMessage: String, logLevel: Int) {

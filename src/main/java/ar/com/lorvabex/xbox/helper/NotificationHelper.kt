@@ -1,12 +1,5 @@
 package ar.com.lorvabex.xbox.helper
 
-import E.m_2
-import E.v_2
-
-import J1.j_2
-
-import Q.d_2
-
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -19,6 +12,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.media.AudioAttributes
 import android.net.Uri
+
+import androidx.core.app.NotificationCompat
+import androidx.core.app.TaskStackBuilder
+import androidx.core.content.ContextCompat
+import androidx.core.util.Pair
 
 import ar.com.lorvabex.xbox.GlideApp
 import ar.com.lorvabex.xbox.IntentFactory
@@ -36,9 +34,11 @@ import ar.com.lorvabex.xbox.model.WallGroupSettings
 import ar.com.lorvabex.xbox.network.NetworkUtilities
 import ar.com.lorvabex.xbox.services.MessagesServiceHelper
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
 import java.util.concurrent.ExecutionException
 
-import ua.a_2
+import timber.log.Timber
 
 class NotificationHelper(
         private val context: Context,
@@ -85,12 +85,12 @@ class NotificationHelper(
      * Any load failure falls back to hi_res_icon and logs the profile URL, or "empty" when it is
      * null. A missing preferred color passes 0.
      */
-    private fun setUserAvatar(builder: m_2.e_2, profile: Profile) {
+    private fun setUserAvatar(builder: NotificationCompat.Builder, profile: Profile) {
         val picture = profile.displayPicRaw
         try {
-            builder.r(getSmallRoundedBitmap(picture, profile.preferredColor?.primary ?: 0))
+            builder.setLargeIcon(getSmallRoundedBitmap(picture, profile.preferredColor?.primary ?: 0))
         } catch (e: Exception) {
-            builder.r(BitmapFactory.decodeResource(context.resources, R.drawable.hi_res_icon))
+            builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.hi_res_icon))
             Crashlytics.logCustomValue("profile_url", if (picture != null) picture else "empty")
             Crashlytics.logException(e)
         }
@@ -104,7 +104,7 @@ class NotificationHelper(
         if (isDisabled(NOTIFICATION_CHANNEL_ACHIEVEMENTS)) return
 
         if (!preferencesHelper.isLatestAchievementsNotificationsEnabled) {
-            a_2.a.g("Achievements Notifications Disabled")
+            Timber.w("Achievements Notifications Disabled")
             return
         }
 
@@ -115,12 +115,12 @@ class NotificationHelper(
         }
     }
 
-    private fun setUserAvatar(bigPicture: m_2.b_2, profile: Profile) {
+    private fun setUserAvatar(bigPicture: NotificationCompat.BigPictureStyle, profile: Profile) {
         val picture = profile.displayPicRaw
         try {
-            bigPicture.h(getSmallRoundedBitmap(picture, profile.preferredColor?.primary ?: 0))
+            bigPicture.bigLargeIcon(getSmallRoundedBitmap(picture, profile.preferredColor?.primary ?: 0))
         } catch (e: Exception) {
-            bigPicture.h(BitmapFactory.decodeResource(context.resources, R.drawable.hi_res_icon))
+            bigPicture.bigLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.hi_res_icon))
             Crashlytics.logException(e)
         }
     }
@@ -139,21 +139,21 @@ class NotificationHelper(
             try {
                 bitmap = GlideApp.with(context).asBitmap()
                         .load(achievement.imageUrl).submit().get()
-                builder.r(bitmap)
+                builder.setLargeIcon(bitmap)
             } catch (e: Exception) {
-                builder.r(BitmapFactory.decodeResource(context.resources, R.drawable.hi_res_icon))
+                builder.setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.hi_res_icon))
                 Crashlytics.logException(e)
             }
 
-            val bigPicture = m_2.b_2()
-            bigPicture.j(achievement.name)
-            bigPicture.k(achievement.description)
+            val bigPicture = NotificationCompat.BigPictureStyle()
+            bigPicture.setBigContentTitle(achievement.name)
+            bigPicture.setSummaryText(achievement.description)
             try {
                 val gameImage = GlideApp.with(context).asBitmap().load(game.displayImage)
                         .submit().get()
-                bigPicture.h(gameImage)
-                bigPicture.i(bitmap)
-                builder.B(bigPicture)
+                bigPicture.bigLargeIcon(gameImage)
+                bigPicture.bigPicture(bitmap)
+                builder.setStyle(bigPicture)
             } catch (e: Exception) {
                 Crashlytics.logException(e)
             }
@@ -162,20 +162,20 @@ class NotificationHelper(
                     context, profile, game, achievement.id)
             setIntent(builder, Intent(intent))
 
-            builder.p(game.titleId)
+            builder.setGroup(game.titleId)
             // With several achievements, each one is posted muted and only the group summary below
             // uses the achievements channel, so a game's batch alerts at most once.
             if (userAchievements.size > 1) {
-                builder.C(game.name)
-                builder.l(achievement.name)
-                builder.k(achievement.description)
+                builder.setSubText(game.name)
+                builder.setContentTitle(achievement.name)
+                builder.setContentText(achievement.description)
                 val notification = getDefaultNotification(builder, NOTIFICATION_CHANNEL_MUTED)
                 // The id comes from the achievement name only, so any achievement with the same
                 // name replaces the earlier notification.
                 notificationManager.notify(LATEST_ACHIEVEMENTS + achievement.name.hashCode(), notification)
             } else {
-                builder.l(game.name)
-                builder.k(achievement.name)
+                builder.setContentTitle(game.name)
+                builder.setContentText(achievement.name)
                 val notification = getDefaultNotification(builder, NOTIFICATION_CHANNEL_ACHIEVEMENTS)
                 notificationManager.notify(LATEST_ACHIEVEMENTS + achievement.name.hashCode(), notification)
             }
@@ -184,8 +184,8 @@ class NotificationHelper(
         // The summary id is based on titleId, the same value used to group the individual posts.
         if (userAchievements.size > 1) {
             val summaryBuilder = getBuilder()
-            summaryBuilder.p(game.titleId)
-            summaryBuilder.q(true)
+            summaryBuilder.setGroup(game.titleId)
+            summaryBuilder.setGroupSummary(true)
 
             val intent = IntentFactory.getLatestAchievementsIntent(
                     context, profile, game)
@@ -251,7 +251,7 @@ class NotificationHelper(
      * which createBitmap rejects. A missing resource returns null.
      */
     private fun getBitmapFromVectorDrawable(drawableId: Int): Bitmap? {
-        val drawable = F.a_2.getDrawable(context, drawableId)
+        val drawable = ContextCompat.getDrawable(context, drawableId)
         if (drawable != null) {
             val bitmap = Bitmap.createBitmap(drawable.intrinsicWidth,
                     drawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
@@ -275,7 +275,7 @@ class NotificationHelper(
 
         if (!preferencesHelper.isFriendsNotificationsEnabled) {
             this.removeFriendGroupNotification()
-            a_2.a.g("Friends Notifications Disabled")
+            Timber.w("Friends Notifications Disabled")
             return
         }
 
@@ -352,19 +352,19 @@ class NotificationHelper(
 
     fun showLatestMessagesNotification(latestMessages: ArrayList<Message>,
                                        users: HashMap<Long, Profile>) {
-        a_2.a.b("Show Latest Messages Notifications ${latestMessages.size} ${users.size}")
+        Timber.d("Show Latest Messages Notifications ${latestMessages.size} ${users.size}")
         // An empty list returns before the preference and channel checks.
         if (latestMessages.isEmpty()) return
 
         if (!preferencesHelper.isMessagesNotificationsEnabled) {
-            a_2.a.g("Messages Notifications Disabled")
+            Timber.w("Messages Notifications Disabled")
             return
         }
 
         if (isDisabled(NOTIFICATION_CHANNEL_MESSAGES)) return
 
         val builder = getBuilder()
-        builder.D(ResourcesHelper.getString(R.plurals.ticker_messages, latestMessages.size))
+        builder.setTicker(ResourcesHelper.getString(R.plurals.ticker_messages, latestMessages.size))
 
         var intent: Intent
 
@@ -383,7 +383,7 @@ class NotificationHelper(
 
                 intent = Intent(IntentFactory.getMessagesIntent(context, message.primaryKey))
 
-                builder.l(sender.displayName)
+                builder.setContentTitle(sender.displayName)
 
                 setUserAvatar(builder, sender)
 
@@ -396,15 +396,15 @@ class NotificationHelper(
                     else -> null
                 }
 
-                a_2.a.b("Message Details: ${messageContent.contentUrl} ${messageContent.smallThumbnailUrl} " +
+                Timber.d("Message Details: ${messageContent.contentUrl} ${messageContent.smallThumbnailUrl} " +
                         "${messageContent.largeThumbnailUrl} ${messageContent.gameImageUrl}")
 
                 val smallThumbnailUrl = messageContent.smallThumbnailUrl
                 if (smallThumbnailUrl != null) {
                     if (preferencesHelper.isMessagesNotificationMediaEnabled) {
-                        builder.k(getString(R.string.message_expand_to_see))
-                        val bigPicture = m_2.b_2()
-                        bigPicture.j(sender.displayName)
+                        builder.setContentText(getString(R.string.message_expand_to_see))
+                        val bigPicture = NotificationCompat.BigPictureStyle()
+                        bigPicture.setBigContentTitle(sender.displayName)
 
                         // Only InterruptedException and ExecutionException are caught. On either
                         // one, the notification is still posted, without the picture.
@@ -414,24 +414,24 @@ class NotificationHelper(
                             val image = GlideApp.with(context).asBitmap()
                                     .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x * .8f))
                                     .load(smallThumbnailUrl).submit().get()
-                            bigPicture.i(image)
-                            builder.r(image)
-                            builder.B(bigPicture)
+                            bigPicture.bigPicture(image)
+                            builder.setLargeIcon(image)
+                            builder.setStyle(bigPicture)
                         } catch (e: InterruptedException) {
                             e.printStackTrace()
                         } catch (e: ExecutionException) {
                             e.printStackTrace()
                         }
                     } else
-                        builder.k(getString(R.string.message_open_to_see))
+                        builder.setContentText(getString(R.string.message_open_to_see))
                 } else {
                     if (messageText != null && preferencesHelper.isMessagesNotificationMessageEnabled) {
-                        val bigTextStyle = m_2.c_2()
-                        bigTextStyle.h(messageText)
-                        bigTextStyle.i(sender.displayName)
-                        builder.B(bigTextStyle)
+                        val bigTextStyle = NotificationCompat.BigTextStyle()
+                        bigTextStyle.bigText(messageText)
+                        bigTextStyle.setBigContentTitle(sender.displayName)
+                        builder.setStyle(bigTextStyle)
                     } else {
-                        builder.k(getString(R.string.message_open_to_see))
+                        builder.setContentText(getString(R.string.message_open_to_see))
                     }
                 }
             }
@@ -444,23 +444,23 @@ class NotificationHelper(
                 // 3 more; with 7 or fewer, the summary is null.
                 val sizeMore = latestMessages.size - 7
 
-                builder.u(latestMessages.size)
-                builder.l(String.format(getString(R.string.notification_new_messages), size))
-                builder.k(getString(R.string.notification_touch_messages))
+                builder.setNumber(latestMessages.size)
+                builder.setContentTitle(String.format(getString(R.string.notification_new_messages), size))
+                builder.setContentText(getString(R.string.notification_touch_messages))
 
-                val inboxStyle = m_2.f_2()
-                inboxStyle.i(String.format(getString(R.string.notification_new_messages), size))
+                val inboxStyle = NotificationCompat.InboxStyle()
+                inboxStyle.setBigContentTitle(String.format(getString(R.string.notification_new_messages), size))
 
                 if (sizeMore > 0)
-                    inboxStyle.j(ResourcesHelper.getString(R.plurals.more_messages, sizeMore))
+                    inboxStyle.setSummaryText(ResourcesHelper.getString(R.plurals.more_messages, sizeMore))
                 else
-                    inboxStyle.j(null)
+                    inboxStyle.setSummaryText(null)
 
                 val preferredMessageQuantity = Math.min(size, 7)
                 // With message text disabled, one placeholder line replaces all the per-message
                 // lines.
                 if (!preferencesHelper.isMessagesNotificationMessageEnabled)
-                    inboxStyle.h(getString(R.string.message_open_to_see))
+                    inboxStyle.addLine(getString(R.string.message_open_to_see))
                 else
                     for (i in 0 until preferredMessageQuantity) {
                         val message = latestMessages[i]
@@ -484,13 +484,13 @@ class NotificationHelper(
                         // A message whose sender is not in users is left out of the list but still
                         // counted in size.
                         if (sender != null) {
-                            inboxStyle.h(NetworkUtilities.decode(String.format(
+                            inboxStyle.addLine(NetworkUtilities.decode(String.format(
                                     context.getString(R.string.notification_new_messages_line),
                                     sender.displayName, messageText)))
                         }
                     }
 
-                builder.B(inboxStyle)
+                builder.setStyle(inboxStyle)
             }
         }
 
@@ -502,38 +502,38 @@ class NotificationHelper(
 
     fun showPinnedWall(wallGroup: WallGroup) {
         val builder = getBuilder()
-        builder.v(true).e(false)
+        builder.setOngoing(true).setAutoCancel(false)
 
-        builder.z(R.drawable.ic_wall)
+        builder.setSmallIcon(R.drawable.ic_wall)
         val title = getString(R.string.wall_access)
         val message = String.format(getString(R.string.wall_touch_access), wallGroup.name)
-        builder.l(getString(R.string.wall_access))
-        builder.k(message)
+        builder.setContentTitle(getString(R.string.wall_access))
+        builder.setContentText(message)
 
         val image = wallGroup.image
         if (image != null && !image.isEmpty()) {
             try {
-                builder.r(getSmallRoundedBitmap(wallGroup.image))
+                builder.setLargeIcon(getSmallRoundedBitmap(wallGroup.image))
             } catch (e: Exception) {
-                builder.r(getBitmapFromVectorDrawable(R.drawable.ic_wall))
+                builder.setLargeIcon(getBitmapFromVectorDrawable(R.drawable.ic_wall))
                 Crashlytics.logException(e)
             }
         } else {
-            builder.r(getBitmapFromVectorDrawable(R.drawable.ic_wall))
+            builder.setLargeIcon(getBitmapFromVectorDrawable(R.drawable.ic_wall))
         }
 
-        val bigTextStyle = m_2.c_2()
-        bigTextStyle.i(title)
-        bigTextStyle.h(NetworkUtilities.decode(message))
-        builder.B(bigTextStyle)
-        builder.p(wallGroup.name)
+        val bigTextStyle = NotificationCompat.BigTextStyle()
+        bigTextStyle.setBigContentTitle(title)
+        bigTextStyle.bigText(NetworkUtilities.decode(message))
+        builder.setStyle(bigTextStyle)
+        builder.setGroup(wallGroup.name)
 
         val intent = IntentFactory.getWallIntent(context, wallGroup)
         setIntent(builder, Intent(intent))
 
         // The id is the bare groupId hash with no base. removePinnedWall must compute the same
         // value to cancel it.
-        notificationManager.notify(wallGroup.groupId.hashCode(), builder.b())
+        notificationManager.notify(wallGroup.groupId.hashCode(), builder.build())
     }
 
     /**
@@ -545,37 +545,37 @@ class NotificationHelper(
 
         val result = validateWallNotification(data["groupId"],
                 data["userXuId"], data["sender"] ?: "") ?: return
-        val wallGroup = result.a
-        val sender = result.b
+        val wallGroup = result.first
+        val sender = result.second
 
         val builder = getBuilder()
         val image = data["image"]
 
         val message = String.format(getString(R.string.wall_invite_ticker), data["name"])
 
-        builder.D(message)
+        builder.setTicker(message)
 
         val color = data["color"]
         // The value must be a string Color.parseColor accepts, such as "#RRGGBB". Anything else
         // throws IllegalArgumentException, which is not caught.
-        if (color != null && color.isNotEmpty()) builder.i(Color.parseColor(color))
+        if (color != null && color.isNotEmpty()) builder.setColor(Color.parseColor(color))
 
         setUserAvatar(builder, sender)
 
-        builder.l(sender.displayName)
-        builder.k(message)
+        builder.setContentTitle(sender.displayName)
+        builder.setContentText(message)
         if (image != null && image.isNotEmpty()) {
-            val bigTextStyle = m_2.b_2()
-            bigTextStyle.j(sender.displayName)
+            val bigTextStyle = NotificationCompat.BigPictureStyle()
+            bigTextStyle.setBigContentTitle(sender.displayName)
 
             try {
                 val largeBitmap = getLargeBitmap(image)
                 setUserAvatar(bigTextStyle, sender)
-                bigTextStyle.i(largeBitmap)
-                builder.B(bigTextStyle)
+                bigTextStyle.bigPicture(largeBitmap)
+                builder.setStyle(bigTextStyle)
 
-                bigTextStyle.j(sender.displayName)
-                bigTextStyle.k(message)
+                bigTextStyle.setBigContentTitle(sender.displayName)
+                bigTextStyle.setSummaryText(message)
             } catch (e: Exception) {
                 Crashlytics.logException(e)
             }
@@ -595,21 +595,21 @@ class NotificationHelper(
         val gamerTag = data["sender"] ?: ""
         val result = validateWallNotification(groupId,
                 data["userXuId"], gamerTag) ?: return
-        val wallGroup = result.a
-        val sender = result.b
+        val wallGroup = result.first
+        val sender = result.second
 
         val builder = getBuilder()
         val message = String.format(getString(R.string.wall_request_ticker), data["name"])
 
-        builder.D(message)
+        builder.setTicker(message)
 
         val color = data["color"]
-        if (color != null && color.isNotEmpty()) builder.i(Color.parseColor(color))
+        if (color != null && color.isNotEmpty()) builder.setColor(Color.parseColor(color))
 
         setUserAvatar(builder, sender)
 
-        builder.l(sender.displayName)
-        builder.k(message)
+        builder.setContentTitle(sender.displayName)
+        builder.setContentText(message)
 
         val intent = IntentFactory.getWallMembersIntent(context, wallGroup)
         setIntent(builder, Intent(intent))
@@ -621,14 +621,14 @@ class NotificationHelper(
                 gamerTag.hashCode(),
                 IntentFactory.getWallRequestService(context, groupId,
                         gamerTag, true), PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE))
-        builder.a(R.drawable.ic_profile_yes, getString(R.string.accept_wall_request),
+        builder.addAction(R.drawable.ic_profile_yes, getString(R.string.accept_wall_request),
                 acceptRequest)
 
         val denyRequest = PendingIntent.getService(context,
                 gamerTag.hashCode() + 1,
                 IntentFactory.getWallRequestService(context, groupId,
                         gamerTag, false), PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE))
-        builder.a(R.drawable.ic_profile_no, getString(R.string.deny_wall_request),
+        builder.addAction(R.drawable.ic_profile_no, getString(R.string.deny_wall_request),
                 denyRequest)
 
         val notification = getDefaultNotification(builder, NOTIFICATION_CHANNEL_WALL)
@@ -648,54 +648,54 @@ class NotificationHelper(
         // Nothing is shown while the group is active or muted. Both checks run after validation,
         // so they only apply to valid groups.
         if (wallGroupSettings.isActive(groupId)) {
-            a_2.a.f("Wall Active for $groupId")
+            Timber.i("Wall Active for $groupId")
             return
         }
 
         if (wallGroupSettings.isMuted(groupId)) {
-            a_2.a.f("Wall Muted for $groupId")
+            Timber.i("Wall Muted for $groupId")
             return
         }
 
-        val wallGroup = result.a
-        val sender = result.b
+        val wallGroup = result.first
+        val sender = result.second
         val name = sender.displayName
         val builder = getBuilder()
         val message = String.format(getString(R.string.wall_public_message_notification), name)
 
-        builder.D(message)
+        builder.setTicker(message)
 
         setUserAvatar(builder, sender)
 
-        builder.l(name)
-        builder.k(getString(R.string.user_sent_you_message))
+        builder.setContentTitle(name)
+        builder.setContentText(getString(R.string.user_sent_you_message))
 
         if (preferencesHelper.isWallNotificationMessageEnabled) {
-            builder.k(data["message"])
+            builder.setContentText(data["message"])
             val url = data["url"]
             if (url != null && url.isNotEmpty() &&
                     preferencesHelper.isWallNotificationMediaEnabled) {
 
                 val largeThumbnailUrl = String.format(serverParameters.wallUploadsUrl, url)
-                val bigTextStyle = m_2.b_2()
-                bigTextStyle.j(name)
-                bigTextStyle.k(data["message"])
+                val bigTextStyle = NotificationCompat.BigPictureStyle()
+                bigTextStyle.setBigContentTitle(name)
+                bigTextStyle.setSummaryText(data["message"])
 
                 try {
                     val largeBitmap = getLargeBitmap(largeThumbnailUrl)
                     setUserAvatar(bigTextStyle, sender)
-                    bigTextStyle.i(largeBitmap)
-                    builder.B(bigTextStyle)
+                    bigTextStyle.bigPicture(largeBitmap)
+                    builder.setStyle(bigTextStyle)
                 } catch (e: Exception) {
                     Crashlytics.logException(e)
                 }
 
             } else {
-                val bigTextStyle = m_2.c_2()
-                bigTextStyle.i(name)
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                bigTextStyle.setBigContentTitle(name)
                 // In this branch, data must contain "message", or !! throws.
-                bigTextStyle.h(NetworkUtilities.decode(data["message"]!!))
-                builder.B(bigTextStyle)
+                bigTextStyle.bigText(NetworkUtilities.decode(data["message"]!!))
+                builder.setStyle(bigTextStyle)
             }
         }
 
@@ -721,26 +721,26 @@ class NotificationHelper(
         if (votes != null && messageId != null) {
             // A non-numeric "votes" value throws NumberFormatException.
             val numberVotes = votes.toInt()
-            val wallGroup = result.a
-            val sender = result.b
+            val wallGroup = result.first
+            val sender = result.second
             val name = sender.displayName
             val builder = getBuilder()
             val title = String.format(getString(R.string.new_wall_vote_title), name)
-            builder.D(title)
+            builder.setTicker(title)
 
             val image = wallGroup.image
             if (image != null && image.isNotEmpty()) {
                 try {
-                    builder.r(getSmallRoundedBitmap(wallGroup.image))
+                    builder.setLargeIcon(getSmallRoundedBitmap(wallGroup.image))
                 } catch (e: Exception) {
-                    builder.r(getBitmapFromVectorDrawable(R.drawable.ic_wall))
+                    builder.setLargeIcon(getBitmapFromVectorDrawable(R.drawable.ic_wall))
                     Crashlytics.logException(e)
                 }
             } else {
-                builder.r(getBitmapFromVectorDrawable(R.drawable.ic_wall))
+                builder.setLargeIcon(getBitmapFromVectorDrawable(R.drawable.ic_wall))
             }
 
-            builder.l(title)
+            builder.setContentTitle(title)
 
             // Only exactly 1 vote uses the "first" text. Every other value, including 0, uses the
             // other text.
@@ -748,12 +748,12 @@ class NotificationHelper(
                 1 -> String.format(getString(R.string.new_wall_vote_description_first), wallGroup.name)
                 else -> String.format(getString(R.string.new_wall_vote_description_other), wallGroup.name)
             }
-            builder.k(message)
+            builder.setContentText(message)
 
-            val bigTextStyle = m_2.c_2()
-            bigTextStyle.i(title)
-            bigTextStyle.h(NetworkUtilities.decode(message))
-            builder.B(bigTextStyle)
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.setBigContentTitle(title)
+            bigTextStyle.bigText(NetworkUtilities.decode(message))
+            builder.setStyle(bigTextStyle)
 
             val intent = IntentFactory.getWallMessageIntent(context, wallGroup, messageId)
             setIntent(builder, Intent(intent))
@@ -774,33 +774,33 @@ class NotificationHelper(
         val messageId = data["messageId"]
 
         if (messageId != null) {
-            val wallGroup = result.a
-            val sender = result.b
+            val wallGroup = result.first
+            val sender = result.second
             val builder = getBuilder()
             val title = context.getString(R.string.menu_wall)
 
             val image = wallGroup.image
             if (image != null && image.isNotEmpty()) {
                 try {
-                    builder.r(getSmallRoundedBitmap(wallGroup.image))
+                    builder.setLargeIcon(getSmallRoundedBitmap(wallGroup.image))
                 } catch (e: Exception) {
-                    builder.r(getBitmapFromVectorDrawable(R.drawable.ic_wall))
+                    builder.setLargeIcon(getBitmapFromVectorDrawable(R.drawable.ic_wall))
                     Crashlytics.logException(e)
                 }
             } else {
-                builder.r(getBitmapFromVectorDrawable(R.drawable.ic_wall))
+                builder.setLargeIcon(getBitmapFromVectorDrawable(R.drawable.ic_wall))
             }
 
-            builder.l(title)
+            builder.setContentTitle(title)
 
             val message = String.format(getString(R.string.wall_reaction_description),
                     sender.displayName, wallGroup.name)
-            builder.k(message)
+            builder.setContentText(message)
 
-            val bigTextStyle = m_2.c_2()
-            bigTextStyle.i(title)
-            bigTextStyle.h(NetworkUtilities.decode(message))
-            builder.B(bigTextStyle)
+            val bigTextStyle = NotificationCompat.BigTextStyle()
+            bigTextStyle.setBigContentTitle(title)
+            bigTextStyle.bigText(NetworkUtilities.decode(message))
+            builder.setStyle(bigTextStyle)
 
             val intent = IntentFactory.getWallMessageIntent(context, wallGroup, messageId)
             setIntent(builder, Intent(intent))
@@ -826,14 +826,14 @@ class NotificationHelper(
         val builder = getBuilder()
         val message = String.format(getString(R.string.notification_ticker_friend),
                 friend.displayName)
-        builder.D(message)
-        builder.l(message)
-        builder.p(FRIENDS_GROUP.toString())
+        builder.setTicker(message)
+        builder.setContentTitle(message)
+        builder.setGroup(FRIENDS_GROUP.toString())
 
         val presence = friend.presenceText
 
         if (presence != null)
-            builder.k(presence)
+            builder.setContentText(presence)
 
         setUserAvatar(builder, friend)
 
@@ -844,11 +844,11 @@ class NotificationHelper(
             val image = if (gameLogo.isEmpty()) gamePlaying.image else gameLogo
 
             try {
-                val bigTextStyle = m_2.b_2()
-                bigTextStyle.j(friend.displayName)
+                val bigTextStyle = NotificationCompat.BigPictureStyle()
+                bigTextStyle.setBigContentTitle(friend.displayName)
 
                 val largeBitmap = GlideApp.with(context).asBitmap().load(image)
-                        .diskCacheStrategy(j_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .submit().get()
 
                 if (largeBitmap != null) {
@@ -857,13 +857,13 @@ class NotificationHelper(
                     if (largeBitmap.width > ResourcesHelper.getScreenSize().x) {
                         val largeImage = Bitmap.createScaledBitmap(largeBitmap, largeBitmap.width / 2,
                                 largeBitmap.height / 2, true)
-                        bigTextStyle.i(largeImage)
+                        bigTextStyle.bigPicture(largeImage)
                     } else
-                        bigTextStyle.i(largeBitmap)
+                        bigTextStyle.bigPicture(largeBitmap)
 
                     setUserAvatar(bigTextStyle, friend)
 
-                    builder.B(bigTextStyle)
+                    builder.setStyle(bigTextStyle)
                 }
             } catch (e: Exception) {
                 Crashlytics.logException(e)
@@ -876,9 +876,9 @@ class NotificationHelper(
         val notification: Notification = if (first)
             getDefaultNotification(builder, NOTIFICATION_CHANNEL_FRIENDS)
         else
-            builder.h(NOTIFICATION_CHANNEL_MUTED)
-                    .f(Notification.PRIORITY_HIGH)
-                    .b()
+            builder.setChannelId(NOTIFICATION_CHANNEL_MUTED)
+                    .setPriority(Notification.PRIORITY_HIGH)
+                    .build()
 
         // The id is FRIENDS + xuId hash under the FRIENDS tag, matching the cancel in
         // fireFriendsNotifications.
@@ -887,13 +887,13 @@ class NotificationHelper(
 
     private fun showFriendsGroup() {
         val builder = getBuilder()
-        builder.p(FRIENDS_GROUP.toString())
-        builder.C(getString(R.string.ticker_friends))
-        builder.q(true)
+        builder.setGroup(FRIENDS_GROUP.toString())
+        builder.setSubText(getString(R.string.ticker_friends))
+        builder.setGroupSummary(true)
 
         setIntent(builder, Intent(IntentFactory.getFriendsIntent(context)))
 
-        notificationManager.notify(FRIENDS_GROUP, builder.b())
+        notificationManager.notify(FRIENDS_GROUP, builder.build())
     }
 
     private fun removeFriendGroupNotification() {
@@ -908,21 +908,21 @@ class NotificationHelper(
      * vibration.
      */
     private fun getDefaultNotification(
-            builder: m_2.e_2, channelId: String): Notification {
+            builder: NotificationCompat.Builder, channelId: String): Notification {
         if (notificationManager.getNotificationChannel(channelId).importance == NotificationManager.IMPORTANCE_DEFAULT) {
             if (notificationManager.getNotificationChannel(channelId)
                             .canBypassDnd()) {
-                builder.h(channelId)
+                builder.setChannelId(channelId)
             } else if (notificationManager
                             .currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_ALL) {
-                builder.h(channelId)
+                builder.setChannelId(channelId)
             } else {
-                builder.h(NOTIFICATION_CHANNEL_MUTED)
+                builder.setChannelId(NOTIFICATION_CHANNEL_MUTED)
             }
         } else {
-            builder.h(NOTIFICATION_CHANNEL_MUTED)
+            builder.setChannelId(NOTIFICATION_CHANNEL_MUTED)
         }
-        return builder.f(Notification.PRIORITY_HIGH).b()
+        return builder.setPriority(Notification.PRIORITY_HIGH).build()
     }
 
     private fun getString(resId: Int): String {
@@ -952,25 +952,25 @@ class NotificationHelper(
      * only in their extras, they share one PendingIntent, and posting the newer notification
      * rewrites the extras the older one opens with.
      */
-    private fun setIntent(builder: m_2.e_2, intent: Intent) {
-        val stackBuilder = v_2.n(context)
-        stackBuilder.j(intent)
-        builder.j(stackBuilder.q(0, PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE)))
+    private fun setIntent(builder: NotificationCompat.Builder, intent: Intent) {
+        val stackBuilder = TaskStackBuilder.create(context)
+        stackBuilder.addNextIntentWithParentStack(intent)
+        builder.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE)))
     }
 
     /**
      * Every builder is constructed with NOTIFICATION_CHANNEL_MUTED. showPinnedWall posts without
      * going through getDefaultNotification.
      */
-    private fun getBuilder(): m_2.e_2 {
-        return m_2.e_2(context, NOTIFICATION_CHANNEL_MUTED)
-                .z(R.drawable.ic_stat_name)
-                .G(System.currentTimeMillis())
-                .w(true)
-                .v(false)
-                .e(true)
-                .i(ResourcesHelper.getColor(context, R.color.primary_dark))
-                .g(Notification.CATEGORY_SOCIAL)
+    private fun getBuilder(): NotificationCompat.Builder {
+        return NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_MUTED)
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setWhen(System.currentTimeMillis())
+                .setShowWhen(true)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setColor(ResourcesHelper.getColor(context, R.color.primary_dark))
+                .setCategory(Notification.CATEGORY_SOCIAL)
     }
 
     /**
@@ -980,7 +980,7 @@ class NotificationHelper(
      */
     private suspend fun validateWallNotification(groupId: String?, gamerTagOrTag: String?,
                                                  xuIdOrScope: String):
-            d_2<WallGroup, Profile>? {
+            Pair<WallGroup, Profile>? {
         if (xuIdOrScope.isEmpty())
             return null
 
@@ -988,7 +988,7 @@ class NotificationHelper(
             return null
 
         if (!preferencesHelper.isWallNotificationsEnabled) {
-            a_2.a.g("Wall Notifications Disabled")
+            Timber.w("Wall Notifications Disabled")
             return null
         }
 
@@ -1031,7 +1031,7 @@ class NotificationHelper(
 
         }
 
-        return if (wallGroup.isValid) d_2(wallGroup, profile) else null
+        return if (wallGroup.isValid) Pair(wallGroup, profile) else null
     }
 
     /**

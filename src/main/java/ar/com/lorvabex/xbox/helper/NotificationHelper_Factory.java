@@ -5,27 +5,29 @@ import android.content.Context;
 import ar.com.lorvabex.xbox.api.db.entities.ServerParameters;
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository;
 import ar.com.lorvabex.xbox.api.repositories.WallRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NotificationHelper_Factory implements A8.b_2 {
-  private final l9.a_2 contextProvider;
+public final class NotificationHelper_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final l9.a_2 preferencesHelperProvider;
+  private final Provider preferencesHelperProvider;
 
-  private final l9.a_2 profileRepositoryProvider;
+  private final Provider profileRepositoryProvider;
 
-  private final l9.a_2 wallRepositoryProvider;
+  private final Provider wallRepositoryProvider;
 
-  private final l9.a_2 serverParametersProvider;
+  private final Provider serverParametersProvider;
 
   /**
-   * All five parameters share the type l9.a_2. Arguments passed in the wrong order still compile
+   * All five parameters share the type Provider. Arguments passed in the wrong order still compile
    * and only fail at the casts in get() with ClassCastException.
    */
-  public NotificationHelper_Factory(l9.a_2 contextProvider,
-      l9.a_2 preferencesHelperProvider,
-      l9.a_2 profileRepositoryProvider,
-      l9.a_2 wallRepositoryProvider,
-      l9.a_2 serverParametersProvider) {
+  public NotificationHelper_Factory(Provider contextProvider,
+      Provider preferencesHelperProvider,
+      Provider profileRepositoryProvider,
+      Provider wallRepositoryProvider,
+      Provider serverParametersProvider) {
     this.contextProvider = contextProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -42,11 +44,11 @@ public final class NotificationHelper_Factory implements A8.b_2 {
     return newInstance((Context) contextProvider.get(), (PreferencesHelper) preferencesHelperProvider.get(), (ProfileRepository) profileRepositoryProvider.get(), (WallRepository) wallRepositoryProvider.get(), (ServerParameters) serverParametersProvider.get());
   }
 
-  public static NotificationHelper_Factory create(l9.a_2 contextProvider,
-      l9.a_2 preferencesHelperProvider,
-      l9.a_2 profileRepositoryProvider,
-      l9.a_2 wallRepositoryProvider,
-      l9.a_2 serverParametersProvider) {
+  public static NotificationHelper_Factory create(Provider contextProvider,
+      Provider preferencesHelperProvider,
+      Provider profileRepositoryProvider,
+      Provider wallRepositoryProvider,
+      Provider serverParametersProvider) {
     return new NotificationHelper_Factory(contextProvider, preferencesHelperProvider, profileRepositoryProvider, wallRepositoryProvider, serverParametersProvider);
   }
 

@@ -830,4 +830,129 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
         private const val WALL_NOTIFICATIONS_ENABLED = "enableWallNotifications"
         private const val XUID = "xuid"
     }
+
+    // Property access for the get/is/set functions above, as Kotlin offers it on a Java class:
+    // callers use either form (preferencesHelper.userXuId or getUserXuId()). The accessors get
+    // other JVM names so that they don't clash with those functions.
+    var achievementsSettings: Settings
+        @JvmName("achievementsSettingsProperty") get() = getAchievementsSettings()
+        @JvmName("setAchievementsSettingsProperty") set(value) = setAchievementsSettings(value)
+    var blogId: Int
+        @JvmName("blogIdProperty") get() = getBlogId()
+        @JvmName("setBlogIdProperty") set(value) = setBlogId(value)
+    var checkForMissingAlarmPermission: Boolean
+        @JvmName("checkForMissingAlarmPermissionProperty") get() = getCheckForMissingAlarmPermission()
+        @JvmName("setCheckForMissingAlarmPermissionProperty") set(value) = setCheckForMissingAlarmPermission(value)
+    var checkForMissingNotificationsPermission: Boolean
+        @JvmName("checkForMissingNotificationsPermissionProperty") get() = getCheckForMissingNotificationsPermission()
+        @JvmName("setCheckForMissingNotificationsPermissionProperty") set(value) = setCheckForMissingNotificationsPermission(value)
+    var colorPicker: Int
+        @JvmName("colorPickerProperty") get() = getColorPicker()
+        @JvmName("setColorPickerProperty") set(value) = setColorPicker(value)
+    var friendsSettings: Settings
+        @JvmName("friendsSettingsProperty") get() = getFriendsSettings()
+        @JvmName("setFriendsSettingsProperty") set(value) = setFriendsSettings(value)
+    var friendsStatus: FriendsStatus
+        @JvmName("friendsStatusProperty") get() = getFriendsStatus()
+        @JvmName("setFriendsStatusProperty") set(value) = setFriendsStatus(value)
+    var gamerTag: String
+        @JvmName("gamerTagProperty") get() = getGamerTag()
+        @JvmName("setGamerTagProperty") set(value) = setGamerTag(value)
+    var gamesSettings: Settings
+        @JvmName("gamesSettingsProperty") get() = getGamesSettings()
+        @JvmName("setGamesSettingsProperty") set(value) = setGamesSettings(value)
+    var gcmRegistrationId: String?
+        @JvmName("gcmRegistrationIdProperty") get() = getGcmRegistrationId()
+        @JvmName("setGcmRegistrationIdProperty") set(value) = setGcmRegistrationId(value)
+    var homeSettings: Settings
+        @JvmName("homeSettingsProperty") get() = getHomeSettings()
+        @JvmName("setHomeSettingsProperty") set(value) = setHomeSettings(value)
+    var isFriendsNotificationsEnabled: Boolean
+        @JvmName("isFriendsNotificationsEnabledProperty") get() = isFriendsNotificationsEnabled()
+        @JvmName("setIsFriendsNotificationsEnabledProperty") set(value) = setFriendsNotificationsEnabled(value)
+    var isFriendsNotificationsGameChange: Boolean
+        @JvmName("isFriendsNotificationsGameChangeProperty") get() = isFriendsNotificationsGameChange()
+        @JvmName("setIsFriendsNotificationsGameChangeProperty") set(value) = setFriendsNotificationsGameChange(value)
+    var isFriendsServiceEnabled: Boolean
+        @JvmName("isFriendsServiceEnabledProperty") get() = isFriendsServiceEnabled()
+        @JvmName("setIsFriendsServiceEnabledProperty") set(value) = setFriendsServiceEnabled(value)
+    val isFullVersion: Boolean
+        @JvmName("isFullVersionProperty") get() = isFullVersion()
+    var isLatestAchievementsNotificationsEnabled: Boolean
+        @JvmName("isLatestAchievementsNotificationsEnabledProperty") get() = isLatestAchievementsNotificationsEnabled()
+        @JvmName("setIsLatestAchievementsNotificationsEnabledProperty") set(value) = setLatestAchievementsNotificationsEnabled(value)
+    var isLatestAchievementsServiceEnabled: Boolean
+        @JvmName("isLatestAchievementsServiceEnabledProperty") get() = isLatestAchievementsServiceEnabled()
+        @JvmName("setIsLatestAchievementsServiceEnabledProperty") set(value) = setLatestAchievementsServiceEnabled(value)
+    val isMessagesNotificationMediaEnabled: Boolean
+        @JvmName("isMessagesNotificationMediaEnabledProperty") get() = isMessagesNotificationMediaEnabled()
+    val isMessagesNotificationMessageEnabled: Boolean
+        @JvmName("isMessagesNotificationMessageEnabledProperty") get() = isMessagesNotificationMessageEnabled()
+    val isMessagesNotificationsEnabled: Boolean
+        @JvmName("isMessagesNotificationsEnabledProperty") get() = isMessagesNotificationsEnabled()
+    val isPurchased: Boolean
+        @JvmName("isPurchasedProperty") get() = isPurchased()
+    val isSubscribed: Boolean
+        @JvmName("isSubscribedProperty") get() = isSubscribed()
+    val isWallNotificationMediaEnabled: Boolean
+        @JvmName("isWallNotificationMediaEnabledProperty") get() = isWallNotificationMediaEnabled()
+    val isWallNotificationMessageEnabled: Boolean
+        @JvmName("isWallNotificationMessageEnabledProperty") get() = isWallNotificationMessageEnabled()
+    val isWallNotificationsEnabled: Boolean
+        @JvmName("isWallNotificationsEnabledProperty") get() = isWallNotificationsEnabled()
+    var keyboardHeight: Int
+        @JvmName("keyboardHeightProperty") get() = getKeyboardHeight()
+        @JvmName("setKeyboardHeightProperty") set(value) = setKeyboardHeight(value)
+    val language: String
+        @JvmName("languageProperty") get() = getLanguage()
+    var lastMessageNotified: Long
+        @JvmName("lastMessageNotifiedProperty") get() = getLastMessageNotified()
+        @JvmName("setLastMessageNotifiedProperty") set(value) = setLastMessageNotified(value)
+    val latestFriendsRequest: Long
+        @JvmName("latestFriendsRequestProperty") get() = getLatestFriendsRequest()
+    var latestHelpUpdate: Long
+        @JvmName("latestHelpUpdateProperty") get() = getLatestHelpUpdate()
+        @JvmName("setLatestHelpUpdateProperty") set(value) = setLatestHelpUpdate(value)
+    val latestMessagesRequest: Long
+        @JvmName("latestMessagesRequestProperty") get() = getLatestMessagesRequest()
+    var launchUserGamesStatsService: Boolean
+        @JvmName("launchUserGamesStatsServiceProperty") get() = getLaunchUserGamesStatsService()
+        @JvmName("setLaunchUserGamesStatsServiceProperty") set(value) = setLaunchUserGamesStatsService(value)
+    var localSettings: LocalSettings
+        @JvmName("localSettingsProperty") get() = getLocalSettings()
+        @JvmName("setLocalSettingsProperty") set(value) = setLocalSettings(value)
+    var menuVisibility: MenuVisibility?
+        @JvmName("menuVisibilityProperty") get() = getMenuVisibility()
+        @JvmName("setMenuVisibilityProperty") set(value) = setMenuVisibility(value)
+    val notifyAllFriends: Boolean
+        @JvmName("notifyAllFriendsProperty") get() = getNotifyAllFriends()
+    var preferredColor: PreferredColor?
+        @JvmName("preferredColorProperty") get() = getPreferredColor()
+        @JvmName("setPreferredColorProperty") set(value) = setPreferredColor(value)
+    var processingUserGamesStats: GameStatsServiceParameters
+        @JvmName("processingUserGamesStatsProperty") get() = getProcessingUserGamesStats()
+        @JvmName("setProcessingUserGamesStatsProperty") set(value) = setProcessingUserGamesStats(value)
+    val refreshMessagesInterval: Int
+        @JvmName("refreshMessagesIntervalProperty") get() = getRefreshMessagesInterval()
+    val refreshMessagesOnlyOnWiFi: Boolean
+        @JvmName("refreshMessagesOnlyOnWiFiProperty") get() = getRefreshMessagesOnlyOnWiFi()
+    var shareBackground: Boolean
+        @JvmName("shareBackgroundProperty") get() = getShareBackground()
+        @JvmName("setShareBackgroundProperty") set(value) = setShareBackground(value)
+    var showXBOXUpgrade: Boolean
+        @JvmName("showXBOXUpgradeProperty") get() = getShowXBOXUpgrade()
+        @JvmName("setShowXBOXUpgradeProperty") set(value) = setShowXBOXUpgrade(value)
+    val theme: Int
+        @JvmName("themeProperty") get() = getTheme()
+    var userAchievementsSettings: Settings
+        @JvmName("userAchievementsSettingsProperty") get() = getUserAchievementsSettings()
+        @JvmName("setUserAchievementsSettingsProperty") set(value) = setUserAchievementsSettings(value)
+    var userSettings: Settings
+        @JvmName("userSettingsProperty") get() = getUserSettings()
+        @JvmName("setUserSettingsProperty") set(value) = setUserSettings(value)
+    var userXuId: Long
+        @JvmName("userXuIdProperty") get() = getUserXuId()
+        @JvmName("setUserXuIdProperty") set(value) = setUserXuId(value)
+    val whichFriends: Set<String>
+        @JvmName("whichFriendsProperty") get() = getWhichFriends()
 }

@@ -1,17 +1,20 @@
 package ar.com.lorvabex.xbox.helper;
 
 import android.content.Context;
+import com.google.gson.Gson;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class PreferencesHelper_Factory implements A8.b_2 {
-  private final l9.a_2 contextProvider;
+public final class PreferencesHelper_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final l9.a_2 gsonProvider;
+  private final Provider gsonProvider;
 
   /**
    * Both parameters have the same type, so passing them in swapped order compiles and fails only
    * at the casts in get().
    */
-  public PreferencesHelper_Factory(l9.a_2 contextProvider, l9.a_2 gsonProvider) {
+  public PreferencesHelper_Factory(Provider contextProvider, Provider gsonProvider) {
     this.contextProvider = contextProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -21,15 +24,15 @@ public final class PreferencesHelper_Factory implements A8.b_2 {
    */
   @Override
   public PreferencesHelper get() {
-    return newInstance((Context) contextProvider.get(), (d8.d_2) gsonProvider.get());
+    return newInstance((Context) contextProvider.get(), (Gson) gsonProvider.get());
   }
 
-  public static PreferencesHelper_Factory create(l9.a_2 contextProvider,
-      l9.a_2 gsonProvider) {
+  public static PreferencesHelper_Factory create(Provider contextProvider,
+      Provider gsonProvider) {
     return new PreferencesHelper_Factory(contextProvider, gsonProvider);
   }
 
-  public static PreferencesHelper newInstance(Context context, d8.d_2 gson) {
+  public static PreferencesHelper newInstance(Context context, Gson gson) {
     return new PreferencesHelper(context, gson);
   }
 }

@@ -1,11 +1,13 @@
 package ar.com.lorvabex.xbox.helper;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class Utilities_Factory implements A8.b_2 {
-  private final l9.a_2 contextProvider;
+public final class Utilities_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public Utilities_Factory(l9.a_2 contextProvider) {
+  public Utilities_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -17,7 +19,7 @@ public final class Utilities_Factory implements A8.b_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static Utilities_Factory create(l9.a_2 contextProvider) {
+  public static Utilities_Factory create(Provider contextProvider) {
     return new Utilities_Factory(contextProvider);
   }
 

@@ -42,5 +42,5 @@ public interface IServiceActivity {
     void unlockMenu();
 
     void signOut();
-    com.android.billingclient.api.a_2 launchSubscribeFlow();
+    com.android.billingclient.api.BillingResult launchSubscribeFlow();
 }

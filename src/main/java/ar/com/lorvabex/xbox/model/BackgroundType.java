@@ -1,7 +1,7 @@
 package ar.com.lorvabex.xbox.model;
 
-import t9.EntryList;
-import t9.EntryListFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BackgroundType {
     NOT_SET,
@@ -9,7 +9,7 @@ public enum BackgroundType {
     CUSTOM,
     THEME;
 
-    public static EntryList<BackgroundType> getEntries() {
+    public static EnumEntries<BackgroundType> getEntries() {
         return $ENTRIES;
     }
 
@@ -17,5 +17,5 @@ public enum BackgroundType {
      * Built once from values() after the constants exist, so getEntries never copies the array
      * again.
      */
-    private static final EntryList<BackgroundType> $ENTRIES = EntryListFactory.entriesOf(values());
+    private static final EnumEntries<BackgroundType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package ar.com.lorvabex.xbox.model;
 
-import t9.EntryList;
-import t9.EntryListFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Status {
     IDLE,
@@ -11,12 +11,12 @@ public enum Status {
     FINISHED,
     ERROR;
 
-    public static EntryList<Status> getEntries() {
+    public static EnumEntries<Status> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Cached at class load, so getEntries returns this same list on every call.
      */
-    private static final EntryList<Status> $ENTRIES = EntryListFactory.entriesOf(values());
+    private static final EnumEntries<Status> $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

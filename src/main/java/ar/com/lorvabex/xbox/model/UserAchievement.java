@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.model;
 
-import ar.com.lorvabex.xbox.api.Base64;
+import ar.com.lorvabex.xbox.api.util.Base64;
 import ar.com.lorvabex.xbox.api.util.CRC32;
 import ar.com.lorvabex.xbox.api.util.DateHelper;
 

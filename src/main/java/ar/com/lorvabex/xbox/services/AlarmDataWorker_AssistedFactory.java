@@ -2,15 +2,15 @@ package ar.com.lorvabex.xbox.services;
 
 import android.content.Context;
 
-import androidx.work.BaseWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import p0.AssistedFactoryBase;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Worker factory that receives the context and the worker parameters at create time.
  */
-public interface AlarmDataWorker_AssistedFactory extends AssistedFactoryBase<BaseWorker> {
+public interface AlarmDataWorker_AssistedFactory extends WorkerAssistedFactory<ListenableWorker> {
     @Override
-    BaseWorker create(Context context, WorkerParameters workerParams);
+    ListenableWorker create(Context context, WorkerParameters workerParams);
 }

@@ -1,13 +1,11 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.FactoryProvider;
-import A8.ProviderFactory;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-
-import l9.Provider;
 
 /**
  * Adapter that passes every create call straight to the wrapped AlarmDataWorker_Factory.
@@ -19,7 +17,7 @@ public final class AlarmDataWorker_AssistedFactory_Impl implements AlarmDataWork
         this.delegateFactory = alarmDataWorker_Factory;
     }
 
-    @Override // p0.AssistedFactoryBase
+    @Override // androidx.hilt.work.WorkerAssistedFactory
     public AlarmDataWorker create(Context context, WorkerParameters workerParams) {
         return this.delegateFactory.get(context, workerParams);
     }
@@ -28,11 +26,11 @@ public final class AlarmDataWorker_AssistedFactory_Impl implements AlarmDataWork
      * Each call wraps a new Impl around the given factory. This method and createFactoryProvider
      * differ only in their declared return type.
      */
-    public static Provider<AlarmDataWorker_AssistedFactory> create(AlarmDataWorker_Factory alarmDataWorker_Factory) {
-        return ProviderFactory.of(new AlarmDataWorker_AssistedFactory_Impl(alarmDataWorker_Factory));
+    public static javax.inject.Provider<AlarmDataWorker_AssistedFactory> create(AlarmDataWorker_Factory alarmDataWorker_Factory) {
+        return InstanceFactory.create(new AlarmDataWorker_AssistedFactory_Impl(alarmDataWorker_Factory));
     }
 
-    public static FactoryProvider<AlarmDataWorker_AssistedFactory> createFactoryProvider(AlarmDataWorker_Factory alarmDataWorker_Factory) {
-        return ProviderFactory.of(new AlarmDataWorker_AssistedFactory_Impl(alarmDataWorker_Factory));
+    public static Provider<AlarmDataWorker_AssistedFactory> createFactoryProvider(AlarmDataWorker_Factory alarmDataWorker_Factory) {
+        return InstanceFactory.create(new AlarmDataWorker_AssistedFactory_Impl(alarmDataWorker_Factory));
     }
 }

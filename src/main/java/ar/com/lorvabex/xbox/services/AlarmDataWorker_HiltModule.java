@@ -1,12 +1,12 @@
 package ar.com.lorvabex.xbox.services;
 
-import androidx.work.BaseWorker;
+import androidx.work.ListenableWorker;
 
-import p0.AssistedFactoryBase;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Declares binding the assisted factory as an AssistedFactoryBase. It has no body here.
+ * Declares binding the assisted factory as an WorkerAssistedFactory. It has no body here.
  */
 public interface AlarmDataWorker_HiltModule {
-    AssistedFactoryBase<? extends BaseWorker> bind(AlarmDataWorker_AssistedFactory alarmDataWorker_AssistedFactory);
+    WorkerAssistedFactory<? extends ListenableWorker> bind(AlarmDataWorker_AssistedFactory alarmDataWorker_AssistedFactory);
 }

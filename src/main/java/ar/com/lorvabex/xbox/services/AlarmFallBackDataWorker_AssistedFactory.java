@@ -2,15 +2,15 @@ package ar.com.lorvabex.xbox.services;
 
 import android.content.Context;
 
-import androidx.work.BaseWorker;
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import p0.AssistedFactoryBase;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Same shape as the data worker's factory, but for the fallback worker.
  */
-public interface AlarmFallBackDataWorker_AssistedFactory extends AssistedFactoryBase<BaseWorker> {
+public interface AlarmFallBackDataWorker_AssistedFactory extends WorkerAssistedFactory<ListenableWorker> {
     @Override
-    BaseWorker create(Context context, WorkerParameters workerParams);
+    ListenableWorker create(Context context, WorkerParameters workerParams);
 }

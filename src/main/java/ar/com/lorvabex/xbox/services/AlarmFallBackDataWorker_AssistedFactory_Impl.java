@@ -1,13 +1,11 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.FactoryProvider;
-import A8.ProviderFactory;
+import dagger.internal.Provider;
+import dagger.internal.InstanceFactory;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-
-import l9.Provider;
 
 /**
  * Forwards each create call to AlarmFallBackDataWorker_Factory, which adds the AlarmManager.
@@ -19,7 +17,7 @@ public final class AlarmFallBackDataWorker_AssistedFactory_Impl implements Alarm
         this.delegateFactory = alarmFallBackDataWorker_Factory;
     }
 
-    @Override // p0.AssistedFactoryBase
+    @Override // androidx.hilt.work.WorkerAssistedFactory
     public AlarmFallBackDataWorker create(Context context, WorkerParameters workerParams) {
         return this.delegateFactory.get(context, workerParams);
     }
@@ -28,11 +26,11 @@ public final class AlarmFallBackDataWorker_AssistedFactory_Impl implements Alarm
      * Builds a fresh Impl around the same delegate on each call. Both static methods do the same
      * apart from the declared return type.
      */
-    public static Provider<AlarmFallBackDataWorker_AssistedFactory> create(AlarmFallBackDataWorker_Factory alarmFallBackDataWorker_Factory) {
-        return ProviderFactory.of(new AlarmFallBackDataWorker_AssistedFactory_Impl(alarmFallBackDataWorker_Factory));
+    public static javax.inject.Provider<AlarmFallBackDataWorker_AssistedFactory> create(AlarmFallBackDataWorker_Factory alarmFallBackDataWorker_Factory) {
+        return InstanceFactory.create(new AlarmFallBackDataWorker_AssistedFactory_Impl(alarmFallBackDataWorker_Factory));
     }
 
-    public static FactoryProvider<AlarmFallBackDataWorker_AssistedFactory> createFactoryProvider(AlarmFallBackDataWorker_Factory alarmFallBackDataWorker_Factory) {
-        return ProviderFactory.of(new AlarmFallBackDataWorker_AssistedFactory_Impl(alarmFallBackDataWorker_Factory));
+    public static Provider<AlarmFallBackDataWorker_AssistedFactory> createFactoryProvider(AlarmFallBackDataWorker_Factory alarmFallBackDataWorker_Factory) {
+        return InstanceFactory.create(new AlarmFallBackDataWorker_AssistedFactory_Impl(alarmFallBackDataWorker_Factory));
     }
 }

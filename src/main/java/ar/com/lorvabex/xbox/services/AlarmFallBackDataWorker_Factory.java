@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters;
 
 import ar.com.lorvabex.xbox.AlarmManager;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 public final class AlarmFallBackDataWorker_Factory {
     private final Provider<AlarmManager> alarmManagerProvider;

@@ -1,12 +1,12 @@
 package ar.com.lorvabex.xbox.services;
 
-import androidx.work.BaseWorker;
+import androidx.work.ListenableWorker;
 
-import p0.AssistedFactoryBase;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Declares binding the fallback assisted factory as an AssistedFactoryBase. It has no body here.
+ * Declares binding the fallback assisted factory as an WorkerAssistedFactory. It has no body here.
  */
 public interface AlarmFallBackDataWorker_HiltModule {
-    AssistedFactoryBase<? extends BaseWorker> bind(AlarmFallBackDataWorker_AssistedFactory alarmFallBackDataWorker_AssistedFactory);
+    WorkerAssistedFactory<? extends ListenableWorker> bind(AlarmFallBackDataWorker_AssistedFactory alarmFallBackDataWorker_AssistedFactory);
 }

@@ -1,11 +1,11 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.FriendsRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FriendsServiceHelper, asking both providers anew on every get call.
@@ -23,7 +23,7 @@ public final class FriendsServiceHelper_Factory implements Factory<FriendsServic
         this.friendsRepositoryProvider = provider2;
     }
 
-    @Override // l9.Provider
+    @Override // Provider
     public FriendsServiceHelper get() {
         return newInstance(this.preferencesHelperProvider.get(), this.friendsRepositoryProvider.get());
     }

@@ -3,9 +3,9 @@ package ar.com.lorvabex.xbox.services;
 import ar.com.lorvabex.xbox.api.repositories.FriendsRepository;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.Provider;
+import javax.inject.Provider;
 
-import p8.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets fields on an existing FriendsServiceScrollable instead of constructing one. Both fields
@@ -24,7 +24,7 @@ public final class FriendsServiceScrollable_MembersInjector implements MembersIn
         return new FriendsServiceScrollable_MembersInjector(provider, provider2);
     }
 
-    @Override // p8.MembersInjector
+    @Override // MembersInjector
     public void injectMembers(FriendsServiceScrollable instance) {
         injectAppUtilities(instance, this.appUtilitiesProvider.get());
         injectFriendsRepository(instance, this.friendsRepositoryProvider.get());

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FriendsWidgetServiceHelper, asking all four providers anew on every get.
@@ -30,7 +30,7 @@ public final class FriendsWidgetServiceHelper_Factory implements Factory<Friends
         this.authorizationRepositoryProvider = provider4;
     }
 
-    @Override // l9.Provider
+    @Override // Provider
     public FriendsWidgetServiceHelper get() {
         // Providers are read in parameter order, so any work they do happens in that order too.
         return newInstance(this.contextProvider.get(), this.preferencesHelperProvider.get(), this.appUtilitiesProvider.get(), this.authorizationRepositoryProvider.get());

@@ -2,31 +2,31 @@ package ar.com.lorvabex.xbox.services;
 
 import android.widget.RemoteViewsService;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import z8.ComponentManagerOwner;
-import z8.GeneratedComponentOwner;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for FriendsServiceScrollable. It creates the component on first use and injects the
  * subclass in onCreate.
  */
-public abstract class Hilt_FriendsServiceScrollable extends RemoteViewsService implements GeneratedComponentOwner {
-    private volatile ComponentManager componentManager;
+public abstract class Hilt_FriendsServiceScrollable extends RemoteViewsService implements GeneratedComponentManagerHolder {
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    @Override // z8.GeneratedComponentOwner
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
-    public final ComponentManager lazyComponentManager() {
+    public final ServiceComponentManager lazyComponentManager() {
         // Double-checked locking: the volatile field plus the lock ensure createComponentManager
         // runs at most once per instance.
         if (this.componentManager == null) {
@@ -40,7 +40,7 @@ public abstract class Hilt_FriendsServiceScrollable extends RemoteViewsService i
         return this.componentManager;
     }
 
-    public ComponentManagerOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

@@ -2,31 +2,31 @@ package ar.com.lorvabex.xbox.services;
 
 import android.app.Service;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import z8.ComponentManagerOwner;
-import z8.GeneratedComponentOwner;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for WallGroupRequestService. The component is built on first request and injection happens
  * in onCreate.
  */
-public abstract class Hilt_WallGroupRequestService extends Service implements GeneratedComponentOwner {
-    private volatile ComponentManager componentManager;
+public abstract class Hilt_WallGroupRequestService extends Service implements GeneratedComponentManagerHolder {
+    private volatile ServiceComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    @Override // z8.GeneratedComponentOwner
+    @Override // GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
-    public final ComponentManager lazyComponentManager() {
+    public final ServiceComponentManager lazyComponentManager() {
         // Volatile plus the locked re-check ensure createComponentManager runs at most once, even
         // under concurrent first calls.
         if (this.componentManager == null) {
@@ -40,7 +40,7 @@ public abstract class Hilt_WallGroupRequestService extends Service implements Ge
         return this.componentManager;
     }
 
-    public ComponentManagerOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository;
 import ar.com.lorvabex.xbox.api.repositories.UserAchievementsRepository;
@@ -8,7 +8,7 @@ import ar.com.lorvabex.xbox.api.repositories.UserGamesRepository;
 import ar.com.lorvabex.xbox.helper.NotificationHelper;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LatestAchievementsServiceHelper from five providers, each of which is asked anew on
@@ -33,7 +33,7 @@ public final class LatestAchievementsServiceHelper_Factory implements Factory<La
         this.notificationHelperProvider = provider5;
     }
 
-    @Override // l9.Provider
+    @Override // Provider
     public LatestAchievementsServiceHelper get() {
         // Every get calls all five providers in parameter order. Two helpers share a dependency
         // only if a provider hands back the same object.

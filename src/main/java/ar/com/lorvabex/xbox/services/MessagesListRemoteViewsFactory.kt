@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.services
 
-import J1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import android.content.Context
 import android.content.Intent
@@ -31,7 +31,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.ExecutionException
 
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Supplies the home-screen widget's conversation list, taken from the repository's current
@@ -54,7 +54,7 @@ class MessagesListRemoteViewsFactory(
     override fun onCreate() {}
 
     override fun onDataSetChanged() {
-        a_2.a.b("OnDataSetChanged " + messagesRepository.conversations.value)
+        Timber.d("OnDataSetChanged " + messagesRepository.conversations.value)
         val responseValue = messagesRepository.conversations.value as ResponseValue<MessagesInbox>?
         if (responseValue is ResponseValue.SUCCESS) {
             val messagesInbox = responseValue.value
@@ -228,14 +228,14 @@ class MessagesListRemoteViewsFactory(
      * avatar drawable.
      */
     private fun RemoteViews.setAvatar(profile: Profile) {
-        a_2.a.b("Set Avatar " + profile.gamerTag)
+        Timber.d("Set Avatar " + profile.gamerTag)
         val url = profile.displayPicRaw
         val bp: Bitmap? = try {
             GlideApp.with(context)
                 .asBitmap()
                 .load(url)
                 .override(size, size)
-                .diskCacheStrategy(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(RoundImageTransformation(profile.preferredColor?.primary ?: 0))
                 .submit()
                 .get()

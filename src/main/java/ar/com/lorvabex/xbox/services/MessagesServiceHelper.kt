@@ -9,7 +9,7 @@ import ar.com.lorvabex.xbox.helper.DateHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.helper.ResourcesHelper.getString
 import ar.com.lorvabex.xbox.network.NetworkUtilities
-import ua.Logger
+import timber.log.Timber
 import java.io.Serializable
 
 class MessagesServiceHelper(private val context: Context,
@@ -23,7 +23,7 @@ class MessagesServiceHelper(private val context: Context,
      * preference is set.
      */
     suspend fun run(forceUpdate: Boolean) {
-        Logger.d("========================> MessagesServiceHelper.run()")
+        Timber.d("========================> MessagesServiceHelper.run()")
         val inbox = messagesRepository.buildConversations()
         val diffSeconds = DateHelper.diffSeconds(preferencesHelper.latestMessagesRequest)
         // The threshold sits 5 seconds below the configured interval, so a run that arrives
@@ -46,7 +46,7 @@ class MessagesServiceHelper(private val context: Context,
                 messagesWidgetServiceHelper.updateWidget(context, 1004)
             }
         } else {
-            Logger.w("Too soon for messages $diffSeconds/$checkIntervalMessages")
+            Timber.w("Too soon for messages $diffSeconds/$checkIntervalMessages")
         }
     }
 
@@ -279,7 +279,7 @@ class MessagesServiceHelper(private val context: Context,
         }
 
         private fun setBodyAsOwnershipTransfer(message: Message, users: Map<Long, Profile>): String {
-            Logger.i("setBodyAsOwnershipTransfer() users: ${users.values.map { it.displayName }}")
+            Timber.i("setBodyAsOwnershipTransfer() users: ${users.values.map { it.displayName }}")
             var transferredTo = ""
             var transferredFrom: String? = ""
             var from: String? = ""

@@ -1,13 +1,13 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import ar.com.lorvabex.xbox.api.repositories.MessagesRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a MessagesServiceHelper. One of its dependencies, a MessagesWidgetServiceHelper, comes
@@ -30,7 +30,7 @@ public final class MessagesServiceHelper_Factory implements Factory<MessagesServ
         this.messagesWidgetServiceHelperProvider = provider4;
     }
 
-    @Override // l9.Provider
+    @Override // Provider
     public MessagesServiceHelper get() {
         // All four providers are read on each get, in parameter order.
         return newInstance(this.contextProvider.get(), this.preferencesHelperProvider.get(), this.messagesRepositoryProvider.get(), this.messagesWidgetServiceHelperProvider.get());

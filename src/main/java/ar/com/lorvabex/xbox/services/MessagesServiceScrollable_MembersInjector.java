@@ -4,7 +4,8 @@ import ar.com.lorvabex.xbox.api.repositories.MessagesRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the three fields of an already constructed MessagesServiceScrollable. Every injectMembers
@@ -16,25 +17,25 @@ import p8.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MessagesServiceScrollable_MembersInjector implements a_2 {
-  private final l9.a_2 appUtilitiesProvider;
+public final class MessagesServiceScrollable_MembersInjector implements MembersInjector {
+  private final Provider appUtilitiesProvider;
 
-  private final l9.a_2 preferencesHelperProvider;
+  private final Provider preferencesHelperProvider;
 
-  private final l9.a_2 messagesRepositoryProvider;
+  private final Provider messagesRepositoryProvider;
 
-  public MessagesServiceScrollable_MembersInjector(l9.a_2 appUtilitiesProvider,
-      l9.a_2 preferencesHelperProvider,
-      l9.a_2 messagesRepositoryProvider) {
+  public MessagesServiceScrollable_MembersInjector(Provider appUtilitiesProvider,
+      Provider preferencesHelperProvider,
+      Provider messagesRepositoryProvider) {
     this.appUtilitiesProvider = appUtilitiesProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.messagesRepositoryProvider = messagesRepositoryProvider;
   }
 
-  public static a_2 create(
-      l9.a_2 appUtilitiesProvider,
-      l9.a_2 preferencesHelperProvider,
-      l9.a_2 messagesRepositoryProvider) {
+  public static MembersInjector create(
+      Provider appUtilitiesProvider,
+      Provider preferencesHelperProvider,
+      Provider messagesRepositoryProvider) {
     return new MessagesServiceScrollable_MembersInjector(appUtilitiesProvider, preferencesHelperProvider, messagesRepositoryProvider);
   }
 

@@ -15,7 +15,7 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.helper.ResourcesHelper
 import ar.com.lorvabex.xbox.utilities.AppUtilities
 import ar.com.lorvabex.xbox.widgets.AchievementsMessagesWidgetScroll
-import ua.AppLog
+import timber.log.Timber
 
 class MessagesWidgetServiceHelper(
     private val context: Context,
@@ -76,7 +76,7 @@ class MessagesWidgetServiceHelper(
         // Night mode uses the plain icons and night colors. Day mode switches to the _black icon
         // variants.
         if (appUtilities.isNightMode()) {
-            AppLog.instance.b(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>IS NIGHT MODE")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>IS NIGHT MODE")
             views.setInt(
                 R.id.layout_background,
                 "setBackgroundColor",
@@ -88,7 +88,7 @@ class MessagesWidgetServiceHelper(
             views.setImageViewResource(R.id.refresh, R.drawable.ic_refresh)
             views.setImageViewResource(R.id.compose, R.drawable.ic_compose)
         } else {
-            AppLog.instance.b(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>IS NOT NIGHT MODE")
+            Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>IS NOT NIGHT MODE")
             views.setInt(
                 R.id.layout_background,
                 "setBackgroundColor",
@@ -140,7 +140,7 @@ class MessagesWidgetServiceHelper(
             views.setTextViewText(R.id.txtLstRefresh, DateHelper.formatDateTime(date))
             appWidgetManager.updateAppWidget(widget, views)
 
-            AppLog.instance.b("Fire Notification Widget Refresh for $appWidgetId ${Thread.currentThread().name}")
+            Timber.d("Fire Notification Widget Refresh for $appWidgetId ${Thread.currentThread().name}")
 
             // All widget ids are notified, not just the first, so every placed list reloads
             // through its factory.

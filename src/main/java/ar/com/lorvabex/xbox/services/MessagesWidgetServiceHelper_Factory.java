@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new MessagesWidgetServiceHelper. Every dependency is taken from its provider
@@ -20,19 +20,19 @@ import l9.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class MessagesWidgetServiceHelper_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class MessagesWidgetServiceHelper_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 preferencesHelperProvider;
+  private final Provider preferencesHelperProvider;
 
-  private final a_2 appUtilitiesProvider;
+  private final Provider appUtilitiesProvider;
 
-  private final a_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  public MessagesWidgetServiceHelper_Factory(a_2 contextProvider,
-      a_2 preferencesHelperProvider,
-      a_2 appUtilitiesProvider,
-      a_2 authorizationRepositoryProvider) {
+  public MessagesWidgetServiceHelper_Factory(Provider contextProvider,
+      Provider preferencesHelperProvider,
+      Provider appUtilitiesProvider,
+      Provider authorizationRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.appUtilitiesProvider = appUtilitiesProvider;
@@ -46,10 +46,10 @@ public final class MessagesWidgetServiceHelper_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (PreferencesHelper) preferencesHelperProvider.get(), (AppUtilities) appUtilitiesProvider.get(), (AuthorizationRepository) authorizationRepositoryProvider.get());
   }
 
-  public static MessagesWidgetServiceHelper_Factory create(a_2 contextProvider,
-      a_2 preferencesHelperProvider,
-      a_2 appUtilitiesProvider,
-      a_2 authorizationRepositoryProvider) {
+  public static MessagesWidgetServiceHelper_Factory create(Provider contextProvider,
+      Provider preferencesHelperProvider,
+      Provider appUtilitiesProvider,
+      Provider authorizationRepositoryProvider) {
     return new MessagesWidgetServiceHelper_Factory(contextProvider, preferencesHelperProvider, appUtilitiesProvider, authorizationRepositoryProvider);
   }
 

@@ -5,7 +5,7 @@ import ar.com.lorvabex.xbox.api.services.TasksServiceHelper
 import ar.com.lorvabex.xbox.helper.Crashlytics
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.utilities.AppUtilities
-import ua.AppLog
+import timber.log.Timber
 
 class UpdateDataServiceHelper(
     private val preferencesHelper: PreferencesHelper,
@@ -32,19 +32,19 @@ class UpdateDataServiceHelper(
 
         if (!authorizationRepository.isAuthenticated()) return
 
-        if (!appUtilities.isReady()) return
+        if (!appUtilities.isReady) return
 
         // The timestamp is written before the online and running checks, so it advances even when
         // the run goes no further.
         preferencesHelper.setLastUpdateServiceRun(System.currentTimeMillis())
 
-        if (!appUtilities.getOnline()) return
+        if (!appUtilities.online) return
 
         if (running) return
 
         running = true
 
-        AppLog.instance.b("Run Update Data Service Helper")
+        Timber.d("Run Update Data Service Helper")
 
         val verifyTokens = authorizationRepository.verifyTokens()
 

@@ -1,13 +1,13 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.services.TasksServiceHelper;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UpdateDataServiceHelper. It takes eight dependencies, including the
@@ -19,34 +19,34 @@ import l9.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UpdateDataServiceHelper_Factory implements b_2 {
-  private final a_2 preferencesHelperProvider;
+public final class UpdateDataServiceHelper_Factory implements Factory {
+  private final Provider preferencesHelperProvider;
 
-  private final a_2 appUtilitiesProvider;
+  private final Provider appUtilitiesProvider;
 
-  private final a_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final a_2 latestAchievementsServiceHelperProvider;
+  private final Provider latestAchievementsServiceHelperProvider;
 
-  private final a_2 friendsServiceHelperProvider;
+  private final Provider friendsServiceHelperProvider;
 
-  private final a_2 messagesServiceHelperProvider;
+  private final Provider messagesServiceHelperProvider;
 
-  private final a_2 widgetServiceHelperProvider;
+  private final Provider widgetServiceHelperProvider;
 
-  private final a_2 tasksServiceHelperProvider;
+  private final Provider tasksServiceHelperProvider;
 
   // All eight parameters share one raw provider type. The order here, in create and in newInstance
   // must therefore be kept aligned by hand. A swap compiles and only fails later as a
   // ClassCastException inside get().
-  public UpdateDataServiceHelper_Factory(a_2 preferencesHelperProvider,
-      a_2 appUtilitiesProvider,
-      a_2 authorizationRepositoryProvider,
-      a_2 latestAchievementsServiceHelperProvider,
-      a_2 friendsServiceHelperProvider,
-      a_2 messagesServiceHelperProvider,
-      a_2 widgetServiceHelperProvider,
-      a_2 tasksServiceHelperProvider) {
+  public UpdateDataServiceHelper_Factory(Provider preferencesHelperProvider,
+      Provider appUtilitiesProvider,
+      Provider authorizationRepositoryProvider,
+      Provider latestAchievementsServiceHelperProvider,
+      Provider friendsServiceHelperProvider,
+      Provider messagesServiceHelperProvider,
+      Provider widgetServiceHelperProvider,
+      Provider tasksServiceHelperProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.appUtilitiesProvider = appUtilitiesProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
@@ -65,14 +65,14 @@ public final class UpdateDataServiceHelper_Factory implements b_2 {
   }
 
   public static UpdateDataServiceHelper_Factory create(
-      a_2 preferencesHelperProvider,
-      a_2 appUtilitiesProvider,
-      a_2 authorizationRepositoryProvider,
-      a_2 latestAchievementsServiceHelperProvider,
-      a_2 friendsServiceHelperProvider,
-      a_2 messagesServiceHelperProvider,
-      a_2 widgetServiceHelperProvider,
-      a_2 tasksServiceHelperProvider) {
+      Provider preferencesHelperProvider,
+      Provider appUtilitiesProvider,
+      Provider authorizationRepositoryProvider,
+      Provider latestAchievementsServiceHelperProvider,
+      Provider friendsServiceHelperProvider,
+      Provider messagesServiceHelperProvider,
+      Provider widgetServiceHelperProvider,
+      Provider tasksServiceHelperProvider) {
     return new UpdateDataServiceHelper_Factory(preferencesHelperProvider, appUtilitiesProvider, authorizationRepositoryProvider, latestAchievementsServiceHelperProvider, friendsServiceHelperProvider, messagesServiceHelperProvider, widgetServiceHelperProvider, tasksServiceHelperProvider);
   }
 

@@ -1,13 +1,12 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.c_2;
-import A8.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import l9.a_2;
 
 /**
  * Hands every create call to UpdateDataWorker_Factory, which adds the remaining dependencies.
@@ -30,14 +29,14 @@ public final class UpdateDataWorker_AssistedFactory_Impl implements UpdateDataWo
     return delegateFactory.get(appContext, workerParams);
   }
 
-  // Both static methods wrap a new Impl with c_2.a. They differ only in declared return type.
-  public static a_2 create(
+  // Both static methods wrap a new Impl with InstanceFactory.create. They differ only in declared return type.
+  public static javax.inject.Provider create(
       UpdateDataWorker_Factory delegateFactory) {
-    return c_2.a(new UpdateDataWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateDataWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       UpdateDataWorker_Factory delegateFactory) {
-    return c_2.a(new UpdateDataWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateDataWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

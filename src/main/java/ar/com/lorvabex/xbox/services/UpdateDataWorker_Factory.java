@@ -8,7 +8,7 @@ import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * This is not a no-argument provider. get needs the Context and WorkerParameters, which are only
@@ -21,19 +21,19 @@ import l9.a_2;
     "KotlinInternalInJava"
 })
 public final class UpdateDataWorker_Factory {
-  private final a_2 updateDataServiceHelperProvider;
+  private final Provider updateDataServiceHelperProvider;
 
-  private final a_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final a_2 appUtilitiesProvider;
+  private final Provider appUtilitiesProvider;
 
-  private final a_2 preferencesHelperProvider;
+  private final Provider preferencesHelperProvider;
 
   public UpdateDataWorker_Factory(
-      a_2 updateDataServiceHelperProvider,
-      a_2 authorizationRepositoryProvider,
-      a_2 appUtilitiesProvider,
-      a_2 preferencesHelperProvider) {
+      Provider updateDataServiceHelperProvider,
+      Provider authorizationRepositoryProvider,
+      Provider appUtilitiesProvider,
+      Provider preferencesHelperProvider) {
     this.updateDataServiceHelperProvider = updateDataServiceHelperProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.appUtilitiesProvider = appUtilitiesProvider;
@@ -47,10 +47,10 @@ public final class UpdateDataWorker_Factory {
   }
 
   public static UpdateDataWorker_Factory create(
-      a_2 updateDataServiceHelperProvider,
-      a_2 authorizationRepositoryProvider,
-      a_2 appUtilitiesProvider,
-      a_2 preferencesHelperProvider) {
+      Provider updateDataServiceHelperProvider,
+      Provider authorizationRepositoryProvider,
+      Provider appUtilitiesProvider,
+      Provider preferencesHelperProvider) {
     return new UpdateDataWorker_Factory(updateDataServiceHelperProvider, authorizationRepositoryProvider, appUtilitiesProvider, preferencesHelperProvider);
   }
 

@@ -1,10 +1,10 @@
 package ar.com.lorvabex.xbox.services;
 
-import p0.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Binds UpdateDataWorker_AssistedFactory under the b_2 type it extends.
+ * Binds UpdateDataWorker_AssistedFactory under the WorkerAssistedFactory type it extends.
  */
 public interface UpdateDataWorker_HiltModule {
-  b_2 bind(UpdateDataWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(UpdateDataWorker_AssistedFactory factory);
 }

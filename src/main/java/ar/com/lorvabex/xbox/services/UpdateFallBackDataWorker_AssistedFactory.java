@@ -3,14 +3,14 @@ package ar.com.lorvabex.xbox.services;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
-import androidx.work.s_2;
+import androidx.work.ListenableWorker;
 
-import p0.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
  * Context and WorkerParameters are supplied by the caller, as for UpdateDataWorker.
  */
-public interface UpdateFallBackDataWorker_AssistedFactory extends b_2 {
+public interface UpdateFallBackDataWorker_AssistedFactory extends WorkerAssistedFactory {
   @Override
-  s_2 create(Context appContext, WorkerParameters workerParams);
+  ListenableWorker create(Context appContext, WorkerParameters workerParams);
 }

@@ -1,13 +1,12 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.c_2;
-import A8.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import l9.a_2;
 
 /**
  * Forwards every create call to UpdateFallBackDataWorker_Factory. The declared return type narrows
@@ -31,15 +30,15 @@ public final class UpdateFallBackDataWorker_AssistedFactory_Impl implements Upda
     return delegateFactory.get(appContext, workerParams);
   }
 
-  // Each call wraps a new Impl with c_2.a. The two static methods differ only in declared return
+  // Each call wraps a new Impl with InstanceFactory.create. The two static methods differ only in declared return
   // type.
-  public static a_2 create(
+  public static javax.inject.Provider create(
       UpdateFallBackDataWorker_Factory delegateFactory) {
-    return c_2.a(new UpdateFallBackDataWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateFallBackDataWorker_AssistedFactory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       UpdateFallBackDataWorker_Factory delegateFactory) {
-    return c_2.a(new UpdateFallBackDataWorker_AssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new UpdateFallBackDataWorker_AssistedFactory_Impl(delegateFactory));
   }
 }

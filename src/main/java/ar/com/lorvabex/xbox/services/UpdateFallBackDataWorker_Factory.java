@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import ar.com.lorvabex.xbox.AlarmManager;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike UpdateDataWorker_Factory, this takes an AlarmManager and needs no AuthorizationRepository
@@ -20,16 +20,16 @@ import l9.a_2;
     "KotlinInternalInJava"
 })
 public final class UpdateFallBackDataWorker_Factory {
-  private final a_2 updateDataServiceHelperProvider;
+  private final Provider updateDataServiceHelperProvider;
 
-  private final a_2 alarmManagerProvider;
+  private final Provider alarmManagerProvider;
 
-  private final a_2 appUtilitiesProvider;
+  private final Provider appUtilitiesProvider;
 
   public UpdateFallBackDataWorker_Factory(
-      a_2 updateDataServiceHelperProvider,
-      a_2 alarmManagerProvider,
-      a_2 appUtilitiesProvider) {
+      Provider updateDataServiceHelperProvider,
+      Provider alarmManagerProvider,
+      Provider appUtilitiesProvider) {
     this.updateDataServiceHelperProvider = updateDataServiceHelperProvider;
     this.alarmManagerProvider = alarmManagerProvider;
     this.appUtilitiesProvider = appUtilitiesProvider;
@@ -42,9 +42,9 @@ public final class UpdateFallBackDataWorker_Factory {
   }
 
   public static UpdateFallBackDataWorker_Factory create(
-      a_2 updateDataServiceHelperProvider,
-      a_2 alarmManagerProvider,
-      a_2 appUtilitiesProvider) {
+      Provider updateDataServiceHelperProvider,
+      Provider alarmManagerProvider,
+      Provider appUtilitiesProvider) {
     return new UpdateFallBackDataWorker_Factory(updateDataServiceHelperProvider, alarmManagerProvider, appUtilitiesProvider);
   }
 

@@ -1,10 +1,10 @@
 package ar.com.lorvabex.xbox.services;
 
-import p0.b_2;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 /**
- * Binds UpdateFallBackDataWorker_AssistedFactory under the b_2 type it extends.
+ * Binds UpdateFallBackDataWorker_AssistedFactory under the WorkerAssistedFactory type it extends.
  */
 public interface UpdateFallBackDataWorker_HiltModule {
-  b_2 bind(UpdateFallBackDataWorker_AssistedFactory factory);
+  WorkerAssistedFactory bind(UpdateFallBackDataWorker_AssistedFactory factory);
 }

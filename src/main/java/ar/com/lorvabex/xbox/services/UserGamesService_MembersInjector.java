@@ -3,7 +3,8 @@ package ar.com.lorvabex.xbox.services;
 import ar.com.lorvabex.xbox.api.repositories.UserGamesRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets userGamesRepository, then preferencesHelper. Both fields are assigned directly by the
@@ -15,21 +16,21 @@ import p8.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class UserGamesService_MembersInjector implements a_2 {
-  private final l9.a_2 userGamesRepositoryProvider;
+public final class UserGamesService_MembersInjector implements MembersInjector {
+  private final Provider userGamesRepositoryProvider;
 
-  private final l9.a_2 preferencesHelperProvider;
+  private final Provider preferencesHelperProvider;
 
   public UserGamesService_MembersInjector(
-      l9.a_2 userGamesRepositoryProvider,
-      l9.a_2 preferencesHelperProvider) {
+      Provider userGamesRepositoryProvider,
+      Provider preferencesHelperProvider) {
     this.userGamesRepositoryProvider = userGamesRepositoryProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static a_2 create(
-      l9.a_2 userGamesRepositoryProvider,
-      l9.a_2 preferencesHelperProvider) {
+  public static MembersInjector create(
+      Provider userGamesRepositoryProvider,
+      Provider preferencesHelperProvider) {
     return new UserGamesService_MembersInjector(userGamesRepositoryProvider, preferencesHelperProvider);
   }
 

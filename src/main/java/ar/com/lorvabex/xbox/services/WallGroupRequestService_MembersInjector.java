@@ -2,7 +2,8 @@ package ar.com.lorvabex.xbox.services;
 
 import ar.com.lorvabex.xbox.api.repositories.WallRepository;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets only wallRepository. A value is requested from its provider on every injectMembers call.
@@ -13,16 +14,16 @@ import p8.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WallGroupRequestService_MembersInjector implements a_2 {
-  private final l9.a_2 wallRepositoryProvider;
+public final class WallGroupRequestService_MembersInjector implements MembersInjector {
+  private final Provider wallRepositoryProvider;
 
   public WallGroupRequestService_MembersInjector(
-      l9.a_2 wallRepositoryProvider) {
+      Provider wallRepositoryProvider) {
     this.wallRepositoryProvider = wallRepositoryProvider;
   }
 
-  public static a_2 create(
-      l9.a_2 wallRepositoryProvider) {
+  public static MembersInjector create(
+      Provider wallRepositoryProvider) {
     return new WallGroupRequestService_MembersInjector(wallRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.services;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import ar.com.lorvabex.xbox.helper.Analytics;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new WidgetServiceHelper from eight providers, including Analytics and the
@@ -24,33 +24,33 @@ import l9.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WidgetServiceHelper_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class WidgetServiceHelper_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
-  private final a_2 userAchievementsRepositoryProvider;
+  private final Provider userAchievementsRepositoryProvider;
 
-  private final a_2 profileRepositoryProvider;
+  private final Provider profileRepositoryProvider;
 
-  private final a_2 userGamesRepositoryProvider;
+  private final Provider userGamesRepositoryProvider;
 
-  private final a_2 preferencesHelperProvider;
+  private final Provider preferencesHelperProvider;
 
-  private final a_2 appUtilitiesProvider;
+  private final Provider appUtilitiesProvider;
 
-  private final a_2 analyticsProvider;
+  private final Provider analyticsProvider;
 
   // All eight parameters share one raw type. The order here, in create and in newInstance must
   // therefore match the constructor by hand. A swap compiles and fails later as a
   // ClassCastException in get().
-  public WidgetServiceHelper_Factory(a_2 contextProvider,
-      a_2 authorizationRepositoryProvider,
-      a_2 userAchievementsRepositoryProvider,
-      a_2 profileRepositoryProvider,
-      a_2 userGamesRepositoryProvider,
-      a_2 preferencesHelperProvider,
-      a_2 appUtilitiesProvider, a_2 analyticsProvider) {
+  public WidgetServiceHelper_Factory(Provider contextProvider,
+      Provider authorizationRepositoryProvider,
+      Provider userAchievementsRepositoryProvider,
+      Provider profileRepositoryProvider,
+      Provider userGamesRepositoryProvider,
+      Provider preferencesHelperProvider,
+      Provider appUtilitiesProvider, Provider analyticsProvider) {
     this.contextProvider = contextProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.userAchievementsRepositoryProvider = userAchievementsRepositoryProvider;
@@ -68,13 +68,13 @@ public final class WidgetServiceHelper_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (AuthorizationRepository) authorizationRepositoryProvider.get(), (UserAchievementsRepository) userAchievementsRepositoryProvider.get(), (ProfileRepository) profileRepositoryProvider.get(), (UserGamesRepository) userGamesRepositoryProvider.get(), (PreferencesHelper) preferencesHelperProvider.get(), (AppUtilities) appUtilitiesProvider.get(), (Analytics) analyticsProvider.get());
   }
 
-  public static WidgetServiceHelper_Factory create(a_2 contextProvider,
-      a_2 authorizationRepositoryProvider,
-      a_2 userAchievementsRepositoryProvider,
-      a_2 profileRepositoryProvider,
-      a_2 userGamesRepositoryProvider,
-      a_2 preferencesHelperProvider,
-      a_2 appUtilitiesProvider, a_2 analyticsProvider) {
+  public static WidgetServiceHelper_Factory create(Provider contextProvider,
+      Provider authorizationRepositoryProvider,
+      Provider userAchievementsRepositoryProvider,
+      Provider profileRepositoryProvider,
+      Provider userGamesRepositoryProvider,
+      Provider preferencesHelperProvider,
+      Provider appUtilitiesProvider, Provider analyticsProvider) {
     return new WidgetServiceHelper_Factory(contextProvider, authorizationRepositoryProvider, userAchievementsRepositoryProvider, profileRepositoryProvider, userGamesRepositoryProvider, preferencesHelperProvider, appUtilitiesProvider, analyticsProvider);
   }
 

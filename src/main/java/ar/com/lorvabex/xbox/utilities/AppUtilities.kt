@@ -1,10 +1,5 @@
 package ar.com.lorvabex.xbox.utilities
 
-import N9.K_2
-import N9.h_2
-import N9.v_2
-import N9.z_2
-
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -12,16 +7,20 @@ import android.os.IBinder
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDelegate
 
 import ar.com.lorvabex.xbox.XBOXApplication
 import ar.com.lorvabex.xbox.helper.Crashlytics
 import ar.com.lorvabex.xbox.network.NetworkUtilities
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 class AppUtilities(context: Context) {
 	val deviceId: String
-	val ready: z_2<Boolean>
-	private val _ready: v_2<Boolean>
+	val ready: StateFlow<Boolean>
+	private val _ready: MutableStateFlow<Boolean>
 	private val app = context as XBOXApplication
 	private val phoneInfo = String.format("%1\$s,%2\$s,%3\$s", Build.BOARD, Build.BRAND, Build.MODEL)
 
@@ -39,8 +38,8 @@ class AppUtilities(context: Context) {
 		// id; hashCode may be negative.
 		deviceId = phoneInfo.hashCode().toString()
 		// Starts false and changes only through setReady.
-		_ready = K_2.a(false)
-		ready = h_2.a(_ready)
+		_ready = MutableStateFlow(false)
+		ready = _ready.asStateFlow()
 	}
 
 	private fun getInputMethodManager(): InputMethodManager {
@@ -60,7 +59,7 @@ class AppUtilities(context: Context) {
 		val currentNightMode = app.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
 
 		// 2 forces night mode, -1 follows the system setting
-		val ret = when (g_2.m()) {
+		val ret = when (AppCompatDelegate.getDefaultNightMode()) {
 			// Any mode other than 2 or -1 reports day.
 			2 -> true
 			-1 -> currentNightMode == Configuration.UI_MODE_NIGHT_YES
@@ -72,9 +71,9 @@ class AppUtilities(context: Context) {
 	fun setAppTheme(theme: Int) {
 		// Values outside 0..2 are ignored and leave the current mode as is.
 		when (theme) {
-			0 -> g_2.L(-1)
-			1 -> g_2.L(1)
-			2 -> g_2.L(2)
+			0 -> AppCompatDelegate.setDefaultNightMode(-1)
+			1 -> AppCompatDelegate.setDefaultNightMode(1)
+			2 -> AppCompatDelegate.setDefaultNightMode(2)
 		}
 	}
 

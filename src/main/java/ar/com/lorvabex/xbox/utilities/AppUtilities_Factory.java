@@ -1,10 +1,10 @@
 package ar.com.lorvabex.xbox.utilities;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 public final class AppUtilities_Factory implements Factory<AppUtilities> {
   private final Provider<Context> contextProvider;

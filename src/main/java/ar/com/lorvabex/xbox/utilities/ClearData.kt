@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.utilities
 
-import ua.a_2
+import timber.log.Timber
 
 /**
  * With clearAll every table is emptied; otherwise only the profile-related tables listed below are
@@ -8,12 +8,12 @@ import ua.a_2
  */
 internal suspend fun clearData(clearAll: Boolean, dbHelper: DBHelper) {
   if (clearAll) {
-    a_2.a.b("CLEAR ALL<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
+    Timber.d("CLEAR ALL<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
     // Unlike the branch below, this also empties tables that have no delete call listed here.
     dbHelper.db.clearAllTables()
   } else {
     // Tables not listed below keep their rows.
-    a_2.a.b("CLEAR SOME DATA!!!!<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
+    Timber.d("CLEAR SOME DATA!!!!<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<")
     dbHelper.db.profileDAO().deleteProfileFavorites()
     dbHelper.db.profileDAO().deleteCaptures()
     dbHelper.db.profileDAO().deleteFriends()

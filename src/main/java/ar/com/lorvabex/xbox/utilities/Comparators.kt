@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.utilities
 
-import D1.k_2
+import com.android.billingclient.api.ProductDetails
 
 import ar.com.lorvabex.xbox.api.db.entities.Achievement
 import ar.com.lorvabex.xbox.api.db.entities.BlogItem
@@ -89,12 +89,12 @@ object Comparators {
 		}
 		ret
 	}
-	var comparatorPurchases: Comparator<in k_2> = Comparator { p1, p2 ->
+	var comparatorPurchases: Comparator<in ProductDetails> = Comparator { p1, p2 ->
 		var ret = 0
 		try {
 			// A missing timestamp counts as 0, so those items come first.
-			val p1Timestamp = p1.a()?.b() ?: 0L
-			val p2Timestamp = p2.a()?.b() ?: 0L
+			val p1Timestamp = p1.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
+			val p2Timestamp = p2.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
 			ret = if (p1Timestamp > p2Timestamp) 1 else -1
 		} catch (e: Exception) {
 		}

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import ua.Logger
+import timber.log.Timber
 
 class DBHelper(context: Context, private val preferencesHelper: PreferencesHelper, private val filesHelper: FilesHelper) {
 
@@ -187,7 +187,7 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 							db.profileDAO().insertLatestAchievements(it)
 						}
 					}
-                    Logger.instance.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> INSERT PROFILE ${data.gamerTag} ${data.bio} ${data.location} ${data.tenureLevel}")
+                    Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> INSERT PROFILE ${data.gamerTag} ${data.bio} ${data.location} ${data.tenureLevel}")
 					db.profileDAO().insertProfile(data)
 				}
 			}
@@ -232,7 +232,7 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 					db.profileDAO().deleteMessages(data.groupId)
 					db.profileDAO().insertMessages(data.messages)
 					db.profileDAO().getMessagesInbox(data.groupId)?.let {
-						it.setMessageGroup(data)
+						it.messageGroup = data
 						db.profileDAO().insertInbox(it)
 					}
 				}
@@ -243,7 +243,7 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 					db.profileDAO().deleteMessages(data.conversationId)
 					db.profileDAO().insertMessages(data.messages)
 					db.profileDAO().getMessagesInbox(data.conversationId)?.let {
-						it.setMessageConversation(data)
+						it.messageConversation = data
 						db.profileDAO().insertInbox(it)
 					}
 				}
@@ -363,7 +363,7 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 		db.profileDAO().getProfile(gamerXUid)?.let {
 			if (newPreferredColor != null) it.preferredColor = newPreferredColor
 			it.invalidate()
-			Logger.instance.log(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> INVALIDATE PROFILE ${it.gamerTag} ${it.bio} ${it.location} ${it.tenureLevel}")
+			Timber.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> INVALIDATE PROFILE ${it.gamerTag} ${it.bio} ${it.location} ${it.tenureLevel}")
 			db.profileDAO().insertProfile(it)
 		}
 	}

@@ -1,13 +1,13 @@
 package ar.com.lorvabex.xbox.utilities;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import ar.com.lorvabex.xbox.helper.FilesHelper;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 public final class DBHelper_Factory implements Factory<DBHelper> {
   private final Provider<Context> contextProvider;

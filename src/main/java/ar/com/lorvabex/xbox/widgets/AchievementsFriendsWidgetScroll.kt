@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.widgets
 
-import E.v_2
+import androidx.core.app.TaskStackBuilder
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,9 +16,9 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 
-import androidx.work.G_2
-import androidx.work.j_2
-import androidx.work.w_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import ar.com.lorvabex.xbox.Constants
 import ar.com.lorvabex.xbox.IntentFactory
@@ -76,16 +76,16 @@ class AchievementsFriendsWidgetScroll : Hilt_AchievementsFriendsWidgetScroll() {
     }
 
     override fun onDisabled(context: Context) {
-        G_2.i(context).c(UNIQUE_NAME)
+        WorkManager.getInstance(context).cancelUniqueWork(UNIQUE_NAME)
     }
 
     override fun onEnabled(context: Context) {
         //start worker to update widget in background
-        val workRequest: w_2 = w_2.a_2(UpdateDataWorker::class.java).l(
+        val workRequest: OneTimeWorkRequest = OneTimeWorkRequest.Builder(UpdateDataWorker::class.java).setInitialDelay(
             5000L, TimeUnit.DAYS,
-        ).b()
+        ).build()
 
-        G_2.i(context).g(UNIQUE_NAME, j_2.KEEP, workRequest)
+        WorkManager.getInstance(context).enqueueUniqueWork(UNIQUE_NAME, ExistingWorkPolicy.KEEP, workRequest)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -118,7 +118,7 @@ class AchievementsFriendsWidgetScroll : Hilt_AchievementsFriendsWidgetScroll() {
                 // Until appUtilities reports ready, this waits 1000 ms and calls friendAction
                 // again from the main thread, which starts a new coroutine. There is no retry
                 // limit, so it repeats every second while not ready.
-                if (!appUtilities.isReady()) {
+                if (!appUtilities.isReady) {
                     // retry once the app is ready
                     delay(1000L)
                     withContext(Dispatchers.Main) {
@@ -150,9 +150,9 @@ class AchievementsFriendsWidgetScroll : Hilt_AchievementsFriendsWidgetScroll() {
     }
 
     fun startActivity(context: Context, intent: Intent) {
-        v_2.n(context)
-            .j(intent)
-            .s()
+        TaskStackBuilder.create(context)
+            .addNextIntentWithParentStack(intent)
+            .startActivities()
     }
 
     companion object {

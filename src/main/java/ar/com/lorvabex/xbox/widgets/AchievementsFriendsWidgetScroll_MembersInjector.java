@@ -9,8 +9,8 @@ import ar.com.lorvabex.xbox.services.FriendsServiceHelper;
 import ar.com.lorvabex.xbox.services.FriendsWidgetServiceHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the eight dependency fields of an AchievementsFriendsWidgetScroll, one provider per field.

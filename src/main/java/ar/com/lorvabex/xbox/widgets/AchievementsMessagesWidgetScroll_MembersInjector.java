@@ -7,8 +7,8 @@ import ar.com.lorvabex.xbox.services.MessagesServiceHelper;
 import ar.com.lorvabex.xbox.services.MessagesWidgetServiceHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the six dependency fields of an AchievementsMessagesWidgetScroll, one provider per field.

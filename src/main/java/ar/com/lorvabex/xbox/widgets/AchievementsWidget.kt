@@ -208,7 +208,7 @@ class AchievementsWidget : Hilt_AchievementsWidget() {
                 // When the app is not ready, the click is retried once after a second. delayClick
                 // calls click directly, so the second attempt proceeds whether or not the app is
                 // ready by then.
-                when (appUtilities.isReady()) {
+                when (appUtilities.isReady) {
                     true -> click(context, intent)
                     false -> delayClick(context, intent)
                 }
@@ -307,7 +307,7 @@ class AchievementsWidget : Hilt_AchievementsWidget() {
         // The alive flag is set only in onUpdate and removed in onDeleted. An id with no flag
         // defaults to false, so it is treated as gone and its id is released instead of refreshed.
         if (preferencesHelper.get(WIDGET_ACHIEVEMENTS_ALIVE.format(appWidgetId), false)) {
-            when (appUtilities.isReady()) {
+            when (appUtilities.isReady) {
                 true -> update(appWidgetId, force)
                 // If the app is not ready, retry waits a second and then updates regardless, so
                 // the update is never skipped.

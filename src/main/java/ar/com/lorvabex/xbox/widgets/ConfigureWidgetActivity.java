@@ -34,19 +34,19 @@ public final class ConfigureWidgetActivity extends BaseFragmentActivity {
         // bar, all four settings are skipped.
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
     }
 }

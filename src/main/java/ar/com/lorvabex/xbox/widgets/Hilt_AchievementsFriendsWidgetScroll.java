@@ -4,7 +4,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import z8.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_AchievementsFriendsWidgetScroll extends AppWidgetProvider {
   /**
@@ -18,7 +19,7 @@ public abstract class Hilt_AchievementsFriendsWidgetScroll extends AppWidgetProv
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((AchievementsFriendsWidgetScroll_GeneratedInjector) x8.EntryPoints.get(context))
+          ((AchievementsFriendsWidgetScroll_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectAchievementsFriendsWidgetScroll(UnsafeCasts.<AchievementsFriendsWidgetScroll>unsafeCast(this));
           // Set only after injection returns, so a failed injection is retried on the next
           // onReceive.

@@ -4,7 +4,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import z8.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_AchievementsMessagesWidgetScroll extends AppWidgetProvider {
   /**
@@ -18,7 +19,7 @@ public abstract class Hilt_AchievementsMessagesWidgetScroll extends AppWidgetPro
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((AchievementsMessagesWidgetScroll_GeneratedInjector) x8.EntryPoints.get(context))
+          ((AchievementsMessagesWidgetScroll_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectAchievementsMessagesWidgetScroll(UnsafeCasts.<AchievementsMessagesWidgetScroll>unsafeCast(this));
           // Set only after injection returns, so a failed injection is retried on the next
           // onReceive.

@@ -4,7 +4,8 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 
-import z8.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_AchievementsWidget extends AppWidgetProvider {
   /**
@@ -18,7 +19,7 @@ public abstract class Hilt_AchievementsWidget extends AppWidgetProvider {
     if (!injected) {
       synchronized (injectedLock) {
         if (!injected) {
-          ((AchievementsWidget_GeneratedInjector) x8.EntryPoints.get(context))
+          ((AchievementsWidget_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
               .injectAchievementsWidget(UnsafeCasts.<AchievementsWidget>unsafeCast(this));
           injected = true;
         }

@@ -53,7 +53,7 @@ class GamesDataSource(private val dbHelper: DBHelper,
         try {
             // Offset is page times load size, e.g. page 3 with loadSize 20 skips 60 rows.
             val query = getQuery(params.loadSize, page * params.loadSize)
-            result = dbHelper.getDb().profileDAO().getGamesFiltered(SimpleSQLiteQuery(query))
+            result = dbHelper.db.profileDAO().getGamesFiltered(SimpleSQLiteQuery(query))
         } catch (e: Exception) {
             return LoadResult.Error(e)
         }

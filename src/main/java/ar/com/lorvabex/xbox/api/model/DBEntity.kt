@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.model
 
-import Y6.j_2
+import com.google.firebase.firestore.Exclude
 
 import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.utilities.Extensions.toMilliseconds
@@ -10,36 +10,36 @@ import java.util.Date
 
 abstract class DBEntity : Serializable {
 
-	@get:j_2
+	@get:Exclude
 	var created: Long = 0
 
-	@get:j_2
+	@get:Exclude
 	var statusCode: Int = 0
 
-	@get:j_2
+	@get:Exclude
 	var statusMessage: String? = null
 
 	/**
 	 * With created at 0 after invalidate(), this lands just one TTL after the epoch, long past.
 	 */
-	@get:j_2
+	@get:Exclude
 	val expiresAt: Long
 		get() = created + timeToLive.toMilliseconds()
 
 	/**
 	 * Seconds left before expiry, negative once expired.
 	 */
-	@get:j_2
+	@get:Exclude
 	val timeToExpiration: Long
 		get() = (created + timeToLive.toMilliseconds() - System.currentTimeMillis()) / 1000
 
-	@get:j_2
+	@get:Exclude
 	abstract val timeToLive: Int
 
-	@j_2
+	@Exclude
 	abstract fun isValid(): Boolean
 
-	@j_2
+	@Exclude
 	open fun needsUpdate(): Boolean {
 		// Strictly earlier than now. An entry whose created was never set, or was reset to 0,
 		// always needs an update.
@@ -90,7 +90,7 @@ abstract class DBEntity : Serializable {
 		statusMessage = model.statusMessage
 	}
 
-	@j_2
+	@Exclude
 	override fun toString(): String {
 		return "[${javaClass.name}] [Is Valid: ${isValid()}, Needs Update: ${needsUpdate()}, Expires At: ${Date(expiresAt)}, Expires In: $timeToExpiration, TTL: $timeToLive]"
 	}

@@ -10,7 +10,7 @@ class Favorites : DBEntity(), IProfiles {
         profilesMap.clear()
     }
 
-    override fun getTimeToLive(): Int {
+    override val timeToLive: Int get() {
         // Largest possible time to live, so stored favorites never expire because of age.
         return Integer.MAX_VALUE
     }

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.model
 
-import Y6.E_2
+import com.google.firebase.firestore.ServerTimestamp
 
 import java.io.Serializable
 import java.util.Date
@@ -21,7 +21,7 @@ class Feedback(
      * The setter is private and this class never assigns it, so it stays null unless filled from
      * outside.
      */
-    @E_2
+    @ServerTimestamp
     var publishedDate: Date? = null
         private set
 }

@@ -115,7 +115,7 @@ class Friends : DBEntity(), IProfiles {
             return ArrayList<FriendsRelation>(collect)
         }
 
-    override fun getTimeToLive(): Int {
+    override val timeToLive: Int get() {
         return 300
     }
 

@@ -113,7 +113,7 @@ class GameReviews : DBEntity(), IProfiles {
         return stars
     }
 
-    override fun getTimeToLive(): Int {
+    override val timeToLive: Int get() {
         return TTL
     }
 

@@ -1,8 +1,8 @@
 package ar.com.lorvabex.xbox.api.model;
 
-import I9.o_2;
+import kotlin.text.StringsKt;
 
-import Y6.j_2;
+import com.google.firebase.firestore.Exclude;
 
 import java.io.Serializable;
 
@@ -34,7 +34,7 @@ public final class MessageAttachment implements Serializable {
         return this.dalle;
     }
 
-    @j_2
+    @Exclude
     public final boolean getEditable() {
         return this.editable;
     }
@@ -75,21 +75,21 @@ public final class MessageAttachment implements Serializable {
         return this.width;
     }
 
-    @j_2
+    @Exclude
     public final boolean isGIF() {
         // The three format checks read only mime, so calling setMime changes what isGIF, isJPG and
         // isPNG return.
-        return o_2.t("image/gif", this.mime, true);
+        return StringsKt.equals("image/gif", this.mime, true);
     }
 
-    @j_2
+    @Exclude
     public final boolean isJPG() {
-        return o_2.t("image/jpeg", this.mime, true);
+        return StringsKt.equals("image/jpeg", this.mime, true);
     }
 
-    @j_2
+    @Exclude
     public final boolean isPNG() {
-        return o_2.t("image/png", this.mime, true);
+        return StringsKt.equals("image/png", this.mime, true);
     }
 
     public final void setDalle(boolean dalle) {

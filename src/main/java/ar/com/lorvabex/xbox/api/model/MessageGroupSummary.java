@@ -2,13 +2,13 @@ package ar.com.lorvabex.xbox.api.model;
 
 import ar.com.lorvabex.xbox.api.db.entities.MessageGroup;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 public final class MessageGroupSummary extends DBEntity {
 
     private final MessageGroup messageGroup = new MessageGroup();
 
-    private final a_2 users = new a_2();
+    private final ArrayMap users = new ArrayMap();
 
     /**
      * Initializes the group before reading its users, then puts each user id into users with a
@@ -30,7 +30,7 @@ public final class MessageGroupSummary extends DBEntity {
         return Integer.MAX_VALUE;
     }
 
-    public final a_2 getUsers() {
+    public final ArrayMap getUsers() {
         return this.users;
     }
 

@@ -35,6 +35,6 @@ class MessagesConversations : DBEntity() {
         processConversations()
     }
 
-    override val isValid: Boolean get() = true
+    override fun isValid(): Boolean = true
 
 }

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.model;
 
-import I9.n_2;
+import kotlin.text.StringsKt;
 
 import ar.com.lorvabex.xbox.api.db.entities.MessageGroup;
 
@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import n9.p_2;
+import kotlin.collections.CollectionsKt;
 
 public final class MessagesGroups extends DBEntity {
 
@@ -34,19 +34,19 @@ public final class MessagesGroups extends DBEntity {
                 Iterable iterable = participants;
                 Collection ids = new ArrayList();
                 for (Object participant : iterable) {
-                    Number id = n_2.l((String) participant);
-                    // Participant strings for which n_2.l returns null are dropped, not added.
+                    Number id = StringsKt.toLongOrNull((String) participant);
+                    // Participant strings for which StringsKt.toLongOrNull returns null are dropped, not added.
                     if (id != null) {
                         ids.add(id);
                     }
                 }
                 participantIds = ids;
             } else {
-                participantIds = p_2.k();
+                participantIds = CollectionsKt.emptyList();
             }
             collection.addAll(participantIds);
-            Number owner = n_2.l(messageGroup.getOwner());
-            // The owner is added only when n_2.l returns a value for it.
+            Number owner = StringsKt.toLongOrNull(messageGroup.getOwner());
+            // The owner is added only when StringsKt.toLongOrNull returns a value for it.
             if (owner != null) {
                 this.users.add(owner.longValue());
             }

@@ -17,7 +17,7 @@ class MessagesInbox : DBEntity(), IProfiles {
         val users: Collection<Long>
         val participants: List<String>?
         val conversationId: String
-        var messages: List<Message>?
+        var messages: MutableList<Message>
         val timestamp: String?
         val timestampDate: Long
         val lastMessage: Message?
@@ -62,7 +62,7 @@ class MessagesInbox : DBEntity(), IProfiles {
         return messagesInbox.any { !(it.message?.isRead ?: true) }
     }
 
-    override val isValid: Boolean get() = true
+    override fun isValid(): Boolean = true
 
     /**
      * Existing profiles are kept and same-XUID ones overwritten; every inbox then gets the full

@@ -44,11 +44,11 @@ class PreferredColor : Serializable {
         }
     }
 
-    fun getAccent() = colors[2]
+    val accent get() = colors[2]
 
-    fun getPrimary() = colors[0]
+    val primary get() = colors[0]
 
-    fun getPrimaryDark() = colors[1]
+    val primaryDark get() = colors[1]
 
     /**
      * Nothing changes unless all three strings are non-null. If a value fails to parse, colors is

@@ -1,50 +1,50 @@
 package ar.com.lorvabex.xbox.api.model;
 
-import e8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
  * Serializable presence record. The strings stay null and the flags stay false until set. Each
- * field's c_2 value is separate from the Java name, so renaming a field leaves that value
+ * field's SerializedName value is separate from the Java name, so renaming a field leaves that value
  * unchanged.
  */
 public final class PresenceDetails implements Serializable {
 
 
 
-    @c_2("Device")
+    @SerializedName("Device")
     private String device;
 
-    @c_2("IsBroadcasting")
+    @SerializedName("IsBroadcasting")
     private boolean isBroadcasting;
 
-    @c_2("IsGame")
+    @SerializedName("IsGame")
     private boolean isGame;
 
-    @c_2("IsPrimary")
+    @SerializedName("IsPrimary")
     private boolean isPrimary;
     /**
      * titleId is kept as a String, not as a number.
      */
-    @c_2("TitleId")
+    @SerializedName("TitleId")
     private String titleId;
-    @c_2("PresenceText")
+    @SerializedName("PresenceText")
     private String presenceText;
-    @c_2("TitleType")
+    @SerializedName("TitleType")
     private String titleType;
-    @c_2("RichPresenceText")
+    @SerializedName("RichPresenceText")
     private String richPresenceText;
 
 
     /**
-     * The c_2 value is spelled GameplayType with a lowercase p, unlike the field and its
+     * The SerializedName value is spelled GameplayType with a lowercase p, unlike the field and its
      * accessors.
      */
-    @c_2("GameplayType")
+    @SerializedName("GameplayType")
     private String gamePlayType;
 
-    @c_2("State")
+    @SerializedName("State")
     private String state;
 
     public final String getDevice() {

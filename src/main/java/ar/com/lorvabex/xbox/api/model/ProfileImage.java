@@ -2,20 +2,20 @@ package ar.com.lorvabex.xbox.api.model;
 
 import ar.com.lorvabex.xbox.api.db.entities.APIResponse;
 
-import e8.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProfileImage extends APIResponse {
 
     /**
      * callbackUrl has no getter or setter. Only imageId and imageUrl can be read from here.
      */
-    @c_2("callback_url")
+    @SerializedName("callback_url")
     private String callbackUrl;
 
-    @c_2("image_id")
+    @SerializedName("image_id")
     private String imageId;
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     private String imageUrl;
 
     public final String getImageId() {

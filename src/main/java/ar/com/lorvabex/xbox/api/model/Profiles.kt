@@ -6,17 +6,12 @@ class Profiles : DBEntity() {
 
     private val people = ArrayList<Profile>()
 
-    fun getProfilesMap(): HashMap<Long, Profile> {
-        return profilesMap
-    }
+    val profilesMap = HashMap<Long, Profile>()
 
-    private val profilesMap = HashMap<Long, Profile>()
-
-    fun getProfile(): Profile? {
-        // With more than one profile, HashMap gives no defined order, so any of them may be
-        // returned.
-        return profilesMap.values.firstOrNull()
-    }
+    // With more than one profile, HashMap gives no defined order, so any of them may be
+    // returned.
+    val profile: Profile?
+        get() = profilesMap.values.firstOrNull()
 
     override val timeToLive: Int
         get() = Int.MAX_VALUE

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.model
 
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.toMilliseconds
 
 open class RemoteFile<T> {
 
@@ -13,7 +13,7 @@ open class RemoteFile<T> {
     open fun needsUpdate(): Boolean {
         // True once lastUpdateTime plus TTL, converted by Extensions.toMilliseconds, lies in the
         // past. Subclasses override TTL to change this window.
-        return lastUpdateTime + Extensions.toMilliseconds(TTL) < System.currentTimeMillis()
+        return lastUpdateTime + TTL.toMilliseconds() < System.currentTimeMillis()
     }
 
     open val TTL: Int

@@ -19,11 +19,10 @@ class WallGroups : DBEntity() {
             // 60 * 60 = 3600.
             return 60 * 60
         }
-    override val isValid: Boolean
-        get() {
-            // An empty list counts as invalid.
-            return wallGroups.isNotEmpty()
-        }
+    override fun isValid(): Boolean {
+        // An empty list counts as invalid.
+        return wallGroups.isNotEmpty()
+    }
 
     /**
      * Throws NoSuchElementException when no group has this id.

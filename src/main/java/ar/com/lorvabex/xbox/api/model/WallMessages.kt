@@ -105,8 +105,7 @@ class WallMessages : DBEntity(), IProfiles {
         this.groupId = groupId
     }
 
-    override val isValid: Boolean
-        get() = wallMessagesMap.isNotEmpty()
+    override fun isValid(): Boolean = wallMessagesMap.isNotEmpty()
 
     /**
      * Profiles with an xuid already present replace the old entry. Gamer tags are then refreshed,

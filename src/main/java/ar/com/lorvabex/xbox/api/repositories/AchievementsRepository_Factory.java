@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.repositories;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import ar.com.lorvabex.xbox.api.services.RetrofitService;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.DBHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AchievementsRepository from seven providers. It holds providers, not instances, so

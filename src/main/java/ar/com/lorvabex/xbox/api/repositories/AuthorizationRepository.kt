@@ -1,13 +1,5 @@
 package ar.com.lorvabex.xbox.api.repositories
 
-import K9.M_2
-import K9.a0_2
-import K9.i_2
-
-import N9.K_2
-import N9.h_2
-import N9.v_2
-
 import android.content.Context
 
 import ar.com.lorvabex.xbox.XBOXApplication
@@ -35,7 +27,17 @@ import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 import java.util.TimeZone
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.tasks.await
+
 import retrofit2.HttpException
+
+import timber.log.Timber
 
 class AuthorizationRepository(
     context: Context,
@@ -51,14 +53,14 @@ class AuthorizationRepository(
     private val app = context as XBOXApplication
     private val authService = retrofitService.authService
     private var isRegisteringForNotifications = false
-    private val mutexToken = T9.c_2.b()
+    private val mutexToken = Mutex()
 
-    private val _xboxAuthentication: v_2<ResponseValue<XBOXAuthentication>> = K_2.a(ResponseValue.IDLE)
-    private val _languages: v_2<ResponseValue<RemoteFile<Language>>> = K_2.a(ResponseValue.IDLE)
+    private val _xboxAuthentication: MutableStateFlow<ResponseValue<XBOXAuthentication>> = MutableStateFlow(ResponseValue.IDLE)
+    private val _languages: MutableStateFlow<ResponseValue<RemoteFile<Language>>> = MutableStateFlow(ResponseValue.IDLE)
 
-    val languages = h_2.b(_languages)
+    val languages = _languages.asStateFlow()
 
-    val authentication = h_2.b(_xboxAuthentication)
+    val authentication = _xboxAuthentication.asStateFlow()
 
     private var xboxAuthentication = XBOXAuthentication()
 
@@ -71,11 +73,11 @@ class AuthorizationRepository(
     }
 
     fun consumeAccessToken() {
-        _xboxAuthentication.setValue(ResponseValue.IDLE)
+        _xboxAuthentication.value = ResponseValue.IDLE
     }
 
     fun consumeLanguages() {
-        _languages.setValue(ResponseValue.IDLE)
+        _languages.value = ResponseValue.IDLE
     }
 
     suspend fun emitOrRefreshLanguages() {
@@ -83,7 +85,7 @@ class AuthorizationRepository(
         // A fresh local file is emitted at once. Otherwise refreshLanguages fetches and emits, or
         // reports the error on languages.
         if (!remoteFile.needsUpdate()) {
-            _languages.setValue(ResponseValue.SUCCESS(remoteFile))
+            _languages.value = ResponseValue.SUCCESS(remoteFile)
         } else {
             refreshLanguages()
         }
@@ -92,7 +94,7 @@ class AuthorizationRepository(
     suspend fun init() {
         // Loaded before anything else so isTokenValid and verifyToken see the stored tokens.
         loadTokens()
-        i_2.d(M_2.a(a0_2.b()), null, null, { emitOrRefreshLanguages() }, 3, null)
+        CoroutineScope(Dispatchers.IO).launch { emitOrRefreshLanguages() }
     }
 
     fun isAuthenticated(): Boolean {
@@ -106,7 +108,7 @@ class AuthorizationRepository(
 
     suspend fun loadTokens() {
         xboxAuthentication =
-            dbHelper.getDb().authenticationDAO().getAccessToken() ?: XBOXAuthentication()
+            dbHelper.db.authenticationDAO().getAccessToken() ?: XBOXAuthentication()
     }
 
     /**
@@ -121,13 +123,13 @@ class AuthorizationRepository(
                 xboxAuthentication = XBOXAuthentication()
                 xboxAuthentication.accessToken = accessToken
                 val authenticateXBOXGlass = authenticateUser()
-                ua.a_2.a.b("AuthenticateXBOXGlass: $authenticateXBOXGlass")
+                Timber.d("AuthenticateXBOXGlass: $authenticateXBOXGlass")
                 if (authenticateXBOXGlass.isValid()) {
                     xboxAuthentication.authenticateXBOXGlass = authenticateXBOXGlass
-                    ua.a_2.a.b("Authorize")
+                    Timber.d("Authorize")
                     try {
                         val authorizeXBOXGlass = authorize()
-                        ua.a_2.a.b("authorizeXBOXGlass: $authorizeXBOXGlass")
+                        Timber.d("authorizeXBOXGlass: $authorizeXBOXGlass")
                         if (authorizeXBOXGlass.isValid()) {
                             xboxAuthentication.authorizeXBOXGlass = authorizeXBOXGlass
                             xboxAuthentication.initialize()
@@ -142,11 +144,10 @@ class AuthorizationRepository(
                         // An unauthorized response while authorizing gets its own error code
                         if (e is HttpException && e.code() == 401) {
                             @Suppress("SwallowedException")
-                            _xboxAuthentication.setValue(
+                            _xboxAuthentication.value =
                                 ResponseValue.ERROR(
                                     88511
                                 )
-                            )
                             return
                         }
                         throw e
@@ -159,7 +160,7 @@ class AuthorizationRepository(
             return
         } catch (e: Exception) {
             @Suppress("SwallowedException")
-            _xboxAuthentication.setValue(ResponseValue.ERROR(88505))
+            _xboxAuthentication.value = ResponseValue.ERROR(88505)
             return
         }
 
@@ -177,7 +178,7 @@ class AuthorizationRepository(
                 app.addConnection(tag)
                 getLanguagesNetwork()
                 val remoteFile = buildLanguages()
-                _languages.setValue(ResponseValue.SUCCESS(remoteFile))
+                _languages.value = ResponseValue.SUCCESS(remoteFile)
             } catch (e: Exception) {
                 handleException(_languages, e)
             }
@@ -198,31 +199,31 @@ class AuthorizationRepository(
     }
 
     fun registerForNotifications(forceRegister: Boolean) {
-        ua.a_2.a.f("Register For Notifications $forceRegister")
+        Timber.i("Register For Notifications $forceRegister")
 
         if (isRegisteringForNotifications) {
-            ua.a_2.a.f("Is Already Registering Token")
+            Timber.i("Is Already Registering Token")
             return
         }
 
         if (!preferencesHelper.isAuthenticated()) {
-            ua.a_2.a.f("Is Not Authenticated at Token")
+            Timber.i("Is Not Authenticated at Token")
             return
         }
 
         // Cleared only at the end of registerInBackground.
         isRegisteringForNotifications = true
 
-        val token = firebaseRepository.getMessageToken()
+        val token = firebaseRepository.messageToken
         token.addOnSuccessListener { gcmToken ->
-            ua.a_2.a.f("Current Token SUCCESS ${gcmToken}")
-            ua.a_2.a.f("Previous Token SUCCESS ${preferencesHelper.gcmRegistrationId}")
-            i_2.d(M_2.a(a0_2.b()), null, null, {
+            Timber.i("Current Token SUCCESS ${gcmToken}")
+            Timber.i("Previous Token SUCCESS ${preferencesHelper.gcmRegistrationId}")
+            CoroutineScope(Dispatchers.IO).launch {
                 registerInBackground(
                     gcmToken,
                     forceRegister
                 )
-            }, 3, null)
+            }
         }
     }
 
@@ -231,10 +232,10 @@ class AuthorizationRepository(
      * registration is saved, and the flag is cleared either way so a later call can run again.
      */
     internal suspend fun registerInBackground(gcmToken: String, forceRegister: Boolean) {
-        if (forceRegister || !I9.o_2.t(gcmToken, preferencesHelper.gcmRegistrationId, true)) {
-            ua.a_2.a.b("Register New Token")
+        if (forceRegister || !gcmToken.equals(preferencesHelper.gcmRegistrationId, true)) {
+            Timber.d("Register New Token")
             val registered =
-                registerForNotifications(gcmToken, appUtilities.getDeviceId())
+                registerForNotifications(gcmToken, appUtilities.deviceId)
             if (registered) {
                 preferencesHelper.gcmRegistrationId = gcmToken
             }
@@ -282,7 +283,7 @@ class AuthorizationRepository(
     }
 
     private suspend fun completeAccessToken() {
-        ua.a_2.a.b("COMPLETE ACCESS TOKEN")
+        Timber.d("COMPLETE ACCESS TOKEN")
         xboxAuthentication.initialize()
         // The profile is fetched again when the gamer tag is not valid or the preferences lack a
         // gamer tag or user id. An invalid profile ends the flow with NotAuthenticatedException.
@@ -309,9 +310,9 @@ class AuthorizationRepository(
      */
     private fun emitToken() {
         if (xboxAuthentication.isValid() && xboxAuthentication.isValidGamerTag()) {
-            _xboxAuthentication.setValue(ResponseValue.SUCCESS(xboxAuthentication))
+            _xboxAuthentication.value = ResponseValue.SUCCESS(xboxAuthentication)
         } else {
-            _xboxAuthentication.setValue(ResponseValue.ERROR(88505))
+            _xboxAuthentication.value = ResponseValue.ERROR(88505)
         }
     }
 
@@ -357,29 +358,28 @@ class AuthorizationRepository(
     // Maps the exception to an error code on the given state flow, if it is one
     fun handleException(result: Any?, e: Throwable, id: Any? = null) {
         @Suppress("UNCHECKED_CAST")
-        val aux = result as? v_2<Any?>
+        val aux = result as? MutableStateFlow<Any?>
         when (e) {
-            is NotAuthenticatedException -> aux?.setValue(ResponseValue.ERROR(88505, id))
-            is NoNetworkException -> aux?.setValue(ResponseValue.ERROR(88502, id))
-            is IllegalException -> aux?.setValue(ResponseValue.ERROR(88503, id))
+            is NotAuthenticatedException -> aux?.value = ResponseValue.ERROR(88505, id)
+            is NoNetworkException -> aux?.value = ResponseValue.ERROR(88502, id)
+            is IllegalException -> aux?.value = ResponseValue.ERROR(88503, id)
             is HttpException -> {
                 // Only 503 and 403 get their own codes; every other status shares 88500 with
                 // unknown exceptions.
                 when (e.code()) {
-                    503 -> aux?.setValue(ResponseValue.ERROR(88504, id))
-                    403 -> aux?.setValue(
+                    503 -> aux?.value = ResponseValue.ERROR(88504, id)
+                    403 -> aux?.value =
                         ResponseValue.ERROR(
                             88506,
                             id
                         )
-                    )
-                    else -> aux?.setValue(ResponseValue.ERROR(88500, id))
+                    else -> aux?.value = ResponseValue.ERROR(88500, id)
                 }
             }
-            else -> aux?.setValue(ResponseValue.ERROR(88500, id))
+            else -> aux?.value = ResponseValue.ERROR(88500, id)
         }
-        // Logged even when result is not a v_2 and no state was set.
-        ua.a_2.a.b("ERROR $e")
+        // Logged even when result is not a MutableStateFlow and no state was set.
+        Timber.d("ERROR $e")
         Crashlytics.logException(e)
     }
 
@@ -408,7 +408,7 @@ class AuthorizationRepository(
         var needsUpdate = false
         val accessToken = xboxAuthentication.accessToken ?: return xboxAuthentication
         if (!accessToken.isValid() || accessToken.needsUpdate()) {
-            mutexToken.b()
+            mutexToken.lock()
             try {
                 if (!accessToken.isValid() || accessToken.needsUpdate()) {
                     val refresh = refreshToken(accessToken.refreshToken)
@@ -418,16 +418,16 @@ class AuthorizationRepository(
                     }
                 }
             } finally {
-                // Runs in finally so mutexToken.c() follows mutexToken.b() even when the refresh
+                // Runs in finally so mutexToken.unlock() follows mutexToken.lock() even when the refresh
                 // throws.
-                mutexToken.c()
+                mutexToken.unlock()
             }
         }
 
         if (xboxAuthentication.authenticateXBOXGlass.needsUpdate()) {
-            mutexToken.b()
+            mutexToken.lock()
             try {
-                // Read again after mutexToken.b(), so an authentication result stored by another
+                // Read again after mutexToken.lock(), so an authentication result stored by another
                 // caller in between is not fetched a second time.
                 if (xboxAuthentication.authenticateXBOXGlass.needsUpdate()) {
                     val authenticateXBOXGlass = authenticateUser()
@@ -437,12 +437,12 @@ class AuthorizationRepository(
                     }
                 }
             } finally {
-                mutexToken.c()
+                mutexToken.unlock()
             }
         }
 
         if (xboxAuthentication.authorizeXBOXGlass.needsUpdate()) {
-            mutexToken.b()
+            mutexToken.lock()
             try {
                 // Same re-check as above, for the authorization token.
                 if (xboxAuthentication.authorizeXBOXGlass.needsUpdate()) {
@@ -453,7 +453,7 @@ class AuthorizationRepository(
                     }
                 }
             } finally {
-                mutexToken.c()
+                mutexToken.unlock()
             }
         }
 
@@ -468,8 +468,8 @@ class AuthorizationRepository(
     suspend fun unRegisterUserForNotifications(token: String?, userXuId: Long) {
         try {
             val doc =
-                firebaseRepository.collection(TOKENS).K(String.format(TOKEN_ID, userXuId, token))
-            U9.b_2.a(doc.f())
+                firebaseRepository.collection(TOKENS).document(String.format(TOKEN_ID, userXuId, token))
+            doc.delete().await()
         } catch (e: Exception) {
             @Suppress("SwallowedException")
             Crashlytics.logException(e)
@@ -480,14 +480,14 @@ class AuthorizationRepository(
         gcmToken: String?,
         deviceId: String
     ): Boolean {
-        ua.a_2.a.f("Register Token for Notifications ${xboxAuthentication.userXuId}")
+        Timber.i("Register Token for Notifications ${xboxAuthentication.userXuId}")
         return try {
             // Called first so the user id and gamer tag written below come from the current
             // tokens.
             verifyToken()
             val doc =
                 firebaseRepository.collection(TOKENS)
-                    .K(String.format(TOKEN_ID, xboxAuthentication.userXuId, deviceId))
+                    .document(String.format(TOKEN_ID, xboxAuthentication.userXuId, deviceId))
             val map = HashMap<String, Any?>()
             map[DEVICE_ID] = deviceId
             map[GAMER_TAG] = xboxAuthentication.gamerTag
@@ -498,16 +498,16 @@ class AuthorizationRepository(
             // timeInMillis counts milliseconds since the epoch, so the UTC zone does not change
             // the stored value.
             map[TIMESTAMP] = instance.timeInMillis
-            ua.a_2.a.b("Register Token $map")
+            Timber.d("Register Token $map")
             // Any failure of the first write falls back to the second with the same map. If that
             // also throws, the outer catch logs it and false is returned.
             try {
-                U9.b_2.a(doc.u(map))
-                ua.a_2.a.f("Update Token $map")
+                doc.update(map).await()
+                Timber.i("Update Token $map")
             } catch (e: Exception) {
                 @Suppress("SwallowedException")
-                U9.b_2.a(doc.r(map))
-                ua.a_2.a.f("Create Token $map")
+                doc.set(map).await()
+                Timber.i("Create Token $map")
             }
             true
         } catch (e: Exception) {

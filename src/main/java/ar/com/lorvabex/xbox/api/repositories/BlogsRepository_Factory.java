@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.repositories;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,7 +8,7 @@ import ar.com.lorvabex.xbox.api.services.RetrofitService;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.DBHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BlogsRepository. Like the authorization and games factories, it depends on

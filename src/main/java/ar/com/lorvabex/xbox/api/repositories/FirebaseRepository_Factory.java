@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.repositories;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.db.entities.ServerParameters;
 import ar.com.lorvabex.xbox.helper.Analytics;
@@ -8,9 +8,9 @@ import ar.com.lorvabex.xbox.helper.FilesHelper;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import d8.Gson;
+import com.google.gson.Gson;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for FirebaseRepository. None of its constructor arguments is a repository type, and

@@ -1,13 +1,13 @@
 package ar.com.lorvabex.xbox.api.repositories
 
 import kotlin.jvm.internal.Ref
-import ua.Logger
+import timber.log.Timber
 
 /**
  * Reads count when invoked, so it logs the final tally, not the value at construction.
  */
 internal class FixReviewsCountLog12(private val count: Ref.IntRef) : (Void?) -> Unit {
     override fun invoke(it: Void?) {
-        Logger.log("Uploaded ${count.element} review")
+        Timber.d("Uploaded ${count.element} review")
     }
 }

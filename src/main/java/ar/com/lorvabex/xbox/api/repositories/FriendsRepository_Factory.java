@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.repositories;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.services.FriendsWidgetServiceHelper;
 import ar.com.lorvabex.xbox.utilities.DBHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for FriendsRepository, with nine providers. It depends on both AuthorizationRepository

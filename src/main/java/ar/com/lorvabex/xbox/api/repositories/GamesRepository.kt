@@ -102,7 +102,7 @@ class GamesRepository(
         titleId: String,
         gameReviews: List<Review>
     ): GameReviews {
-        val db = dbHelper.getDb().profileDAO()
+        val db = dbHelper.db.profileDAO()
         // A title with no stored reviews starts from an empty GameReviews.
         val reviews = db.getGameReviews(titleId) ?: GameReviews()
         val game = db.getGame(titleId)
@@ -118,7 +118,7 @@ class GamesRepository(
     }
 
     private suspend fun buildGames(): Games {
-        val games = dbHelper.getDb().profileDAO().getGames()
+        val games = dbHelper.db.profileDAO().getGames()
         return Games(games)
     }
 
@@ -168,7 +168,7 @@ class GamesRepository(
 
     private suspend fun getGamesNetwork() {
         // Read from db
-        val db = dbHelper.getDb().profileDAO()
+        val db = dbHelper.db.profileDAO()
         val gamesUpdate = db.getGamesUpdate() ?: GamesUpdate()
         val dbTotalGames = db.getTotalGames().toInt()
         val currentVersion = gamesUpdate.version
@@ -410,7 +410,7 @@ class GamesRepository(
 
     suspend fun fixGamesReviews() {
         val collection: CollectionReference = firebase.collection(GAME_REVIEWS_COLLECTION)
-        val reviews = dbHelper.getDb().profileDAO().getGames()
+        val reviews = dbHelper.db.profileDAO().getGames()
         var count = 0
         var batch = firebase.batch()
         val updated = mutableListOf<Game>()
@@ -461,7 +461,7 @@ class GamesRepository(
 
     suspend fun fixReviews() {
         val collection: CollectionReference = firebase.collection(GAME_REVIEWS_COLLECTION)
-        val reviews = dbHelper.getDb().profileDAO().getReviews()
+        val reviews = dbHelper.db.profileDAO().getReviews()
         Timber.e("DB REVIEWS SIZE: ${reviews.size}")
         if (reviews.isEmpty()) {
             Timber.e(">>>>>>>>>>>>> reviews are empty")
@@ -525,7 +525,7 @@ class GamesRepository(
             // network did not return leaves the tag as "".
             if (it.gamerTag.isEmpty()) {
                 it.gamerTag = profiles[it.userXuId] ?: ""
-                dbHelper.getDb().profileDAO().updateReview(it)
+                dbHelper.db.profileDAO().updateReview(it)
             }
             val review = GameReviewRemote.fromGameReview(it)
             val list = reviewsMap[it.titleId]
@@ -545,7 +545,7 @@ class GamesRepository(
 
             // Local reviews for the title are deleted as soon as the write is queued, before the
             // batch is committed.
-            dbHelper.getDb().profileDAO().deleteReviews(s)
+            dbHelper.db.profileDAO().deleteReviews(s)
             count++
             if (count >= 200) {
                 Timber.e("REMOTE SAVE $count")
@@ -619,7 +619,7 @@ class GamesRepository(
     }
 
     suspend fun getGameReviewsList(titleId: String): List<Review> {
-        return dbHelper.getDb().profileDAO().getGameReviewsList(titleId)
+        return dbHelper.db.profileDAO().getGameReviewsList(titleId)
     }
 
     suspend fun getGameReviewsNetwork(titleId: String): GameReviews {
@@ -660,7 +660,7 @@ class GamesRepository(
             Crashlytics.logException(e)
         }
         val query = getCountersQuery(name, xbox360, xboxOne, xboxX, pc)
-        val db = dbHelper.getDb().profileDAO()
+        val db = dbHelper.db.profileDAO()
         val games = db.getGamesCounters(SimpleSQLiteQuery(query))
         _games.value = ResponseValue.SUCCESS(games)
     }
@@ -735,7 +735,7 @@ class GamesRepository(
                 }
 
                 // Update locally
-                val db = dbHelper.getDb().profileDAO()
+                val db = dbHelper.db.profileDAO()
                 db.updateReview(review)
 
                 // Update Game Stars
@@ -755,7 +755,7 @@ class GamesRepository(
                     if (count > 0) {
                         it.reviews = count
                         it.stars = stars / count
-                        dbHelper.getDb().profileDAO().updateGame(it)
+                        dbHelper.db.profileDAO().updateGame(it)
                     }
                 }
             } finally {
@@ -969,7 +969,7 @@ class GamesRepository(
         // The local insert does not wait for the batch commits, so it happens whatever their
         // outcome.
         if (localGames.isNotEmpty()) {
-            dbHelper.getDb().profileDAO().insertGames(localGames)
+            dbHelper.db.profileDAO().insertGames(localGames)
         }
     }
 }

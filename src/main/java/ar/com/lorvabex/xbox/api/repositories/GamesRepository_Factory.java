@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.repositories;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -10,9 +10,9 @@ import ar.com.lorvabex.xbox.helper.FilesHelper;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.utilities.DBHelper;
 
-import d8.Gson;
+import com.google.gson.Gson;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for GamesRepository, the one with the most dependencies here besides messages: ten

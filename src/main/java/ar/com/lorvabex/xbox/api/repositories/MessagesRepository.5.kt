@@ -1,7 +1,7 @@
 package ar.com.lorvabex.xbox.api.repositories
 
-import N9.I_2
-import N9.v_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import ar.com.lorvabex.xbox.XBOXApplication
 import ar.com.lorvabex.xbox.api.db.entities.MessageInbox
@@ -10,6 +10,7 @@ import ar.com.lorvabex.xbox.api.model.MessagesGroups
 import ar.com.lorvabex.xbox.api.requests.ActivitiesRequest
 import ar.com.lorvabex.xbox.api.responses.ActivityContentResponse
 import ar.com.lorvabex.xbox.api.services.XBOXService
+import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 
 class MessagesRepository(
   private val xboxService: XBOXService,
@@ -30,11 +31,11 @@ class MessagesRepository(
   private val app: XBOXApplication
 ) {
 
-  private val _conversation = v_2()
+  private val _conversation = MutableStateFlow<ResponseValue<*>>(ResponseValue.IDLE)
 
-  private val messagesUnread: I_2 = v_2()
+  private val messagesUnread: StateFlow<ResponseValue<*>> = MutableStateFlow<ResponseValue<*>>(ResponseValue.IDLE)
 
-  fun getMessagesUnread(): I_2 = messagesUnread
+  fun getMessagesUnread(): StateFlow<ResponseValue<*>> = messagesUnread
 
   suspend fun insertFavorite(id: String, xuid: Long) {
     try {

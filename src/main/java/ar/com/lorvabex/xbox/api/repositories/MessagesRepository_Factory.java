@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.repositories;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.services.MessagesWidgetServiceHelper;
 import ar.com.lorvabex.xbox.utilities.DBHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for MessagesRepository, with ten providers. It depends on the authorization and profile

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.repositories
 
-import K9.W_2
+import kotlinx.coroutines.delay
 
 import android.content.Context
 
@@ -22,7 +22,7 @@ import ar.com.lorvabex.xbox.helper.Crashlytics
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.utilities.DBHelper
 
-import ua.a_2
+import timber.log.Timber
 
 class UserAchievementsRepository(
     context: Context,
@@ -238,7 +238,7 @@ class UserAchievementsRepository(
             userGame?.let { friendsWhoPlay.userGame = it }
         }
         val othersWithGame = dbHelper.db.profileDAO().getOtherWithGame(titleId)
-        a_2.a.b("Build Others With Game ${othersWithGame.size}")
+        Timber.d("Build Others With Game ${othersWithGame.size}")
         friendsWhoPlay.othersWithGame = othersWithGame
         friendsWhoPlay.profilesList =
             profileRepository.getDBProfiles(friendsWhoPlay.retrieveProfiles())
@@ -317,7 +317,7 @@ class UserAchievementsRepository(
                         // The total always comes from the local game row and overwrites whatever
                         // the network value held.
                         it.achievements.totalAchievements = game.achievements
-                        W_2.a(100L)
+                        delay(100L)
                     }
                     if (dataModified) {
                         dbHelper.insert(othersWithGame)

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ua.AppLogger
+import timber.log.Timber
 
 class UserGamesRepository(
     context: Context,
@@ -73,11 +73,11 @@ class UserGamesRepository(
     }
 
     suspend fun getTotalUserGames(user: Long): Int {
-        return dbHelper.getDb().profileDAO().getTotalUserGames(user)
+        return dbHelper.db.profileDAO().getTotalUserGames(user)
     }
 
     suspend fun getUserGame(user: Long, titleId: String): UserGame? {
-        return dbHelper.getDb().profileDAO().getUserGame(user, titleId)
+        return dbHelper.db.profileDAO().getUserGame(user, titleId)
     }
 
     suspend fun getUserGamesDetails(user: Long, games: List<UserGame>) {
@@ -135,7 +135,7 @@ class UserGamesRepository(
             // One call is expected below MAX_STATS_PER_CALL titles; otherwise the progress divisor
             // is MAX_STATS_PER_CALL.
             val maxCalls = if (titleIds.size < MAX_STATS_PER_CALL) 1 else MAX_STATS_PER_CALL
-            AppLogger.log("Get Stats from ${titleIds.size} $maxCalls")
+            Timber.d("Get Stats from ${titleIds.size} $maxCalls")
 
             var position = 1
             var counter = 0
@@ -144,7 +144,7 @@ class UserGamesRepository(
                 // end, e.g. 23 titles give [0,10), [10,20), [20,23).
                 val newCounter = (titleIds.size - counter).coerceAtMost(MAX_STATS_PER_CALL) + counter
                 val sub = titleIds.subList(counter, newCounter)
-                AppLogger.log("Get Stats from $counter to $newCounter -> ${sub.size}/${titleIds.size} $position/$maxCalls")
+                Timber.d("Get Stats from $counter to $newCounter -> ${sub.size}/${titleIds.size} $position/$maxCalls")
                 // The counter always moves by a full batch, so after the short last batch it
                 // passes the list size and the loop ends.
                 counter += MAX_STATS_PER_CALL
@@ -228,7 +228,7 @@ class UserGamesRepository(
         val gamesToDb = mutableListOf<UserGame>()
         // Games without a display image are only logged; they are never stored.
         val gamesWithErrors = games.filter { it.displayImage.isNullOrEmpty() }
-        AppLogger.log("Games With Errors ${gamesWithErrors.map { it.name }}")
+        Timber.d("Games With Errors ${gamesWithErrors.map { it.name }}")
         games.filter { !it.displayImage.isNullOrEmpty() }.forEach {
             // The comparison is strict, so a game last played exactly at lastGameUpdated is not
             // stored again.
@@ -252,8 +252,8 @@ class UserGamesRepository(
     }
 
     suspend fun buildUserGames(user: Long, gamesFromDB: List<UserGame>): UserGames {
-        AppLogger.log("Build User Games")
-        val userGames = dbHelper.getDb().profileDAO().getUserGames(user) ?: UserGames().apply {
+        Timber.d("Build User Games")
+        val userGames = dbHelper.db.profileDAO().getUserGames(user) ?: UserGames().apply {
             userXuId = user
         }
         userGames.setGames(gamesFromDB)
@@ -270,11 +270,11 @@ class UserGamesRepository(
     }
 
     suspend fun getUserGamesList(user: Long): List<UserGame> {
-        return dbHelper.getDb().profileDAO().getUserGamesList(user)
+        return dbHelper.db.profileDAO().getUserGamesList(user)
     }
 
     suspend fun getUserGamesList(user: Long, titleIds: List<String>): List<UserGame> {
-        return dbHelper.getDb().profileDAO().getUserGamesList(user, titleIds)
+        return dbHelper.db.profileDAO().getUserGamesList(user, titleIds)
     }
 
     private suspend fun getUserGamesNetwork(user: Long): UserGames {
@@ -288,7 +288,7 @@ class UserGamesRepository(
     }
 
     private suspend fun getUserGameTotalAchievementsNetwork(user: Long, game: UserGame): Int {
-        AppLogger.log("Get ${game.name} Achievements")
+        Timber.d("Get ${game.name} Achievements")
         try {
             val url: String
             val version: String
@@ -368,7 +368,7 @@ class UserGamesRepository(
     }
 
     suspend fun buildUserGame(user: Long, titleId: String): UserGame? {
-        val favorites = dbHelper.getDb().profileDAO().getUserGame(user, titleId)
+        val favorites = dbHelper.db.profileDAO().getUserGame(user, titleId)
         favorites?.apply {
             initialize(user)
         }
@@ -376,15 +376,15 @@ class UserGamesRepository(
     }
 
     suspend fun deleteUserGameFavorite(favorite: GameFavorite) {
-        dbHelper.getDb().profileDAO().deleteUserGameFavorite(favorite)
+        dbHelper.db.profileDAO().deleteUserGameFavorite(favorite)
     }
 
     suspend fun insertUserGameFavorite(favorite: GameFavorite) {
-        dbHelper.getDb().profileDAO().insertUserGameFavorite(favorite)
+        dbHelper.db.profileDAO().insertUserGameFavorite(favorite)
     }
 
     fun cancelGamesStats(user: Long) {
-        AppLogger.log("Canceling User Games Stats $user")
+        Timber.d("Canceling User Games Stats $user")
         val key = "refreshUserGameStats$user"
         CoroutineScope(Dispatchers.IO).launch {
             app.removeConnection(key)
@@ -396,7 +396,7 @@ class UserGamesRepository(
     }
 
     fun startUserGamesStatsService(user: Long, userGames: List<UserGame>) {
-        AppLogger.log("startUserGamesStatsService $user ${userGames.size}")
+        Timber.d("startUserGamesStatsService $user ${userGames.size}")
         val ids = userGames.map { it.titleId }
         // Nothing is queued when there are no titles or the user is already in the queue.
         if (ids.isEmpty() ||
@@ -443,12 +443,12 @@ class UserGamesRepository(
                     // looked up.
                     it.totalAchievements == 0 && it.totalGamerScore > 0
                 }.sortedBy { it.name }
-                AppLogger.log("Tengo ${userGames.size} juegos sin logros <--------------------------------------------")
+                Timber.d("Tengo ${userGames.size} juegos sin logros <--------------------------------------------")
                 var key = "getUserGameTotalAchievementsNetwork$userId"
                 app.addConnection(key)
                 userGames.forEach {
                     val totalAchievements = getUserGameTotalAchievementsNetwork(userId, it)
-                    dbHelper.getDb().profileDAO().apply {
+                    dbHelper.db.profileDAO().apply {
                         if (totalAchievements != 0) {
                             updateUserGameAchievements(
                                 titleId = it.titleId,

@@ -1,6 +1,7 @@
 package ar.com.lorvabex.xbox.api.repositories
 
 import ar.com.lorvabex.xbox.api.model.WallMessages
+import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 suspend fun WallRepository.handleStartMonitorWallResponse(
     response: WallMessages,
     groupId: String,
-    wallMessages: MutableStateFlow<WallMessages?>
+    wallMessages: MutableStateFlow<ResponseValue<WallMessages, Int>>
 ) {
     profileRepository.updateProfiles(response)
     dbHelper.insert(response)

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.requests
 
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,12 +9,12 @@ import java.io.Serializable
  */
 class GameStatsRequest(xuid: Long, titleIds: List<String>) : Serializable {
 
-    @c_2("xuids")
+    @SerializedName("xuids")
     private var xuIds: MutableList<String> = mutableListOf()
     private var groups: MutableList<Group> = mutableListOf()
     private var stats: MutableList<Group> = mutableListOf()
 
-    @c_2("arrangebyfield")
+    @SerializedName("arrangebyfield")
     var arrange: String = "xuid"
 
     /**

@@ -8,7 +8,7 @@ class UserByGamerTagResponse : DBEntity() {
 
     private val profileUsers = arrayListOf<ProfileUser>()
 
-    override fun getTimeToLive(): Int = Int.MAX_VALUE
+    override val timeToLive: Int get() = Int.MAX_VALUE
 
     /**
      * Appends one id per profile; calling again duplicates ids, and a non-numeric id throws

@@ -1,8 +1,8 @@
 package ar.com.lorvabex.xbox.api.util;
 
-import V9.C_2;
-import V9.E_2;
-import V9.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -15,13 +15,13 @@ import retrofit2.Retrofit;
  * converter factory.
  */
 class ToStringConverterFactory extends Converter.Factory {
-    private static final x_2 MEDIA_TYPE = x_2.g("text/plain");
+    private static final MediaType MEDIA_TYPE = MediaType.get("text/plain");
 
     public ToStringConverterFactory() {
     }
 
     @Override
-    public Converter<E_2, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
             // Every double quote is removed, not only the outer pair: "x" becomes x, and a"b"c
             // becomes abc.
@@ -31,10 +31,10 @@ class ToStringConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<?, C_2> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         if (String.class.equals(type)) {
             // The string is passed as is; MEDIA_TYPE is built once for the whole class.
-            return value -> C_2.create(MEDIA_TYPE, (String) value);
+            return value -> RequestBody.create(MEDIA_TYPE, (String) value);
         }
         return null;
     }

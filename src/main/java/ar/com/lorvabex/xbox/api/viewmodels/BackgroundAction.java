@@ -1,7 +1,7 @@
 package ar.com.lorvabex.xbox.api.viewmodels;
 
-import t9.a_2;
-import t9.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order sets the values() order and the ordinals.
@@ -15,9 +15,9 @@ public enum BackgroundAction {
     /**
      * Built once from values(), so getEntries returns the same object every time.
      */
-    private static final a_2 ENTRIES = b_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

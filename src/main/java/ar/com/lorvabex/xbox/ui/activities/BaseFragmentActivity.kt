@@ -17,7 +17,7 @@ abstract class BaseFragmentActivity : ServiceActivity() {
      * forward below does nothing.
      */
     private fun getCurrentFragment(): IFragment? =
-        getNavHostFragment().childFragmentManager.primaryNavigationFragment as? IFragment
+        navHostFragment.childFragmentManager.primaryNavigationFragment as? IFragment
 
     /**
      * A current fragment that is an IFragment but not an OnDialogClickListener makes this cast

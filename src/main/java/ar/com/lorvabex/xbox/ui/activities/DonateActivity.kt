@@ -17,7 +17,7 @@ class DonateActivity : BaseFragmentActivity() {
      * nothing.
      */
     fun getFragment(): DonateFragment? =
-        getNavHostFragment().childFragmentManager.primaryNavigationFragment as? DonateFragment
+        navHostFragment.childFragmentManager.primaryNavigationFragment as? DonateFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 
-import ar.com.lorvabex.xbox.R_2;
+import ar.com.lorvabex.xbox.R;
 
 public final class ExternalLoginActivity extends BaseFragmentActivity {
 
-    private final int navigationGraph = R_2.navigation.login_navigation;
+    private final int navigationGraph = R.navigation.login_navigation;
 
     @Override public int getNavigationGraph() {
         return navigationGraph;

@@ -2,12 +2,12 @@ package ar.com.lorvabex.xbox.ui.activities;
 
 import android.os.Bundle;
 
-import ar.com.lorvabex.xbox.R_2;
+import ar.com.lorvabex.xbox.R;
 import ar.com.lorvabex.xbox.helper.ResourcesHelper;
 
 public final class FeedbackActivity extends BaseFragmentActivity {
 
-    private final int navigationGraph = R_2.navigation.feedback_navigation;
+    private final int navigationGraph = R.navigation.feedback_navigation;
 
     @Override public int getNavigationGraph() {
         return navigationGraph;
@@ -18,7 +18,7 @@ public final class FeedbackActivity extends BaseFragmentActivity {
 
         // The color is resolved with this activity's context before the action bar is tinted with
         // it.
-        int color = ResourcesHelper.INSTANCE.getColor(FeedbackActivity.this, R_2.color.primary);
+        int color = ResourcesHelper.INSTANCE.getColor(FeedbackActivity.this, R.color.primary);
         setActionBarColors(color);
     }
 }

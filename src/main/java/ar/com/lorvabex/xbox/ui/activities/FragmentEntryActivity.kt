@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import y0.u_2
+import androidx.navigation.NavGraph
 
 /**
  * Entry point for deep links, share intents and extras-driven routes. Each incoming intent is sent
@@ -37,7 +37,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
 
     private val profileViewModel: ProfileViewModel by viewModels()
 
-    lateinit var navGraph: u_2
+    lateinit var navGraph: NavGraph
 
     /**
      * The lookup runs on IO, then switches back to Main because both finish and navigation touch
@@ -93,7 +93,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
      * navigateSafely.
      */
     fun proceed(destinationId: Int, bundle: Bundle? = null) {
-        navController.X(R.id.emptyFragment, true)
+        navController.popBackStack(R.id.emptyFragment, true)
         navController.navigateSafely(destinationId, bundle)
     }
 
@@ -120,29 +120,29 @@ class FragmentEntryActivity : BaseFragmentActivity() {
         }
 
         // Diagnostic logging only. Routing below does not depend on it.
-        Timber.b("Intent: $intent")
-        Timber.b("Intent: ${intent.action}")
-        Timber.b("Intent: ${intent.categories}")
-        Timber.b("Intent: ${intent.`package`}")
-        Timber.b("Intent: ${intent.flags}")
-        Timber.b("Intent: ${intent.dataString}")
+        Timber.d("Intent: $intent")
+        Timber.d("Intent: ${intent.action}")
+        Timber.d("Intent: ${intent.categories}")
+        Timber.d("Intent: ${intent.`package`}")
+        Timber.d("Intent: ${intent.flags}")
+        Timber.d("Intent: ${intent.dataString}")
         intent.data?.let { data ->
-            Timber.b("Intent: $data")
-            Timber.b("Intent: ${data.scheme}")
-            Timber.b("Intent: ${data.host}")
-            Timber.b("Intent: ${data.path}")
-            Timber.b("Intent: ${data.query}")
+            Timber.d("Intent: $data")
+            Timber.d("Intent: ${data.scheme}")
+            Timber.d("Intent: ${data.host}")
+            Timber.d("Intent: ${data.path}")
+            Timber.d("Intent: ${data.query}")
         }
         intent.extras?.let { extras ->
             for (key in extras.keySet()) {
-                Timber.b("FEA: $key = ${extras.get(key)}")
+                Timber.d("FEA: $key = ${extras.get(key)}")
             }
         }
 
         // Any ACTION_SEND intent opens the wall groups list, whatever extras it carries.
         val isShare = Intent.ACTION_SEND.equals(intent.action, ignoreCase = true)
         if (isShare) {
-            Timber.b("LOAD WALL GROUPS FRAGMENT!!!!")
+            Timber.d("LOAD WALL GROUPS FRAGMENT!!!!")
             proceed(R.id.wallGroupsFragment)
             return
         }
@@ -190,7 +190,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
             } else if (extraFragment.equals("friend", ignoreCase = true)) {
                 val user: Profile? = BundleHelper.fromBundle(intent.extras, Constants.ExtraKeys.USER, null)
                 if (user != null) {
-                    Timber.b("ACCOUNT ${user.userXuId}/${preferencesHelper.userXuId}")
+                    Timber.d("ACCOUNT ${user.userXuId}/${preferencesHelper.userXuId}")
                     // Opening one's own profile finishes instead of showing it as another user.
                     if (user.userXuId == preferencesHelper.userXuId) {
                         finish()
@@ -205,7 +205,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
                 }
             } else if (extraFragment.equals("friends", ignoreCase = true)) {
                 // proceed runs only when this call returns false.
-                if (!navController.X(R.id.friendsFragment, true)) {
+                if (!navController.popBackStack(R.id.friendsFragment, true)) {
                     proceed(R.id.friendsFragment)
                 }
             } else if (extraFragment.equals("messages", ignoreCase = true)) {
@@ -278,7 +278,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
                 }
             } else if (extraFragment.equals("wallMessage", ignoreCase = true)) {
                 intent.putExtra(Constants.ExtraKeys.FRAGMENT, "wallMessage")
-                if (!navController.X(
+                if (!navController.popBackStack(
                         R.id.wallFragment,
                         true
                     )
@@ -301,7 +301,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
                 }
             } else if (extraFragment.equals("wall", ignoreCase = true)) {
                 intent.putExtra(Constants.ExtraKeys.FRAGMENT, "wall")
-                if (!navController.X(R.id.wallFragment, true)) {
+                if (!navController.popBackStack(R.id.wallFragment, true)) {
                     val group: WallGroup? =
                         BundleHelper.fromBundle(intent, Constants.ExtraKeys.WALL_GROUP, null)
                     proceed(R.id.wallFragment, bundleOf("groupId" to group?.groupId))
@@ -310,7 +310,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
                 // wallMembers is written back as "wall", so later reads of this intent see plain
                 // "wall". Only this branch passes openMembers = true.
                 intent.putExtra(Constants.ExtraKeys.FRAGMENT, "wall")
-                if (!navController.X(R.id.wallFragment, true)) {
+                if (!navController.popBackStack(R.id.wallFragment, true)) {
                     val group: WallGroup? =
                         BundleHelper.fromBundle(intent, Constants.ExtraKeys.WALL_GROUP, null)
                     proceed(
@@ -337,20 +337,20 @@ class FragmentEntryActivity : BaseFragmentActivity() {
     private fun resolveFragment(uri: Uri) {
         val extraFragment = uri.getQueryParameter(FRAGMENT)
         if ("friends".equals(extraFragment, ignoreCase = true)) {
-            if (!navController.X(R.id.friendsFragment, true)) {
+            if (!navController.popBackStack(R.id.friendsFragment, true)) {
                 proceed(R.id.friendsFragment)
             }
         } else if ("wall".equals(extraFragment, ignoreCase = true)) {
             val groupId = uri.getQueryParameter(WALL_GROUP_ID)
             if (groupId != null) {
-                if (!navController.X(R.id.wallFragment, true)) {
+                if (!navController.popBackStack(R.id.wallFragment, true)) {
                     proceed(R.id.wallFragment, bundleOf("groupId" to groupId))
                 }
-            } else if (!navController.X(R.id.wallFragment, true)) {
+            } else if (!navController.popBackStack(R.id.wallFragment, true)) {
                 proceed(R.id.wallFragment)
             }
         } else if ("blogs".equals(extraFragment, ignoreCase = true)) {
-            if (!navController.X(R.id.blogFragment, true)) {
+            if (!navController.popBackStack(R.id.blogFragment, true)) {
                 proceed(R.id.blogFragment)
             }
         } else if ("donate".equals(extraFragment, ignoreCase = true)) {
@@ -365,22 +365,22 @@ class FragmentEntryActivity : BaseFragmentActivity() {
         super.onCreate(bundle)
 
         // emptyFragment here is the same id used by proceed and onNewIntent.
-        navGraph = navController.H().b(R.navigation.main_navigation)
-        navGraph.S(R.id.emptyFragment)
-        navController.p0(navGraph)
+        navGraph = navController.navInflater.inflate(R.navigation.main_navigation)
+        navGraph.setStartDestination(R.id.emptyFragment)
+        navController.graph = navGraph
 
         // Routing runs only after the graph is set, because proceed depends on navController.
         processIntent(intent)
 
-        supportActionBar?.n(true)
-        supportActionBar?.o(false)
-        supportActionBar?.s(true)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        navController.X(R.id.emptyFragment, true)
+        navController.popBackStack(R.id.emptyFragment, true)
         // The new intent replaces the stored one, so later getIntent calls see it rather than the
         // launch intent.
         this.intent = intent

@@ -3,36 +3,40 @@ package ar.com.lorvabex.xbox.ui.activities;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.app.d_2;
-import androidx.lifecycle.Y;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import x8.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import z8.b_2;
-import z8.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects KotlinActivity once a context exists; the component manager is built on first use.
  */
-public abstract class Hilt_KotlinActivity extends d_2 implements c_2 {
-  private volatile x8.a_2 componentManager;
+public abstract class Hilt_KotlinActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_KotlinActivity() {
     _initHiltInternal();
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
-  public final x8.a_2 componentManager_2() {
+  public final ActivityComponentManager componentManager_2() {
     // Double-checked locking: volatile lets later calls skip the lock, and the inner check keeps
     // two threads from creating two managers.
     if (componentManager == null) {
@@ -55,7 +59,7 @@ public abstract class Hilt_KotlinActivity extends d_2 implements c_2 {
    * a context.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new d.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -64,18 +68,18 @@ public abstract class Hilt_KotlinActivity extends d_2 implements c_2 {
   }
 
   private void initSavedStateHandleHolder() {
-    // When the application is not a b_2 the holder stays null, which onDestroy checks for.
-    if (getApplication() instanceof b_2) {
-      savedStateHandleHolder = componentManager_2().b();
+    // When the application is not a GeneratedComponentManager the holder stays null, which onDestroy checks for.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public x8.a_2 createComponentManager() {
-    return new x8.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -84,8 +88,8 @@ public abstract class Hilt_KotlinActivity extends d_2 implements c_2 {
   }
 
   @Override
-  public Y.c_2 getDefaultViewModelProviderFactory() {
-    return w8.a_2.a(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -94,7 +98,7 @@ public abstract class Hilt_KotlinActivity extends d_2 implements c_2 {
     if (!injected) {
       injected = true;
       ((KotlinActivity_GeneratedInjector) generatedComponent())
-          .injectKotlinActivity((KotlinActivity) z8.e_2.a(this));
+          .injectKotlinActivity((KotlinActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +114,7 @@ public abstract class Hilt_KotlinActivity extends d_2 implements c_2 {
     super.onDestroy();
 
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -2,7 +2,9 @@ package ar.com.lorvabex.xbox.ui.activities;
 
 import android.content.Context;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Has no component manager of its own; the component is obtained in inject.
@@ -15,7 +17,7 @@ public abstract class Hilt_SettingsActivity extends BaseFragmentActivity {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -28,8 +30,8 @@ public abstract class Hilt_SettingsActivity extends BaseFragmentActivity {
     // The flag makes injection run once even if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((SettingsActivity_GeneratedInjector) ((z8.c_2) z8.e_2.a(this)).generatedComponent())
-          .injectSettingsActivity((SettingsActivity) z8.e_2.a(this));
+      ((SettingsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectSettingsActivity((SettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

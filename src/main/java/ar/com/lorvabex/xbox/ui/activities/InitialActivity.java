@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.webkit.CookieManager;
 
 import ar.com.lorvabex.xbox.IntentFactory;
-import ar.com.lorvabex.xbox.R_2;
+import ar.com.lorvabex.xbox.R;
 
 public final class InitialActivity extends BaseFragmentActivity {
 
-    private final int navigationGraph = R_2.navigation.initial_navigation;
+    private final int navigationGraph = R.navigation.initial_navigation;
 
     @Override public int getNavigationGraph() {
         return navigationGraph;
@@ -26,7 +26,7 @@ public final class InitialActivity extends BaseFragmentActivity {
         // setData and setType each clear the other, so both are set in one call.
         mainIntent.setDataAndType(getIntent().getData(), getIntent().getType());
         startActivity(mainIntent);
-        overridePendingTransition(R_2.anim.activity_fade_in, R_2.anim.activity_fade_out);
+        overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out);
         finish();
     }
 

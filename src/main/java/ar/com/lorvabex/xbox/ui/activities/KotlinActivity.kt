@@ -38,7 +38,6 @@ import ar.com.lorvabex.xbox.ui.views.LeftMenuView
 import ar.com.lorvabex.xbox.utilities.AppUtilities
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
-import H3.TopicSubscriber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -104,11 +103,10 @@ open class KotlinActivity : Hilt_KotlinActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Purging and subscribing run on the IO dispatcher, off the main thread, alongside the
-        // layout setup. The job is cancelled if the activity is destroyed first.
+        // Purging runs on the IO dispatcher, off the main thread, alongside the layout setup. The
+        // job is cancelled if the activity is destroyed first.
         lifecycleScope.launch(Dispatchers.IO) {
             filesHelper.purge()
-            TopicSubscriber.subscribe(applicationContext, "YOUR_APP_KEY")
         }
 
         app.registerForNotifications()

@@ -7,30 +7,31 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.helper.Utilities;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the six injected fields of a KotlinActivity; its static setters are reused by
  * SettingsActivity_MembersInjector.
  */
-public final class KotlinActivity_MembersInjector implements a_2<KotlinActivity> {
-  private final l9.a_2<Analytics> analyticsProvider;
+public final class KotlinActivity_MembersInjector implements MembersInjector<KotlinActivity> {
+  private final Provider<Analytics> analyticsProvider;
 
-  private final l9.a_2<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final l9.a_2<Utilities> utilitiesProvider;
+  private final Provider<Utilities> utilitiesProvider;
 
-  private final l9.a_2<AppUtilities> appUtilitiesProvider;
+  private final Provider<AppUtilities> appUtilitiesProvider;
 
-  private final l9.a_2<ServerParameters> serverParametersProvider;
+  private final Provider<ServerParameters> serverParametersProvider;
 
-  private final l9.a_2<FilesHelper> filesHelperProvider;
+  private final Provider<FilesHelper> filesHelperProvider;
 
-  public KotlinActivity_MembersInjector(l9.a_2<Analytics> analyticsProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider,
-      l9.a_2<Utilities> utilitiesProvider, l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<ServerParameters> serverParametersProvider,
-      l9.a_2<FilesHelper> filesHelperProvider) {
+  public KotlinActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<Utilities> utilitiesProvider, Provider<AppUtilities> appUtilitiesProvider,
+      Provider<ServerParameters> serverParametersProvider,
+      Provider<FilesHelper> filesHelperProvider) {
     this.analyticsProvider = analyticsProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.utilitiesProvider = utilitiesProvider;
@@ -42,11 +43,11 @@ public final class KotlinActivity_MembersInjector implements a_2<KotlinActivity>
   /**
    * Providers are stored unchecked; a null one only surfaces as an exception in injectMembers.
    */
-  public static a_2<KotlinActivity> create(l9.a_2<Analytics> analyticsProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider,
-      l9.a_2<Utilities> utilitiesProvider, l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<ServerParameters> serverParametersProvider,
-      l9.a_2<FilesHelper> filesHelperProvider) {
+  public static MembersInjector<KotlinActivity> create(Provider<Analytics> analyticsProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<Utilities> utilitiesProvider, Provider<AppUtilities> appUtilitiesProvider,
+      Provider<ServerParameters> serverParametersProvider,
+      Provider<FilesHelper> filesHelperProvider) {
     return new KotlinActivity_MembersInjector(analyticsProvider, preferencesHelperProvider, utilitiesProvider, appUtilitiesProvider, serverParametersProvider, filesHelperProvider);
   }
 

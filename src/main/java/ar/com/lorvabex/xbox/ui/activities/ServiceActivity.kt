@@ -1,7 +1,5 @@
 package ar.com.lorvabex.xbox.ui.activities
 
-import P8.b_2
-
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -17,6 +15,7 @@ import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.drawerlayout.widget.DrawerLayout
 
 import ar.com.lorvabex.xbox.IntentFactory
@@ -36,9 +35,10 @@ import ar.com.lorvabex.xbox.model.LeftMenuItem
 import ar.com.lorvabex.xbox.ui.views.LeftMenuView
 import ar.com.lorvabex.xbox.ui.views.ReactionsView
 import ar.com.lorvabex.xbox.utilities.DialogHelper
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.visible
 
-import ua.a_2
+import timber.log.Timber
 
 abstract class ServiceActivity : BillingActivity(),
     OnDialogClickListener,
@@ -61,8 +61,7 @@ abstract class ServiceActivity : BillingActivity(),
     private lateinit var updating: View
     private lateinit var loading: ProgressBar
     private lateinit var updatingText: TextView
-    private val compositeDisposable = b_2()
-    private lateinit var drawerToggle: androidx.appcompat.app.b_2
+    private lateinit var drawerToggle: ActionBarDrawerToggle
     private lateinit var title: TextView
     private lateinit var subtitle: TextView
     private lateinit var dimmedView: View
@@ -103,7 +102,7 @@ abstract class ServiceActivity : BillingActivity(),
         showUpdateAnimation?.duration = shortAnimationDuration.toLong()
         showUpdateAnimation?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
-                Extensions.visible(updating)
+                updating.visible()
             }
 
             override fun onAnimationEnd(animation: Animator) {
@@ -264,7 +263,7 @@ abstract class ServiceActivity : BillingActivity(),
     }
 
     private fun closeDrawer() {
-        drawer.h(leftMenu, false)
+        drawer.closeDrawer(leftMenu, false)
     }
 
     private fun hideBottomSheet() {
@@ -331,7 +330,7 @@ abstract class ServiceActivity : BillingActivity(),
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
-                Extensions.gone(updating)
+                updating.gone()
                 animation.removeAllListeners()
             }
             override fun onAnimationCancel(animation: Animator) {
@@ -406,7 +405,7 @@ abstract class ServiceActivity : BillingActivity(),
         // spinner is tinted with the primary color.
         window?.statusBarColor = primaryDarkColor
         window?.navigationBarColor = primaryDarkColor
-        supportActionBar?.l(
+        supportActionBar?.setBackgroundDrawable(
             ColorDrawable(primaryDarkColor)
         )
         loading.indeterminateTintList = ColorStateList.valueOf(primaryColor)
@@ -421,7 +420,7 @@ abstract class ServiceActivity : BillingActivity(),
     }
 
     private fun setUpDrawerToggle() {
-        drawerToggle = object : androidx.appcompat.app.b_2(
+        drawerToggle = object : ActionBarDrawerToggle(
                 this,
                 drawer,
                 R.string.drawer_open,
@@ -458,7 +457,7 @@ abstract class ServiceActivity : BillingActivity(),
         showUpdating(app.hasConnections())
     }
 
-    override fun forceFullScreen() = Extensions.gone(topBar)
+    override fun forceFullScreen() = topBar.gone()
 
     /**
      * Precedence: preferredColor, then the single actionBarColor used for all three roles, then
@@ -472,14 +471,14 @@ abstract class ServiceActivity : BillingActivity(),
     override val primaryDarkColor: Int get() = preferredColor?.primaryDark ?: actionBarColor ?: defaultPrimaryDark
 
     override fun hideMenu() {
-        drawer.V(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, leftMenu)
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, leftMenu)
         supportActionBar
     }
 
     override fun leftMenuView() = leftMenu
 
     override fun lockMenu() {
-        drawer.V(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, leftMenu)
+        drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, leftMenu)
         drawerToggle.setDrawerIndicatorEnabled(false)
         supportActionBar
     }
@@ -491,13 +490,13 @@ abstract class ServiceActivity : BillingActivity(),
             hideKeyboard()
         }
         // Whether or not the drawer or sheet is closed here, finish() still runs whenever
-        // navController.W() returns false.
-        if (drawer.E(leftMenu)) {
+        // navController.popBackStack() returns false.
+        if (drawer.isDrawerOpen(leftMenu)) {
             closeDrawer()
         } else if (bottomSheet.visibility == View.VISIBLE) {
             hideBottomSheet()
         }
-        if (!navController.W()) {
+        if (!navController.popBackStack()) {
             finish()
         }
     }
@@ -505,7 +504,7 @@ abstract class ServiceActivity : BillingActivity(),
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         drawerToggle.onConfigurationChanged(newConfig)
-        delegate.d()
+        delegate.applyDayNight()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -518,23 +517,23 @@ abstract class ServiceActivity : BillingActivity(),
         updating = findViewById(R.id.updating)
         // The updating bar, dim view and bottom sheet all start GONE. They are shown only through
         // their animations.
-        Extensions.gone(updating)
+        updating.gone()
         this.loading = findViewById(R.id.loading)
         updatingText = findViewById(R.id.updating_text)
         // The layout listener is registered before the first layout pass so usableHeight gets set.
         measureLayout()
         leftMenu = findViewById(R.id.left_drawer)
-        drawer.W(R.drawable.drawer_shadow, Gravity.START)
+        drawer.setDrawerShadow(R.drawable.drawer_shadow, Gravity.START)
         title = findViewById(R.id.title)
         subtitle = findViewById(R.id.subtitle)
         setUpDrawerToggle()
         dimmedView = findViewById(R.id.dimmed)
-        Extensions.gone(dimmedView)
+        dimmedView.gone()
         bottomSheet = findViewById(R.id.bottom_sheet)
         bottomSheetTitle = findViewById(R.id.bottom_sheet_title)
         bottomSheetReactions = findViewById(R.id.bottom_sheet_reactions)
         bottomSheetDetail = findViewById(R.id.bottom_sheet_detail)
-        Extensions.gone(bottomSheet)
+        bottomSheet.gone()
         bottomSheetList = findViewById(R.id.bottom_sheet_items)
         // The adapter holds the same list that showBottomSheet clears and refills.
         bottomSheetAdapter = BottomSheetAdapter(this, bottomSheetItems)
@@ -569,7 +568,6 @@ abstract class ServiceActivity : BillingActivity(),
         // Listeners are detached on pause and attached again in onResume, so no click reaches a
         // paused activity.
         clearListeners()
-        compositeDisposable.e()
     }
 
     override fun onPositiveClick(requestId: Int) {
@@ -589,7 +587,7 @@ abstract class ServiceActivity : BillingActivity(),
 
     override fun onResume() {
         super.onResume()
-        delegate.d()
+        delegate.applyDayNight()
         setListeners()
     }
 
@@ -611,12 +609,12 @@ abstract class ServiceActivity : BillingActivity(),
 
     override fun onStart() {
         super.onStart()
-        drawer.b(drawerToggle)
+        drawer.addDrawerListener(drawerToggle)
     }
 
     override fun onStop() {
         super.onStop()
-        drawer.P(drawerToggle)
+        drawer.removeDrawerListener(drawerToggle)
     }
 
     override fun restoreActivityColor() {
@@ -673,14 +671,14 @@ abstract class ServiceActivity : BillingActivity(),
     }
 
     override fun unlockMenu() {
-        drawer.V(
+        drawer.setDrawerLockMode(
             DrawerLayout.LOCK_MODE_UNLOCKED, leftMenu)
         drawerToggle.setDrawerIndicatorEnabled(true)
         supportActionBar
     }
 
     override fun updateConnections(connections: Set<String>) {
-        a_2.a("Update Connections -> $connections")
+        Timber.d("Update Connections -> $connections")
         super.updateConnections(connections)
         // When the activity is finishing or destroyed, no UI update is posted. Otherwise the
         // update runs on the next animation frame, and an empty set passes false.

@@ -100,7 +100,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
     }
 
     interface OnPurchaseFinished {
-        fun onInventoryReady(skuDetailsList: MutableCollection<D1.k_2>)
+        fun onInventoryReady(skuDetailsList: MutableCollection<com.android.billingclient.api.ProductDetails>)
 
         fun onPurchaseFinished()
 

@@ -9,40 +9,41 @@ import ar.com.lorvabex.xbox.services.FriendsWidgetServiceHelper;
 import ar.com.lorvabex.xbox.services.MessagesWidgetServiceHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the six KotlinActivity fields, then the two widget service helpers that only
  * SettingsActivity has.
  */
-public final class SettingsActivity_MembersInjector implements a_2<SettingsActivity> {
-  private final l9.a_2<Analytics> analyticsProvider;
+public final class SettingsActivity_MembersInjector implements MembersInjector<SettingsActivity> {
+  private final Provider<Analytics> analyticsProvider;
 
-  private final l9.a_2<PreferencesHelper> preferencesHelperProvider;
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  private final l9.a_2<Utilities> utilitiesProvider;
+  private final Provider<Utilities> utilitiesProvider;
 
-  private final l9.a_2<AppUtilities> appUtilitiesProvider;
+  private final Provider<AppUtilities> appUtilitiesProvider;
 
-  private final l9.a_2<ServerParameters> serverParametersProvider;
+  private final Provider<ServerParameters> serverParametersProvider;
 
-  private final l9.a_2<FilesHelper> filesHelperProvider;
+  private final Provider<FilesHelper> filesHelperProvider;
 
-  private final l9.a_2<FriendsWidgetServiceHelper> friendsWidgetServiceHelperProvider;
+  private final Provider<FriendsWidgetServiceHelper> friendsWidgetServiceHelperProvider;
 
-  private final l9.a_2<MessagesWidgetServiceHelper> messagesWidgetServiceHelperProvider;
+  private final Provider<MessagesWidgetServiceHelper> messagesWidgetServiceHelperProvider;
 
   /**
    * Parameters are positional, but each provider has a distinct type, so passing them in the wrong
    * order does not compile.
    */
-  public SettingsActivity_MembersInjector(l9.a_2<Analytics> analyticsProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider,
-      l9.a_2<Utilities> utilitiesProvider, l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<ServerParameters> serverParametersProvider,
-      l9.a_2<FilesHelper> filesHelperProvider,
-      l9.a_2<FriendsWidgetServiceHelper> friendsWidgetServiceHelperProvider,
-      l9.a_2<MessagesWidgetServiceHelper> messagesWidgetServiceHelperProvider) {
+  public SettingsActivity_MembersInjector(Provider<Analytics> analyticsProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<Utilities> utilitiesProvider, Provider<AppUtilities> appUtilitiesProvider,
+      Provider<ServerParameters> serverParametersProvider,
+      Provider<FilesHelper> filesHelperProvider,
+      Provider<FriendsWidgetServiceHelper> friendsWidgetServiceHelperProvider,
+      Provider<MessagesWidgetServiceHelper> messagesWidgetServiceHelperProvider) {
     this.analyticsProvider = analyticsProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.utilitiesProvider = utilitiesProvider;
@@ -53,13 +54,13 @@ public final class SettingsActivity_MembersInjector implements a_2<SettingsActiv
     this.messagesWidgetServiceHelperProvider = messagesWidgetServiceHelperProvider;
   }
 
-  public static a_2<SettingsActivity> create(l9.a_2<Analytics> analyticsProvider,
-      l9.a_2<PreferencesHelper> preferencesHelperProvider,
-      l9.a_2<Utilities> utilitiesProvider, l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<ServerParameters> serverParametersProvider,
-      l9.a_2<FilesHelper> filesHelperProvider,
-      l9.a_2<FriendsWidgetServiceHelper> friendsWidgetServiceHelperProvider,
-      l9.a_2<MessagesWidgetServiceHelper> messagesWidgetServiceHelperProvider) {
+  public static MembersInjector<SettingsActivity> create(Provider<Analytics> analyticsProvider,
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<Utilities> utilitiesProvider, Provider<AppUtilities> appUtilitiesProvider,
+      Provider<ServerParameters> serverParametersProvider,
+      Provider<FilesHelper> filesHelperProvider,
+      Provider<FriendsWidgetServiceHelper> friendsWidgetServiceHelperProvider,
+      Provider<MessagesWidgetServiceHelper> messagesWidgetServiceHelperProvider) {
     return new SettingsActivity_MembersInjector(analyticsProvider, preferencesHelperProvider, utilitiesProvider, appUtilitiesProvider, serverParametersProvider, filesHelperProvider, friendsWidgetServiceHelperProvider, messagesWidgetServiceHelperProvider);
   }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import ar.com.lorvabex.xbox.Constants
 import ar.com.lorvabex.xbox.IntentFactory
-import ar.com.lorvabex.xbox.R_2
+import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.XBOXApplication
 import ar.com.lorvabex.xbox.api.db.entities.ServerParameters
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository
@@ -98,8 +98,8 @@ class SplashActivity :
             startActivity(IntentFactory.getInitialActivityIntent(this))
         }
         overridePendingTransition(
-            R_2.anim.activity_fade_in,
-            R_2.anim.activity_fade_out
+            R.anim.activity_fade_in,
+            R.anim.activity_fade_out
         )
     }
 
@@ -159,8 +159,8 @@ class SplashActivity :
         super.onCreate(savedInstanceState)
         app.stopMonitorWall()
         val window = window
-        window.statusBarColor = ResourcesHelper.getColor(this, R_2.color.primary_dark)
-        window.navigationBarColor = ResourcesHelper.getColor(this, R_2.color.primary_dark)
+        window.statusBarColor = ResourcesHelper.getColor(this, R.color.primary_dark)
+        window.navigationBarColor = ResourcesHelper.getColor(this, R.color.primary_dark)
     }
 
     override fun onStart() {

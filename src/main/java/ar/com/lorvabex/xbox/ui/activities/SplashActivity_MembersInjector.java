@@ -4,30 +4,31 @@ import ar.com.lorvabex.xbox.api.db.entities.ServerParameters;
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Uses its own setters for appUtilities and serverParameters rather than
  * KotlinActivity_MembersInjector's, and they assign SplashActivity's fields.
  */
-public final class SplashActivity_MembersInjector implements a_2<SplashActivity> {
-  private final l9.a_2<AppUtilities> appUtilitiesProvider;
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<AppUtilities> appUtilitiesProvider;
 
-  private final l9.a_2<AuthorizationRepository> authorizationRepositoryProvider;
+  private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-  private final l9.a_2<ServerParameters> serverParametersProvider;
+  private final Provider<ServerParameters> serverParametersProvider;
 
-  public SplashActivity_MembersInjector(l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      l9.a_2<ServerParameters> serverParametersProvider) {
+  public SplashActivity_MembersInjector(Provider<AppUtilities> appUtilitiesProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ServerParameters> serverParametersProvider) {
     this.appUtilitiesProvider = appUtilitiesProvider;
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
     this.serverParametersProvider = serverParametersProvider;
   }
 
-  public static a_2<SplashActivity> create(l9.a_2<AppUtilities> appUtilitiesProvider,
-      l9.a_2<AuthorizationRepository> authorizationRepositoryProvider,
-      l9.a_2<ServerParameters> serverParametersProvider) {
+  public static MembersInjector<SplashActivity> create(Provider<AppUtilities> appUtilitiesProvider,
+      Provider<AuthorizationRepository> authorizationRepositoryProvider,
+      Provider<ServerParameters> serverParametersProvider) {
     return new SplashActivity_MembersInjector(appUtilitiesProvider, authorizationRepositoryProvider, serverParametersProvider);
   }
 

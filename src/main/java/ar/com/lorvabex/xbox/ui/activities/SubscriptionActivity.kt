@@ -1,20 +1,20 @@
 package ar.com.lorvabex.xbox.ui.activities
 
-import ar.com.lorvabex.xbox.R_2
+import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.ui.fragments.SubscriptionFragment
 
 import com.android.billingclient.api.ProductDetails
 
 class SubscriptionActivity : BaseFragmentActivity() {
 
-    private val navigationGraph: Int = R_2.navigation.subscription_navigation
+    private val navigationGraph: Int = R.navigation.subscription_navigation
 
     override fun getNavigationGraph(): Int {
         return navigationGraph
     }
 
     val fragment: SubscriptionFragment?
-        get() = getNavHostFragment().childFragmentManager.primaryNavigationFragment as? SubscriptionFragment
+        get() = navHostFragment.childFragmentManager.primaryNavigationFragment as? SubscriptionFragment
 
     override fun onBillingClientConnected() {
         super.onBillingClientConnected()

@@ -3,25 +3,26 @@ package ar.com.lorvabex.xbox.ui.activities;
 import ar.com.lorvabex.xbox.helper.FilesHelper;
 import ar.com.lorvabex.xbox.helper.ImagesHelper;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets filesHelper and imagesHelper on a VideoViewerActivity, fetching each provider once per
  * injectMembers call.
  */
-public final class VideoViewerActivity_MembersInjector implements a_2<VideoViewerActivity> {
-  private final l9.a_2<FilesHelper> filesHelperProvider;
+public final class VideoViewerActivity_MembersInjector implements MembersInjector<VideoViewerActivity> {
+  private final Provider<FilesHelper> filesHelperProvider;
 
-  private final l9.a_2<ImagesHelper> imagesHelperProvider;
+  private final Provider<ImagesHelper> imagesHelperProvider;
 
-  public VideoViewerActivity_MembersInjector(l9.a_2<FilesHelper> filesHelperProvider,
-      l9.a_2<ImagesHelper> imagesHelperProvider) {
+  public VideoViewerActivity_MembersInjector(Provider<FilesHelper> filesHelperProvider,
+      Provider<ImagesHelper> imagesHelperProvider) {
     this.filesHelperProvider = filesHelperProvider;
     this.imagesHelperProvider = imagesHelperProvider;
   }
 
-  public static a_2<VideoViewerActivity> create(
-      l9.a_2<FilesHelper> filesHelperProvider, l9.a_2<ImagesHelper> imagesHelperProvider) {
+  public static MembersInjector<VideoViewerActivity> create(
+      Provider<FilesHelper> filesHelperProvider, Provider<ImagesHelper> imagesHelperProvider) {
     return new VideoViewerActivity_MembersInjector(filesHelperProvider, imagesHelperProvider);
   }
 

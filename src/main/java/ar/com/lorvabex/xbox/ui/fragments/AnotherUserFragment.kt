@@ -24,7 +24,7 @@ import ar.com.lorvabex.xbox.helper.AnimationHelper
 import ar.com.lorvabex.xbox.model.Settings
 import ar.com.lorvabex.xbox.ui.views.UserSettingsView
 import ar.com.lorvabex.xbox.utilities.DialogHelper
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
 import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 
 import kotlinx.coroutines.launch
@@ -435,7 +435,7 @@ class AnotherUserFragment : ProfileFragment() {
 
     override fun onPlatinumCollage() {
         analytics.logNavigation(Analytics.Screen.PLATINUM_CREATOR, Analytics.Screen.MY_PROFILE)
-        Extensions.gone(recyclerView)
+        recyclerView.gone()
     }
 
     override fun setListeners() {

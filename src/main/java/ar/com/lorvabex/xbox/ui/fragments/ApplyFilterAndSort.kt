@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ProfileFragment.applyFilterAndSort(refresh: Boolean, moveToTop: Boolean) {
     if (refresh) {
         withContext(Dispatchers.Main) {
-            recyclerView.t1(0)
+            recyclerView.scrollToPosition(0)
             userGamesAdapter.submitList(emptyList())
         }
     }
@@ -23,7 +23,7 @@ internal suspend fun ProfileFragment.applyFilterAndSort(refresh: Boolean, moveTo
                 stopShimmer()
             }
             if (moveToTop) {
-                recyclerView.t1(0)
+                recyclerView.scrollToPosition(0)
             }
         }
     }

@@ -30,7 +30,7 @@ import ar.com.lorvabex.xbox.utilities.DialogHelper
 
 import kotlinx.coroutines.launch
 
-import ua.Logger
+import timber.log.Timber
 
 /**
  * Shows the available avatars in a grid and lets the user either pick one, after confirming, or
@@ -82,7 +82,7 @@ class AvatarsPickerFragment : BaseFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.d("Activity result: $requestCode, $resultCode")
+        Timber.d("Activity result: $requestCode, $resultCode")
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 SELECT_PICTURE_PROFILE -> {
@@ -151,7 +151,7 @@ class AvatarsPickerFragment : BaseFragment() {
     }
 
     private fun handleAvatars(value: ResponseValue<RemoteFile<AvatarPicture>, Int>?) {
-        Logger.d("handleAvatars: $value")
+        Timber.d("handleAvatars: $value")
         when (value) {
             ResponseValue.IDLE -> Unit
             is ResponseValue.ERROR -> {
@@ -174,7 +174,7 @@ class AvatarsPickerFragment : BaseFragment() {
     }
 
     private fun handleFileSaved(value: ResponseValue<CropParameters, Int>?) {
-        Logger.i("Handle File Saved $value")
+        Timber.i("Handle File Saved $value")
         // Called before the branches, so it runs for every value, including IDLE, ERROR and null.
         consumeFileSaved()
         when (value) {

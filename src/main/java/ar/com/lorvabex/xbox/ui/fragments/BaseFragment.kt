@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-abstract class BaseFragment : Fragment(), IFragment {
+abstract class BaseFragment : Hilt_BaseFragment(), IFragment {
     val authViewModel by activityViewModels<AuthViewModel>()
     @Inject lateinit var appUtilities: AppUtilities
     @Inject lateinit var cropHelper: CropHelper

@@ -9,8 +9,8 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.helper.Utilities;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets BaseFragment's eight helper fields from their providers. Subclass injectors call the static

@@ -2,22 +2,22 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle
 
-import y0.f_2
+import androidx.navigation.NavArgs
 
 data class BlogFragmentArgs(
 	val fromMenu: Boolean = false,
-) : f_2 {
+) : NavArgs {
 	fun toBundle(): Bundle {
 		val result = Bundle()
 		result.putBoolean("fromMenu", this.fromMenu)
 		return result
 	}
 
-	fun toSavedStateHandle(): K_2 {
-		val result = K_2()
-		result.h("fromMenu" , this.fromMenu)
+	fun toSavedStateHandle(): SavedStateHandle {
+		val result = SavedStateHandle()
+		result.set("fromMenu" , this.fromMenu)
 		return result
 	}
 
@@ -37,11 +37,11 @@ data class BlogFragmentArgs(
 		}
 
 		@JvmStatic
-		fun fromSavedStateHandle(savedStateHandle: K_2): BlogFragmentArgs {
+		fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): BlogFragmentArgs {
 			val __fromMenu : Boolean?
-			if (savedStateHandle.c("fromMenu")) {
-				__fromMenu = savedStateHandle.d("fromMenu")
-				// When c reports the key, a null from d throws instead of falling back to false.
+			if (savedStateHandle.contains("fromMenu")) {
+				__fromMenu = savedStateHandle.get("fromMenu")
+				// When contains reports the key, a null from get throws instead of falling back to false.
 				if (__fromMenu == null) {
 					throw IllegalArgumentException("Argument \"fromMenu\" of type boolean does not support null values")
 				}

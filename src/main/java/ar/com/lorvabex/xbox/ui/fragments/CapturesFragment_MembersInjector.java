@@ -10,8 +10,8 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.helper.Utilities;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Holds the eight BaseFragment providers as well as its own. A single injectMembers call has to

@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.ActionBar
 import androidx.navigation.fragment.navArgs
 
-import ar.com.lorvabex.xbox.R_2
+import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.helper.ResourcesHelper
 import ar.com.lorvabex.xbox.ui.views.ColorPickerView
 import ar.com.lorvabex.xbox.utilities.Extensions
@@ -49,12 +49,12 @@ class ColorPickerFragment : BaseFragment(), ColorPickerView.OnColorChangedListen
 		container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		val layout: View = inflater.inflate(R_2.layout.fragment_color_picker, container, false)
+		val layout: View = inflater.inflate(R.layout.fragment_color_picker, container, false)
 
-		picker = layout.findViewById(R_2.id.color_picker)
+		picker = layout.findViewById(R.id.color_picker)
 		picker.setOnColorChangedListener(this)
 
-		hexColor = layout.findViewById(R_2.id.hex_color)
+		hexColor = layout.findViewById(R.id.hex_color)
 		hexColor.setOnEditorActionListener { _, actionId, _ ->
 			if (actionId == EditorInfo.IME_ACTION_DONE) {
 				// Input is zero-padded and cut to six digits: "F0" becomes "#F00000" and
@@ -81,7 +81,7 @@ class ColorPickerFragment : BaseFragment(), ColorPickerView.OnColorChangedListen
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		super.onCreateOptionsMenu(menu, inflater)
-		inflater.inflate(R_2.menu.done, menu)
+		inflater.inflate(R.menu.done, menu)
 	}
 
 	override fun onKeyboardChanged(keyboardHeight: Int, windowHeight: Int, visible: Boolean) {
@@ -92,17 +92,17 @@ class ColorPickerFragment : BaseFragment(), ColorPickerView.OnColorChangedListen
 		}
 	}
 
-	override fun setActionBar(bar: a_2) {
+	override fun setActionBar(bar: ActionBar) {
 		super.setActionBar(bar)
-		setTitle(R_2.string.pick_a_color)
+		setTitle(R.string.pick_a_color)
 		setSubtitle(null)
 		setBarColor()
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		if (item.itemId == R_2.id.mnu_done) {
+		if (item.itemId == R.id.mnu_done) {
 			preferencesHelper.colorPicker = color
-			navController.W()
+			navController.popBackStack()
 			return true
 		}
 		return super.onOptionsItemSelected(item)

@@ -2,22 +2,22 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle
 
-import y0.f_2
+import androidx.navigation.NavArgs
 
 data class ColorPickerFragmentArgs(
 	val color: Int,
-) : f_2 {
+) : NavArgs {
 	fun toBundle(): Bundle {
 		val result = Bundle()
 		result.putInt("color", this.color)
 		return result
 	}
 
-	fun toSavedStateHandle(): K_2 {
-		val result = K_2()
-		result.h("color" , this.color)
+	fun toSavedStateHandle(): SavedStateHandle {
+		val result = SavedStateHandle()
+		result.set("color" , this.color)
 		return result
 	}
 
@@ -37,10 +37,10 @@ data class ColorPickerFragmentArgs(
 		}
 
 		@JvmStatic
-		fun fromSavedStateHandle(savedStateHandle: K_2): ColorPickerFragmentArgs {
+		fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ColorPickerFragmentArgs {
 			val __color : Int?
-			if (savedStateHandle.c("color")) {
-				__color = savedStateHandle.d("color")
+			if (savedStateHandle.contains("color")) {
+				__color = savedStateHandle.get("color")
 				// A present key holding null throws, and an absent key throws below, so callers
 				// must always pass color.
 				if (__color == null) {

@@ -11,8 +11,8 @@ import ar.com.lorvabex.xbox.helper.Utilities;
 import ar.com.lorvabex.xbox.services.WidgetServiceHelper;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Holds the eight BaseFragment providers plus the authorization repository and widget service

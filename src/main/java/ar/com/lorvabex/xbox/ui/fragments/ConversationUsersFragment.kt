@@ -26,7 +26,7 @@ import ar.com.lorvabex.xbox.ui.views.FriendView
 import ar.com.lorvabex.xbox.utilities.DialogHelper
 import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 import kotlinx.coroutines.launch
-import ua.Logger
+import timber.log.Timber
 
 class ConversationUsersFragment : BaseFragment() {
   private val args : ConversationUsersFragmentArgs by navArgs()
@@ -141,7 +141,7 @@ class ConversationUsersFragment : BaseFragment() {
   }
 
   private fun handleConversation(value: ResponseValue<MessageInbox, Int>) {
-    Logger.log("Handle Conversation $value")
+    Timber.d("Handle Conversation $value")
     messagesViewModel.consumeConversation()
     when (value) {
       is ResponseValue.ERROR -> {

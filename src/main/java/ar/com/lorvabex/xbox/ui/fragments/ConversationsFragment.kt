@@ -43,7 +43,7 @@ import java.util.Collections
 
 import kotlinx.coroutines.launch
 
-import ua.a_2 as Logger
+import timber.log.Timber
 
 class ConversationsFragment : BaseFragment() {
 
@@ -104,11 +104,11 @@ class ConversationsFragment : BaseFragment() {
         recyclerView = view.findViewById(R.id.items)
         recyclerView.setHasFixedSize(false)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        recyclerView.g(ItemListDecorator(resources.getDimensionPixelSize(R.dimen.xsmall_spacing)))
+        recyclerView.addItemDecoration(ItemListDecorator(resources.getDimensionPixelSize(R.dimen.xsmall_spacing)))
         recyclerView.adapter = conversationsAdapter
         swipeLayout = view.findViewById(R.id.srl_container)
         fabAdd = view.findViewById(R.id.fab_add)
-        fabAdd.i()
+        fabAdd.hide()
         ResourcesHelper.setFabColor(fabAdd, preferredColor)
 
         return view
@@ -218,7 +218,7 @@ class ConversationsFragment : BaseFragment() {
     override fun onActionbarClicked() {
         super.onActionbarClicked()
         recyclerView.post {
-            recyclerView.C1(0)
+            recyclerView.smoothScrollToPosition(0)
         }
     }
 
@@ -240,7 +240,7 @@ class ConversationsFragment : BaseFragment() {
     }
 
     private fun handleConversations(value: ResponseValue<MessagesInbox, Int>) {
-        Logger.a.a("Handle Conversations $value")
+        Timber.d("Handle Conversations $value")
         when (value) {
             is ResponseValue.ERROR -> {
                 // The error is consumed before it is handled, so that the same error is handled
@@ -270,7 +270,7 @@ class ConversationsFragment : BaseFragment() {
             // render after a start or refresh repositions the list.
             if (moveToTop) {
                 moveToTop = false
-                recyclerView.t1(0)
+                recyclerView.scrollToPosition(0)
             }
         }
 

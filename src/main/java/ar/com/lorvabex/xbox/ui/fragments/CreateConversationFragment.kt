@@ -27,7 +27,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.kotlin.MessagesViewModel
 import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.ui.decorators.ItemDecorator
 import ar.com.lorvabex.xbox.ui.views.FriendView
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -87,8 +87,7 @@ class CreateConversationFragment : BaseFragment() {
             88508 -> {
                 // Popped first so Back from the conversation skips this picker.
                 navController.popBackStack()
-                Extensions.navigateSafely(
-                    navController,
+                navController.navigateSafely(
                     R.id.conversationFragment,
                     ConversationFragmentArgs(
                         otherUserXuId = selectedUserXuId.toString()
@@ -109,8 +108,7 @@ class CreateConversationFragment : BaseFragment() {
     private fun getConversationSuccess(inbox: MessageInbox) {
         // Same pop-then-navigate order as the failure branch, so this screen is replaced.
         navController.popBackStack()
-        Extensions.navigateSafely(
-            navController,
+        navController.navigateSafely(
             R.id.conversationFragment,
             ConversationFragmentArgs(
                 conversationID = inbox.primaryKey

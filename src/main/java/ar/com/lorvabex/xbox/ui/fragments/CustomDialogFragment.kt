@@ -6,13 +6,13 @@ import android.app.ProgressDialog
 import android.content.DialogInterface
 import android.os.Bundle
 
-import androidx.fragment.app.t_2
-import androidx.fragment.app.m_2
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.DialogFragment
 
 import ar.com.lorvabex.xbox.interfaces.OnDialogClickListener
 import ar.com.lorvabex.xbox.network.NetworkUtilities
 
-class CustomDialogFragment : m_2() {
+class CustomDialogFragment : DialogFragment() {
 
     private var dialogId: Int = 0
     private var canCancel = false
@@ -108,7 +108,7 @@ class CustomDialogFragment : m_2() {
     companion object {
 
         fun newInstance(
-            activity: t_2?,
+            activity: FragmentActivity?,
             dialogId: Int,
             title: String?,
             okRes: Int,
@@ -134,7 +134,7 @@ class CustomDialogFragment : m_2() {
         }
 
         fun newInstance(
-            activity: t_2?,
+            activity: FragmentActivity?,
             dialogId: Int,
             title: String?,
             message: String?,

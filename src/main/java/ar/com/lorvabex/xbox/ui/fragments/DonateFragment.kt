@@ -1,14 +1,14 @@
 package ar.com.lorvabex.xbox.ui.fragments
 
-import D1.k_2
-import K9.i_2
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.G_2
+import androidx.appcompat.app.ActionBar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -17,15 +17,20 @@ import ar.com.lorvabex.xbox.adapters.DonateAdapter
 import ar.com.lorvabex.xbox.ui.activities.ServiceActivity
 import ar.com.lorvabex.xbox.ui.views.DonateView
 import ar.com.lorvabex.xbox.utilities.Comparators
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.visible
+
+import com.android.billingclient.api.ProductDetails
 
 import java.util.Collections
 
-import ua.a_2
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
 
 class DonateFragment : BaseFragment() {
 
-    private val items = ArrayList<k_2>()
+    private val items = ArrayList<ProductDetails>()
     private lateinit var adapter: DonateAdapter
     private lateinit var progressBar: View
     private var processing = false
@@ -50,19 +55,19 @@ class DonateFragment : BaseFragment() {
         recyclerView.adapter = adapter
         progressBar = root.findViewById(R.id.progressbar)
         // Kept hidden until the billing client connects and shows it while inventory loads.
-        Extensions.gone(progressBar)
+        progressBar.gone()
         return root
     }
     //endregion
 
     //region Private methods
     private val donateViewListener: DonateView.DonateViewListener = object : DonateView.DonateViewListener {
-        override fun onItemClick(view: View, item: k_2) {
+        override fun onItemClick(view: View, item: ProductDetails) {
             // This flag blocks a second purchase flow while one is running. It is cleared on
             // cancel, on error, on finish, or when the launch returns nonzero.
             if (!processing) {
                 processing = true
-                if ((requireActivity() as ServiceActivity).launchPurchaseFlow(item).b() != 0) {
+                if ((requireActivity() as ServiceActivity).launchPurchaseFlow(item).responseCode != 0) {
                     showError(getString(R.string.error_try_late))
                     processing = false
                 }
@@ -72,23 +77,23 @@ class DonateFragment : BaseFragment() {
     //endregion
 
     //region Override methods
-    override fun setActionBar(actionBar: androidx.appcompat.app.a_2) {
+    override fun setActionBar(actionBar: ActionBar) {
         super.setActionBar(actionBar)
         setTitle(R.string.settings_donate)
-        actionBar.n(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
     //endregion
 
     //region Callbacks
-    fun onInventoryReady(productDetailsList: Collection<k_2>) {
-        a_2.a.f("Billing On Inventory Ready $productDetailsList")
+    fun onInventoryReady(productDetailsList: Collection<ProductDetails>) {
+        Timber.i("Billing On Inventory Ready $productDetailsList")
         // When offline this shows an error and returns early. The progress bar stays visible and
         // the list keeps its old contents.
-        if (!appUtilities.getOnline()) {
+        if (!appUtilities.online) {
             showError(getString(R.string.no_network))
             return
         }
-        Extensions.gone(progressBar)
+        progressBar.gone()
         items.clear()
         items.addAll(productDetailsList)
         // A fresh copy is submitted, so a later clear or addAll on items does not change the list
@@ -98,7 +103,7 @@ class DonateFragment : BaseFragment() {
     }
 
     fun onBillingClientConnected() {
-        a_2.a.f("Billing on Client Connected ${Thread.currentThread().name}")
+        Timber.i("Billing on Client Connected ${Thread.currentThread().name}")
         val skus = ArrayList<String>()
         // These product ids are what checkInventory queries. The results come back sorted in
         // onInventoryReady.
@@ -106,11 +111,11 @@ class DonateFragment : BaseFragment() {
         skus.add("ar.com.lorvabex.xbox.donate_200")
         skus.add("ar.com.lorvabex.xbox.donate_500")
         skus.add("ar.com.lorvabex.xbox.donate_1000")
-        Extensions.visible(progressBar)
+        progressBar.visible()
         // The inventory check is tied to the view lifecycle and the STARTED state, so it needs a
         // created view.
-        i_2.d(androidx.lifecycle.t_2.a(viewLifecycleOwner)) {
-            G_2.b(viewLifecycleOwner, androidx.lifecycle.k_2.b_2.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 (requireActivity() as ServiceActivity).checkInventory(skus)
             }
         }

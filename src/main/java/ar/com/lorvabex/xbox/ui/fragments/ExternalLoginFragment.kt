@@ -15,9 +15,10 @@ import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.api.db.entities.XBOXAuthentication
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.helper.Crashlytics
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.visible
 
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Hosts the sign-in page in a WebView and ends the activity with RESULT_OK or RESULT_CANCELED
@@ -78,7 +79,7 @@ class ExternalLoginFragment : BaseFragment() {
 
     override fun handleAccessToken(response: ResponseValue<XBOXAuthentication, Int>) {
         super.handleAccessToken(response)
-        a_2.a.a("Handle Access Token $response")
+        Timber.d("Handle Access Token $response")
         authViewModel.consumeAccessToken()
         when (response) {
             is ResponseValue.ERROR -> {
@@ -93,7 +94,7 @@ class ExternalLoginFragment : BaseFragment() {
                 activity?.finish()
             }
             is ResponseValue.SUCCESS -> {
-                Extensions.gone(loading)
+                loading.gone()
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
@@ -103,8 +104,8 @@ class ExternalLoginFragment : BaseFragment() {
     private fun dealWithToken(url: String) {
         if (view != null) {
             hideKeyboard()
-            Extensions.visible(loading)
-            Extensions.gone(webView)
+            loading.visible()
+            webView.gone()
             // Login only runs when a token could be parsed from the URL.
             getRefreshToken(url)?.let {
                 authViewModel.login(it)

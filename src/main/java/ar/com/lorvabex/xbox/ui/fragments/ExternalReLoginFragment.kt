@@ -14,9 +14,10 @@ import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.api.db.entities.XBOXAuthentication
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.helper.Crashlytics
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.visible
 
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Same WebView sign-in flow as the first login. On error it ends with a plain RESULT_CANCELED,
@@ -78,15 +79,15 @@ class ExternalReLoginFragment : BaseFragment() {
 
     override fun handleAccessToken(response: ResponseValue<XBOXAuthentication, Int>) {
         super.handleAccessToken(response)
-        a_2.a.a("Handle Access Token $response")
+        Timber.d("Handle Access Token $response")
         when (response) {
             is ResponseValue.ERROR -> {
-                Extensions.gone(loading)
+                loading.gone()
                 activity?.setResult(Activity.RESULT_CANCELED)
                 activity?.finish()
             }
             is ResponseValue.SUCCESS -> {
-                Extensions.gone(loading)
+                loading.gone()
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
@@ -96,8 +97,8 @@ class ExternalReLoginFragment : BaseFragment() {
     private fun dealWithToken(url: String) {
         if (view != null) {
             hideKeyboard()
-            Extensions.visible(loading)
-            Extensions.gone(webView)
+            loading.visible()
+            webView.gone()
             getRefreshToken(url)?.let {
                 authViewModel.login(it)
             }

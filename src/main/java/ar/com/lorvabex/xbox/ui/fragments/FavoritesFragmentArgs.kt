@@ -2,16 +2,16 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle
 
-import y0.f_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for FavoritesFragment. fromMenu defaults to false.
  */
 data class FavoritesFragmentArgs(
     val fromMenu: Boolean = false
-) : f_2 {
+) : NavArgs {
 
     fun toBundle(): Bundle {
         val result = Bundle()
@@ -19,9 +19,9 @@ data class FavoritesFragmentArgs(
         return result
     }
 
-    fun toSavedStateHandle(): K_2 {
-        val result = K_2()
-        result.h("fromMenu", fromMenu)
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
+        result.set("fromMenu", fromMenu)
         return result
     }
 
@@ -42,10 +42,10 @@ data class FavoritesFragmentArgs(
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun fromSavedStateHandle(savedStateHandle: K_2): FavoritesFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): FavoritesFragmentArgs {
             val __fromMenu : Boolean?
-            if (savedStateHandle.c("fromMenu")) {
-                __fromMenu = savedStateHandle.d<Boolean>("fromMenu")
+            if (savedStateHandle.contains("fromMenu")) {
+                __fromMenu = savedStateHandle.get<Boolean>("fromMenu")
                 // A present key with a null value is rejected, because fromMenu is a non-null
                 // Boolean.
                 if (__fromMenu == null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import ar.com.lorvabex.xbox.R
 
-import y0.t_2
+import androidx.navigation.NavDirections
 
 class FavoritesFragmentDirections private constructor() {
   /**
@@ -13,7 +13,7 @@ class FavoritesFragmentDirections private constructor() {
   public data class ActionFavoritesFragmentToAnotherUserFragment(
     public val userXuId: Long,
     public val gameId: String? = null
-  ) : t_2 {
+  ) : NavDirections {
     public override val actionId: Int = R.id.action_favoritesFragment_to_anotherUserFragment
 
     public override val arguments: Bundle
@@ -28,6 +28,6 @@ class FavoritesFragmentDirections private constructor() {
 
   companion object {
     public fun actionFavoritesFragmentToAnotherUserFragment(userXuId: Long, gameId: String? = null):
-        t_2 = ActionFavoritesFragmentToAnotherUserFragment(userXuId, gameId)
+        NavDirections = ActionFavoritesFragmentToAnotherUserFragment(userXuId, gameId)
   }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.ActionBar
 
 import ar.com.lorvabex.xbox.R
 
@@ -65,9 +65,9 @@ class FeedbackFragment : BaseFragment() {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun setActionBar(bar: a_2) {
+    override fun setActionBar(bar: ActionBar) {
         super.setActionBar(bar)
         setTitle(R.string.feedback)
-        bar.n(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 }

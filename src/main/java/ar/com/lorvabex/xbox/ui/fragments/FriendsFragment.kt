@@ -35,6 +35,7 @@ import ar.com.lorvabex.xbox.ui.views.FriendView
 import ar.com.lorvabex.xbox.ui.views.UserFriendsSettingsView
 import ar.com.lorvabex.xbox.utilities.Comparators
 import ar.com.lorvabex.xbox.utilities.DialogHelper
+import ar.com.lorvabex.xbox.utilities.Logger
 import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 import com.google.android.gms.ads.AdRequest

@@ -9,21 +9,21 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import t8.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x8.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z8.ComponentManager;
-import z8.Checks;
-import z8.ManagedComponentOwner;
-import z8.Unwrap;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import w8.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns this fragment's component manager and injects BaseFragment once, on the first attach.
  */
-public abstract class Hilt_BaseFragment extends Fragment implements ManagedComponentOwner {
+public abstract class Hilt_BaseFragment extends Fragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -60,7 +60,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements ManagedCompo
     return fragmentComponentManager().generatedComponent();
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements ManagedCompo
     super.onAttach(activity);
     // The context wrapper is built only once. Reattaching to a different activity would keep the
     // old wrapper, so this fails immediately instead.
-    Checks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -104,13 +104,13 @@ public abstract class Hilt_BaseFragment extends Fragment implements ManagedCompo
     if (componentContext == null) {
       // Built only when still null, so every later attach reuses the first wrapper.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment=*/ this);
-      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // While detached this returns null, like the plain Fragment, unless ContextFixHelper disabled
+    // While detached this returns null, like the plain Fragment, unless FragmentGetContextFix disabled
     // that check on first attach.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -122,7 +122,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements ManagedCompo
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -134,7 +134,7 @@ public abstract class Hilt_BaseFragment extends Fragment implements ManagedCompo
       return;
     }
     injected = true;
-    ((BaseFragment_GeneratedInjector) generatedComponent()).injectBaseFragment(Unwrap.unwrap(this));
+    ((BaseFragment_GeneratedInjector) generatedComponent()).injectBaseFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override
@@ -142,6 +142,6 @@ public abstract class Hilt_BaseFragment extends Fragment implements ManagedCompo
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get a context built around this fragment instead of the
     // bare inflater's context.
-    return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -9,22 +9,22 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
-import t8.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x8.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z8.Checks;
-import z8.ComponentManager;
-import z8.ManagedComponentOwner;
-import z8.Unwrap;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-import w8.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Owns the component manager for a PreferenceFragmentCompat and injects BaseSettingsFragment once,
  * when first attached.
  */
-public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat implements ManagedComponentOwner {
+public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -51,7 +51,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
     return fragmentComponentManager().generatedComponent();
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
     super.onAttach(activity);
     // Fails if attached again to a different activity, since the wrapper from the first attach is
     // never rebuilt.
-    Checks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -94,7 +94,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment=*/ this);
-      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -122,7 +122,7 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
       return;
     }
     injected = true;
-    ((BaseSettingsFragment_GeneratedInjector) generatedComponent()).injectBaseSettingsFragment(Unwrap.unwrap(this));
+    ((BaseSettingsFragment_GeneratedInjector) generatedComponent()).injectBaseSettingsFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override
@@ -130,6 +130,6 @@ public abstract class Hilt_BaseSettingsFragment extends PreferenceFragmentCompat
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // Inflation goes through a clone tied to this fragment, not the inflater passed in by the
     // superclass.
-    return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import t8.ContextFixHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x8.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z8.ManagedComponentOwner;
-import z8.Checks;
-import z8.Unwrap;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects CapturesFragment-specific members, taking the component from the owner instead of
@@ -45,7 +45,7 @@ public abstract class Hilt_CapturesFragment extends BaseFragment {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects a reattach to another activity, because componentContext is created only once.
-    Checks.checkState(componentContext == null
+    Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -55,7 +55,7 @@ public abstract class Hilt_CapturesFragment extends BaseFragment {
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment=*/ this);
-      disableGetContextFix = ContextFixHelper.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,12 +79,12 @@ public abstract class Hilt_CapturesFragment extends BaseFragment {
     }
     // The flag is set before the component call, so a failed injection is not retried.
     injected = true;
-    ((CapturesFragment_GeneratedInjector)((ManagedComponentOwner)Unwrap.unwrap(this)).generatedComponent()).injectCapturesFragment(Unwrap.unwrap(this));
+    ((CapturesFragment_GeneratedInjector)((GeneratedComponentManagerHolder)UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCapturesFragment(UnsafeCasts.unsafeCast(this));
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-    return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

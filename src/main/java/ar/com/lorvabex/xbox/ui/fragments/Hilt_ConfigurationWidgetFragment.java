@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import t8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x8.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z8.c_2;
-import z8.d_2;
-import z8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads run the same setup; the flags below limit it to one pass per instance,
@@ -35,8 +35,8 @@ public abstract class Hilt_ConfigurationWidgetFragment extends BaseFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    d_2.d(componentContext == null
-            || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -44,8 +44,8 @@ public abstract class Hilt_ConfigurationWidgetFragment extends BaseFragment {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,13 +65,13 @@ public abstract class Hilt_ConfigurationWidgetFragment extends BaseFragment {
     // Set before the injector call, so a second onAttach overload never injects again.
     if (!injected) {
       injected = true;
-      ((ConfigurationWidgetFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectConfigurationWidgetFragment((ConfigurationWidgetFragment) e_2.a(this));
+      ((ConfigurationWidgetFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConfigurationWidgetFragment((ConfigurationWidgetFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import t8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x8.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z8.c_2;
-import z8.d_2;
-import z8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_ImageViewerFragment extends BaseFragment {
   private ContextWrapper componentContext;
@@ -33,8 +33,8 @@ public abstract class Hilt_ImageViewerFragment extends BaseFragment {
     super.onAttach(activity);
     // Re-attaching to a different activity fails this check, because componentContext is kept from
     // the first attach and never rebuilt.
-    d_2.d(componentContext == null
-            || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -44,8 +44,8 @@ public abstract class Hilt_ImageViewerFragment extends BaseFragment {
     // Only the first call builds the wrapper and reads the flag; later calls leave both as they
     // are.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_ImageViewerFragment extends BaseFragment {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ImageViewerFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectImageViewerFragment((ImageViewerFragment) e_2.a(this));
+      ((ImageViewerFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectImageViewerFragment((ImageViewerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -71,6 +71,6 @@ public abstract class Hilt_ImageViewerFragment extends BaseFragment {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment get an inflater cloned with a context built from this
     // fragment rather than the host's own.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -6,15 +6,15 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import t8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x8.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z8.c_2;
-import z8.d_2;
-import z8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_LatestAchievementsFragment extends BaseFragment {
+public abstract class Hilt_LatestAchievementsFragment extends CustomColorFragment {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -33,8 +33,8 @@ public abstract class Hilt_LatestAchievementsFragment extends BaseFragment {
     super.onAttach(activity);
     // componentContext null means first attach; otherwise the activity must be the same one
     // wrapped the first time.
-    d_2.d(componentContext == null
-            || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -42,8 +42,8 @@ public abstract class Hilt_LatestAchievementsFragment extends BaseFragment {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,13 +63,13 @@ public abstract class Hilt_LatestAchievementsFragment extends BaseFragment {
     // Guards against double injection, since both onAttach overloads call inject().
     if (!injected) {
       injected = true;
-      ((LatestAchievementsFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectLatestAchievementsFragment((LatestAchievementsFragment) e_2.a(this));
+      ((LatestAchievementsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLatestAchievementsFragment((LatestAchievementsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -6,13 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import t8.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import x8.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import z8.c_2;
-import z8.d_2;
-import z8.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same attach and injection flow as the other fragments, but built on BaseSettingsFragment instead
@@ -35,8 +35,8 @@ public abstract class Hilt_SettingsFragment extends BaseSettingsFragment {
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    d_2.d(componentContext == null
-            || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
           + "Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -44,9 +44,9 @@ public abstract class Hilt_SettingsFragment extends BaseSettingsFragment {
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read only once, together with the wrapper, using the context present at first attach.
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,13 +66,13 @@ public abstract class Hilt_SettingsFragment extends BaseSettingsFragment {
     // Flag flips first, so injection runs at most once per instance.
     if (!injected) {
       injected = true;
-      ((SettingsFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent()).injectSettingsFragment((SettingsFragment) e_2.a(this));
+      ((SettingsFragment_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSettingsFragment((SettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -16,7 +16,7 @@ import androidx.transition.TransitionInflater
 import ar.com.lorvabex.xbox.GlideApp
 import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -196,7 +196,7 @@ class ImageViewerFragment : Hilt_ImageViewerFragment(), RequestListener<Drawable
       request = request.thumbnail(GlideApp.with(requireContext()).load(thumb))
     }
     request.into(photoImage)
-    Extensions.visibleOrGone(giphyLogo, args.giphy)
+    giphyLogo.visibleOrGone(args.giphy)
   }
 
   override fun setActionBar(actionBar: ActionBar) {

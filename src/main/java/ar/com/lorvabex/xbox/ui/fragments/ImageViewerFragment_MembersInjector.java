@@ -10,42 +10,43 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.helper.Utilities;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills an ImageViewerFragment from nine providers, calling get() on each one every time
  * injectMembers runs.
  */
-public final class ImageViewerFragment_MembersInjector implements a_2 {
-  private final l9.a_2 emojisHelperProvider;
+public final class ImageViewerFragment_MembersInjector implements MembersInjector {
+  private final Provider emojisHelperProvider;
 
-  private final l9.a_2 preferencesHelperProvider;
+  private final Provider preferencesHelperProvider;
 
-  private final l9.a_2 filesHelperProvider;
+  private final Provider filesHelperProvider;
 
-  private final l9.a_2 imagesHelperProvider;
+  private final Provider imagesHelperProvider;
 
-  private final l9.a_2 cropHelperProvider;
+  private final Provider cropHelperProvider;
 
-  private final l9.a_2 utilitiesProvider;
+  private final Provider utilitiesProvider;
 
-  private final l9.a_2 appUtilitiesProvider;
+  private final Provider appUtilitiesProvider;
 
-  private final l9.a_2 serverParametersProvider;
+  private final Provider serverParametersProvider;
 
-  private final l9.a_2 authorizationRepositoryProvider;
+  private final Provider authorizationRepositoryProvider;
 
   /**
    * All nine parameters share one type, so order must match create() and the fields; a swap
    * compiles and fails only at a cast.
    */
-  public ImageViewerFragment_MembersInjector(l9.a_2 emojisHelperProvider,
-      l9.a_2 preferencesHelperProvider,
-      l9.a_2 filesHelperProvider, l9.a_2 imagesHelperProvider,
-      l9.a_2 cropHelperProvider, l9.a_2 utilitiesProvider,
-      l9.a_2 appUtilitiesProvider,
-      l9.a_2 serverParametersProvider,
-      l9.a_2 authorizationRepositoryProvider) {
+  public ImageViewerFragment_MembersInjector(Provider emojisHelperProvider,
+      Provider preferencesHelperProvider,
+      Provider filesHelperProvider, Provider imagesHelperProvider,
+      Provider cropHelperProvider, Provider utilitiesProvider,
+      Provider appUtilitiesProvider,
+      Provider serverParametersProvider,
+      Provider authorizationRepositoryProvider) {
     this.emojisHelperProvider = emojisHelperProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.filesHelperProvider = filesHelperProvider;
@@ -57,14 +58,14 @@ public final class ImageViewerFragment_MembersInjector implements a_2 {
     this.authorizationRepositoryProvider = authorizationRepositoryProvider;
   }
 
-  public static a_2 create(
-      l9.a_2 emojisHelperProvider,
-      l9.a_2 preferencesHelperProvider,
-      l9.a_2 filesHelperProvider, l9.a_2 imagesHelperProvider,
-      l9.a_2 cropHelperProvider, l9.a_2 utilitiesProvider,
-      l9.a_2 appUtilitiesProvider,
-      l9.a_2 serverParametersProvider,
-      l9.a_2 authorizationRepositoryProvider) {
+  public static MembersInjector create(
+      Provider emojisHelperProvider,
+      Provider preferencesHelperProvider,
+      Provider filesHelperProvider, Provider imagesHelperProvider,
+      Provider cropHelperProvider, Provider utilitiesProvider,
+      Provider appUtilitiesProvider,
+      Provider serverParametersProvider,
+      Provider authorizationRepositoryProvider) {
     return new ImageViewerFragment_MembersInjector(emojisHelperProvider, preferencesHelperProvider, filesHelperProvider, imagesHelperProvider, cropHelperProvider, utilitiesProvider, appUtilitiesProvider, serverParametersProvider, authorizationRepositoryProvider);
   }
 

@@ -39,10 +39,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-import ua.Logger
+import timber.log.Timber
 
 @AndroidEntryPoint
-class LatestAchievementsFragment : CustomColorFragment() {
+class LatestAchievementsFragment : Hilt_LatestAchievementsFragment() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var swipeLayout: SwipeRefreshLayout
@@ -118,7 +118,7 @@ class LatestAchievementsFragment : CustomColorFragment() {
     }
 
     private fun handleLatestAchievements(value: ResponseValue<LatestAchievements, Int>) {
-        Logger.log("Handle Latest Trophies $value")
+        Timber.d("Handle Latest Trophies $value")
         when (value) {
             is ResponseValue.ERROR -> {
                 // The error is consumed before it is handled, so a restarted collection does not
@@ -135,7 +135,7 @@ class LatestAchievementsFragment : CustomColorFragment() {
     }
 
     private fun handleProfile(value: ResponseValue<Profile, Int>) {
-        Logger.log("Handle Profile $value")
+        Timber.d("Handle Profile $value")
         // Consumed for every state, IDLE included. The handling below uses the local value, not
         // the view model's state.
         profileViewModel.consumeProfile()

@@ -33,7 +33,7 @@ import ar.com.lorvabex.xbox.model.Settings
 import ar.com.lorvabex.xbox.ui.activities.KotlinActivity
 import ar.com.lorvabex.xbox.ui.views.HomeSettingsView
 import ar.com.lorvabex.xbox.utilities.DialogHelper
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
 import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 
 import kotlinx.coroutines.launch
@@ -356,7 +356,7 @@ class MainFragment : ProfileFragment() {
     override fun onPlatinumCollage() {
         analytics.logNavigation(Analytics.Screen.PLATINUM_CREATOR, Analytics.Screen.MY_PROFILE)
         // The game list is hidden while the platinum collage is shown.
-        Extensions.gone(recyclerView)
+        recyclerView.gone()
     }
 
     override fun onFriendsAction() {

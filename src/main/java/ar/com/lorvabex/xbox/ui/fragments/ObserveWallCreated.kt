@@ -2,10 +2,10 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ua.a_2
+import timber.log.Timber
 
 internal fun CoroutineScope.observeWallCreated(fragment: WallFragment) {
-    launch { a_2.b("WallFragment CREATED") }
+    launch { Timber.d("WallFragment CREATED") }
     // Separate coroutines stop one unfinished collect from blocking the other; all end when this
     // scope is cancelled.
     launch {

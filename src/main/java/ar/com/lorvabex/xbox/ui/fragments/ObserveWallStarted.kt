@@ -2,10 +2,10 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ua.a_2
+import timber.log.Timber
 
 internal fun CoroutineScope.observeWallStarted(fragment: WallFragment) {
-    launch { a_2.b("WallFragment STARTED") }
+    launch { Timber.d("WallFragment STARTED") }
     // Each collect suspends until its flow ends, so separate launches let both flows be observed
     // at once.
     launch {

@@ -26,7 +26,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.kotlin.UserAchievementsViewModel
 import ar.com.lorvabex.xbox.helper.Analytics
 import ar.com.lorvabex.xbox.ui.decorators.ItemDecorator
 import ar.com.lorvabex.xbox.ui.views.OtherWithGameView
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 
 import java.util.ArrayList
 
@@ -55,7 +55,7 @@ class OthersWithGameFragment : BaseFragment() {
                     otherWithGame.titleId
                 )
             analytics.logNavigation(Analytics.Screen.OTHER_USER_PROFILE, Analytics.Screen.OTHERS_WITH_GAME)
-            Extensions.navigateSafely(navController, directions)
+            navController.navigateSafely(directions)
         }
 
         override fun onImageClicked(view: View, profile: Profile) {

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.ui.fragments
 
-import V0.L_2
+import androidx.transition.TransitionInflater
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -30,13 +30,13 @@ import ar.com.lorvabex.xbox.helper.CustomTextInputLayoutHelper
 import ar.com.lorvabex.xbox.helper.ResourcesHelper
 import ar.com.lorvabex.xbox.ui.views.AvatarView
 import ar.com.lorvabex.xbox.ui.views.ProfileColorView
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 
 import com.google.android.material.textfield.TextInputLayout
 
 import kotlinx.coroutines.launch
 
-import ua.a_2
+import timber.log.Timber
 
 class ProfileEditFragment : BaseFragment() {
 
@@ -71,7 +71,7 @@ class ProfileEditFragment : BaseFragment() {
     }
 
     private fun handleProfile(value: ResponseValue<Profile, Int>) {
-        a_2.a.a("Handle Profile $value")
+        Timber.d("Handle Profile $value")
         when (value) {
             is ResponseValue.ERROR -> {
                 // The saving flag tells a save result apart from a load result. A failed save
@@ -111,7 +111,7 @@ class ProfileEditFragment : BaseFragment() {
             getString(R.string.save_profileOK),
             Toast.LENGTH_SHORT
         ).show()
-        navController.W()
+        navController.popBackStack()
     }
 
     private fun setBackgroundColor() {
@@ -165,8 +165,7 @@ class ProfileEditFragment : BaseFragment() {
 
     private fun setListeners() {
         avatarView.setOnClickListener {
-            Extensions.navigateSafely(
-                navController,
+            navController.navigateSafely(
                 ProfileEditFragmentDirections.actionProfileEditFragmentToAvatarsPickerFragment()
             )
         }
@@ -241,8 +240,8 @@ class ProfileEditFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        enterTransition = L_2.c(requireContext())
-            .e(android.R.transition.slide_top)
+        enterTransition = TransitionInflater.from(requireContext())
+            .inflateTransition(android.R.transition.slide_top)
     }
 
     override fun onCreateCustomView(
@@ -400,7 +399,7 @@ class ProfileEditFragment : BaseFragment() {
         profileViewModel.getEditProfile(preferencesHelper.userXuId)
     }
 
-    override fun setActionBar(bar: androidx.appcompat.app.a_2) {
+    override fun setActionBar(bar: androidx.appcompat.app.ActionBar) {
         super.setActionBar(bar)
         setTitle(R.string.edit_profile)
     }

@@ -75,7 +75,7 @@ import kotlinx.coroutines.withContext
 
 import java.util.Locale
 
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Shared profile screen. Subclasses supply the user, settings, navigation targets and header
@@ -514,7 +514,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     open fun onGamesFinishLoading() {
-        a_2.a.g("<<<<<<<<<<<Handle On Games Finish Loading>>>>>>>>>>>")
+        Timber.w("<<<<<<<<<<<Handle On Games Finish Loading>>>>>>>>>>>")
     }
 
     override fun onShow(
@@ -527,7 +527,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     fun handleProfile(value: ResponseValue<Profile, Int>) {
-        a_2.a.a("Handle Profile $value")
+        Timber.d("Handle Profile $value")
         profileViewModel.consumeProfile()
         when (value) {
             is ERROR -> handleError(value.error)
@@ -538,7 +538,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     open fun renderProfile(profile: Profile) {
-        a_2.a.f("Render Profile $profile")
+        Timber.i("Render Profile $profile")
         this.profile = profile
         ResourcesHelper.setFabColor(fab, profile.preferredColor)
         setActionBarColors(profile)
@@ -551,7 +551,7 @@ abstract class ProfileFragment : BaseFragment() {
         analyticsSource = if (me) Analytics.Screen.MY_PROFILE else Analytics.Screen.OTHER_USER_PROFILE
         profileHeader.profile = profile
 
-        a_2.a.b("Profile ${preferencesHelper.localSettings.backgroundType}")
+        Timber.d("Profile ${preferencesHelper.localSettings.backgroundType}")
 
         // Only CUSTOM and THEME give a background. Any other type, or a null result, removes the
         // custom one.
@@ -566,7 +566,7 @@ abstract class ProfileFragment : BaseFragment() {
                 null
             }
         }
-        a_2.a.b("Background $background")
+        Timber.d("Background $background")
         if (background != null) {
             updateCustomBackground(background)
         } else {
@@ -599,7 +599,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     open fun handleBackground(response: ResponseValue<String, Int>) {
-        a_2.a.a("Handle Background $response")
+        Timber.d("Handle Background $response")
         profileViewModel.consumeBackground()
         if (response is SUCCESS) {
             when (response.data as BackgroundAction) {
@@ -655,7 +655,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     fun handleUserGames(response: ResponseValue<UserGames, Int>) {
-        a_2.a.a("Handle User Games $response")
+        Timber.d("Handle User Games $response")
         userGamesViewModel.consumeUserGames()
         when (response) {
             is ERROR -> handleError(response.error)
@@ -691,7 +691,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     fun handleUserGame(response: ResponseValue<UserGame, Int>) {
-        a_2.a.a("Handle User Game $response")
+        Timber.d("Handle User Game $response")
         userGamesViewModel.consumeUserGame()
         when (response) {
             is ERROR -> {
@@ -708,7 +708,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     fun handleLatestAchievements(value: ResponseValue<LatestAchievements, Int>) {
-        a_2.a.a("Handle Latest Achievements $value")
+        Timber.d("Handle Latest Achievements $value")
         when (value) {
             is ERROR -> {
                 latestUserAchievementsViewModel.consumeLatestUserAchievements()
@@ -737,7 +737,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     fun handleProcessUserGamesStats(status: ServiceStatus) {
-        a_2.a.a("Handle Process User Game Stats $status")
+        Timber.d("Handle Process User Game Stats $status")
         // Status updates for any other user are ignored. Only FINISHED for this profile reloads
         // its games.
         if (status.userXuId != profile.userXuId) {
@@ -757,7 +757,7 @@ abstract class ProfileFragment : BaseFragment() {
         // The flag is consumed in renderProfile when the refreshed profile arrives. The spinner is
         // dismissed at once rather than tied to the load.
         forceRefresh = true
-        profileViewModel.refreshProfile(userXuId, forceRefresh = true)
+        profileViewModel.refreshProfile(userXuId, manualCheck = true)
     }
 
     override fun onActionItemClicked(item: BottomSheetItem, tag: Int) {

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.ui.fragments
 
-import androidx.lifecycle.HasDefaultViewModelCreationExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
@@ -20,7 +20,7 @@ internal class ProfileFragmentSpecialViewModelsDefault14(
     // No explicit extras: use the owner's defaults, or empty extras
     val owner: ViewModelStoreOwner = ownerDelegate.value
     // Any null result falls through to the owner.
-    return if (owner is HasDefaultViewModelCreationExtras) owner.defaultViewModelCreationExtras
+    return if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras
     else CreationExtras.Empty
   }
 }

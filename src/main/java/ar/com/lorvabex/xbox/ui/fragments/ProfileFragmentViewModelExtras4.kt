@@ -1,17 +1,14 @@
 package ar.com.lorvabex.xbox.ui.fragments
 
-import androidx.fragment.app.U_2
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.i_2
-import kotlin.jvm.internal.o_2
-import m9.g_2
-import z9.a_2
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
 
-class ProfileFragmentViewModelExtras4(private val extrasProducer: a_2<t0.a_2>?,
-    private val ownerDelegate: g_2<a0_2>) : o_2(0), a_2<t0.a_2> {
-  override fun invoke(): t0.a_2 {
+class ProfileFragmentViewModelExtras4(private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+  override fun invoke(): CreationExtras {
     val extrasProducer = extrasProducer
-    var defaultViewModelCreationExtras: t0.a_2?
+    var defaultViewModelCreationExtras: CreationExtras?
     if (extrasProducer != null) {
       defaultViewModelCreationExtras = extrasProducer()
       // If extrasProducer yields null, the owner-based fallback below runs, the same as when no
@@ -22,14 +19,15 @@ class ProfileFragmentViewModelExtras4(private val extrasProducer: a_2<t0.a_2>?,
     }
 
     // Without explicit extras, use the owner's defaults or the empty extras
-    val owner = U_2.a(ownerDelegate)
-    // Only an owner that is an i_2 supplies extras; any other owner gets t0.a_2.a_3.b.
-    val defaultsOwner: i_2? = owner as? i_2
+    val owner = ownerDelegate.value
+    // Only an owner that is a HasDefaultViewModelProviderFactory supplies extras; any other owner
+    // gets CreationExtras.Empty.
+    val defaultsOwner: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
     defaultViewModelCreationExtras =
         if (defaultsOwner != null)
-            defaultsOwner.getDefaultViewModelCreationExtras()
+            defaultsOwner.defaultViewModelCreationExtras
         else
-            t0.a_2.a_3.b
+            CreationExtras.Empty
     return defaultViewModelCreationExtras
   }
 }

@@ -1,25 +1,21 @@
 package ar.com.lorvabex.xbox.ui.fragments
 
-import androidx.fragment.app.U_2
-import androidx.lifecycle.Y
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.i_2
-import kotlin.jvm.internal.o_2
-import m9.g_2
-import z9.a_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
-class ProfileFragmentViewModelFactory5(private val fragment: androidx.fragment.app.o_2,
-    private val ownerDelegate: g_2<a0_2>) : o_2(0), a_2<Y.c_2> {
-  override fun invoke(): Y.c_2 {
+class ProfileFragmentViewModelFactory5(private val fragment: androidx.fragment.app.Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory {
     // Prefer the owner's default factory, otherwise the fragment's
-    val owner = U_2.a(ownerDelegate)
-    val defaultsOwner: i_2? = owner as? i_2
-    // The owner's factory is used only if the owner is an i_2 and returns a non-null factory.
-    // Either miss uses the fragment's factory.
+    val owner = ownerDelegate.value
+    val defaultsOwner: HasDefaultViewModelProviderFactory? = owner as? HasDefaultViewModelProviderFactory
+    // The owner's factory is used only if the owner is a HasDefaultViewModelProviderFactory and
+    // returns a non-null factory. Either miss uses the fragment's factory.
     return if (defaultsOwner != null)
-      defaultsOwner.getDefaultViewModelProviderFactory() ?:
-      fragment.getDefaultViewModelProviderFactory()
+      defaultsOwner.defaultViewModelProviderFactory ?:
+      fragment.defaultViewModelProviderFactory
     else
-      fragment.getDefaultViewModelProviderFactory()
+      fragment.defaultViewModelProviderFactory
   }
 }

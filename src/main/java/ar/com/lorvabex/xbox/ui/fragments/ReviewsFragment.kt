@@ -28,7 +28,7 @@ import ar.com.lorvabex.xbox.utilities.Comparators
 import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.launch
-import ua.a_2
+import timber.log.Timber
 
 class ReviewsFragment : BaseFragment() {
 
@@ -102,7 +102,7 @@ class ReviewsFragment : BaseFragment() {
         recyclerView.adapter = adapter
         swipeLayout = view.findViewById(R.id.srl_container)
         fabAdd = view.findViewById(R.id.fab_add)
-        fabAdd.i()
+        fabAdd.hide()
         ResourcesHelper.setFabColor(fabAdd, preferencesHelper.getPreferredColor())
         return view
     }
@@ -111,7 +111,7 @@ class ReviewsFragment : BaseFragment() {
      * Handle the Game Reviews flow.
      */
     internal fun handleGameReviews(value: ResponseValue<GameReviews, Int>) {
-        a_2.a.a("Handle Game Reviews $value")
+        Timber.d("Handle Game Reviews $value")
         when (value) {
             is ResponseValue.ERROR -> {
                 // The error is marked consumed in the view model before it is shown.

@@ -31,7 +31,7 @@ import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 import com.android.billingclient.api.ProductDetails
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Hosted only by SettingsActivity: onAttach, setTheme and the purchase callbacks cast the activity
@@ -188,7 +188,7 @@ class SettingsFragment
     }
 
     private fun handleUserGames(value: ResponseValue<UserGames, Int>) {
-        a_2.a.a("Handle Language Change $value")
+        Timber.d("Handle Language Change $value")
         // The value is consumed before it is handled, so a SUCCESS finishes the activity once and
         // is not replayed on the next collection.
         userGamesViewModel.consumeUserGames()
@@ -200,7 +200,7 @@ class SettingsFragment
     }
 
     private fun handleLanguages(value: ResponseValue<RemoteFile<Language>, Int>) {
-        a_2.a.a("Handle Languages $value")
+        Timber.d("Handle Languages $value")
         when {
             value is ResponseValue.ERROR -> {
                 // Only errors are consumed, so a SUCCESS is re-delivered and the list refilled

@@ -5,38 +5,39 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.helper.Utilities;
 import ar.com.lorvabex.xbox.utilities.AppUtilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills a SettingsFragment: three fields through BaseSettingsFragment_MembersInjector, then its
  * own serverParameters.
  */
-public final class SettingsFragment_MembersInjector implements a_2 {
-  private final l9.a_2 preferencesHelperProvider;
+public final class SettingsFragment_MembersInjector implements MembersInjector {
+  private final Provider preferencesHelperProvider;
 
-  private final l9.a_2 utilitiesProvider;
+  private final Provider utilitiesProvider;
 
-  private final l9.a_2 appUtilitiesProvider;
+  private final Provider appUtilitiesProvider;
 
-  private final l9.a_2 serverParametersProvider;
+  private final Provider serverParametersProvider;
 
   /**
    * All four parameters share one type; their order must match create() and injectMembers, or a
    * cast fails at runtime.
    */
-  public SettingsFragment_MembersInjector(l9.a_2 preferencesHelperProvider,
-      l9.a_2 utilitiesProvider, l9.a_2 appUtilitiesProvider,
-      l9.a_2 serverParametersProvider) {
+  public SettingsFragment_MembersInjector(Provider preferencesHelperProvider,
+      Provider utilitiesProvider, Provider appUtilitiesProvider,
+      Provider serverParametersProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.utilitiesProvider = utilitiesProvider;
     this.appUtilitiesProvider = appUtilitiesProvider;
     this.serverParametersProvider = serverParametersProvider;
   }
 
-  public static a_2 create(
-      l9.a_2 preferencesHelperProvider, l9.a_2 utilitiesProvider,
-      l9.a_2 appUtilitiesProvider,
-      l9.a_2 serverParametersProvider) {
+  public static MembersInjector create(
+      Provider preferencesHelperProvider, Provider utilitiesProvider,
+      Provider appUtilitiesProvider,
+      Provider serverParametersProvider) {
     return new SettingsFragment_MembersInjector(preferencesHelperProvider, utilitiesProvider, appUtilitiesProvider, serverParametersProvider);
   }
 

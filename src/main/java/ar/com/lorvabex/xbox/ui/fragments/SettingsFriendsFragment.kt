@@ -16,7 +16,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.api.viewmodels.kotlin.FriendsViewModel
 import ar.com.lorvabex.xbox.helper.Analytics
 import kotlinx.coroutines.launch
-import ua.a_2
+import timber.log.Timber
 
 class SettingsFriendsFragment : BaseSettingsFragment() {
 
@@ -73,7 +73,7 @@ class SettingsFriendsFragment : BaseSettingsFragment() {
     }
 
     private fun handleFriends(value: ResponseValue<Friends, Int>) {
-        a_2.a("Handle Friends $value")
+        Timber.d("Handle Friends $value")
         // Error and idle both clear the list, which hides the picker so entries from an earlier
         // response don't linger.
         if (value is ResponseValue.ERROR) {

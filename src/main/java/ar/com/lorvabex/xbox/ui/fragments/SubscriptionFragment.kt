@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.ui.fragments
 
-import D1.k_2
+import com.android.billingclient.api.ProductDetails
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.ActionBar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -58,13 +58,13 @@ class SubscriptionFragment : BaseFragment() {
         }
     }
 
-    override fun setActionBar(bar: a_2) {
+    override fun setActionBar(bar: ActionBar) {
         super.setActionBar(bar)
         setTitle(R.string.subscription)
-        bar.n(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
-    fun onInventoryReady(productDetailsList: Collection<k_2>) {
+    fun onInventoryReady(productDetailsList: Collection<ProductDetails>) {
         progressBar.gone()
         // The progress bar is hidden even when the user is already subscribed, but the offer is
         // not shown.
@@ -73,13 +73,13 @@ class SubscriptionFragment : BaseFragment() {
         }
     }
 
-    private fun showSubscribeNow(productDetailsList: Collection<k_2>) {
+    private fun showSubscribeNow(productDetailsList: Collection<ProductDetails>) {
         // An empty product list or a detached fragment both show the error and close the screen.
         if (productDetailsList.isNotEmpty() && context != null) {
             // Only the first product is offered; any others are ignored.
-            val skuDetails: k_2 = productDetailsList.first()
+            val skuDetails: ProductDetails = productDetailsList.first()
             // Price of the first pricing phase of the first offer, if any
-            val basePlan = skuDetails.d()?.firstOrNull()?.b()?.a()?.firstOrNull()?.a()
+            val basePlan = skuDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
             val duration = 10
             val timePeriod = 3
             val days = String.format(FORMAT, duration, resources.getQuantityString(R.plurals.plural_days, duration))

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.navArgs
@@ -25,7 +25,7 @@ import ar.com.lorvabex.xbox.ui.views.TipMediaView
 
 import kotlinx.coroutines.launch
 
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Shows the media of the tip named by the required tipId argument, as a vertical list ordered by
@@ -38,13 +38,13 @@ class TipFragment : BaseFragment() {
     private val tipsViewModel: TipsViewModel by activityViewModels()
     private val args: TipFragmentArgs by navArgs()
 
-    override fun setActionBar(bar: androidx.appcompat.app.a_2) {
+    override fun setActionBar(bar: androidx.appcompat.app.ActionBar) {
         super.setActionBar(bar)
         setTitle(R.string.menu_help)
     }
 
     private fun handleTip(value: ResponseValue<Tip, Int>) {
-        a_2.a("Handle Tip $value")
+        Timber.d("Handle Tip $value")
         when (value) {
             is ResponseValue.ERROR -> {
                 // Cleared before handling because collection restarts on every return to STARTED,
@@ -76,7 +76,7 @@ class TipFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_tip, container, false)
         recyclerView = view.findViewById(R.id.items)
         recyclerView.setHasFixedSize(true)
-        recyclerView.g(ItemListDecorator(resources.getDimensionPixelSize(R.dimen.xsmall_spacing)))
+        recyclerView.addItemDecoration(ItemListDecorator(resources.getDimensionPixelSize(R.dimen.xsmall_spacing)))
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         recyclerView.adapter = adapter
         return view
@@ -95,7 +95,7 @@ class TipFragment : BaseFragment() {
     override fun onActionbarClicked() {
         super.onActionbarClicked()
         // Posted so it runs after any layout pass already queued on the view.
-        recyclerView.post { recyclerView.C1(0) }
+        recyclerView.post { recyclerView.smoothScrollToPosition(0) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class TipFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts from the current value when the view is
             // visible again.
-            viewLifecycleOwner.repeatOnLifecycle(k_2.b_2.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 tipsViewModel.tip.collect { handleTip(it) }
             }
         }

@@ -2,9 +2,9 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle
 
-import y0.f_2
+import androidx.navigation.NavArgs
 
 /**
  * tipId is required and never null; the factories throw IllegalArgumentException rather than build
@@ -12,7 +12,7 @@ import y0.f_2
  */
 data class TipFragmentArgs(
   val tipId: String
-) : f_2 {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     // The "tipId" key must match the one the factories read.
@@ -20,9 +20,9 @@ data class TipFragmentArgs(
     return result
   }
 
-  fun toSavedStateHandle(): K_2 {
-    val result = K_2()
-    result.h("tipId", this.tipId)
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("tipId", this.tipId)
     return result
   }
 
@@ -44,10 +44,10 @@ data class TipFragmentArgs(
     }
 
     @JvmStatic
-    fun fromSavedStateHandle(savedStateHandle: K_2): TipFragmentArgs {
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): TipFragmentArgs {
       val __tipId : String?
-      if (savedStateHandle.c("tipId")) {
-        __tipId = savedStateHandle.d<String>("tipId")
+      if (savedStateHandle.contains("tipId")) {
+        __tipId = savedStateHandle.get<String>("tipId")
         if (__tipId == null) {
           throw IllegalArgumentException("Argument \"tipId\" is marked as non-null but was passed a null value")
         }

@@ -27,7 +27,7 @@ import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
 
 import kotlinx.coroutines.launch
 
-import ua.a_2
+import timber.log.Timber
 
 class TipsFragment : BaseFragment() {
 
@@ -84,7 +84,7 @@ class TipsFragment : BaseFragment() {
     }
 
     private fun handleTips(value: ResponseValue<RemoteFile<Tip>, Int>) {
-        a_2.a("Handle Tips $value")
+        Timber.d("Handle Tips $value")
         when (value) {
             is ResponseValue.SUCCESS -> {
                 // Newest first: timestamps 5, 9, 7 are shown as 9, 7, 5.

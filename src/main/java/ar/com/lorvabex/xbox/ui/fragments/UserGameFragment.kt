@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.z_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import ar.com.lorvabex.xbox.IntentFactory
@@ -47,7 +47,9 @@ import ar.com.lorvabex.xbox.ui.views.GameHeaderView
 import ar.com.lorvabex.xbox.ui.views.UserAchievementsSettingsView
 import ar.com.lorvabex.xbox.utilities.Comparators
 import ar.com.lorvabex.xbox.utilities.DialogHelper
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
+import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdView
@@ -59,7 +61,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import ua.a_2
+import timber.log.Timber
 
 class UserGameFragment : BaseFragment() {
     internal val profileViewModel: ProfileViewModel by viewModels()
@@ -140,7 +142,7 @@ class UserGameFragment : BaseFragment() {
         // after this list has been submitted.
         adapter.submitList(achievements.toMutableList()) {
             if (scrollToTop)
-                recyclerView.t1(0)
+                recyclerView.scrollToPosition(0)
             // Position on achievement, consider headerView
             if (argsAchievementId != -1) {
                 positionList(argsAchievementId)
@@ -150,8 +152,8 @@ class UserGameFragment : BaseFragment() {
             }
         }
 
-        shimmer.d()
-        Extensions.gone(shimmer)
+        shimmer.stopShimmer()
+        shimmer.gone()
     }
 
     private fun getOthersWithGame() {
@@ -161,7 +163,7 @@ class UserGameFragment : BaseFragment() {
     }
 
     internal fun handleOthersWithGame(value: ResponseValue<OthersWithGame, Int>) {
-        a_2.a("Handle Others With Game $value ")
+        Timber.d("Handle Others With Game $value ")
         userAchievementsViewModel.consumeOthersWithGame()
         when (value) {
             is ResponseValue.ERROR -> handleError(value.error)
@@ -169,7 +171,7 @@ class UserGameFragment : BaseFragment() {
             is ResponseValue.SUCCESS -> {
                 val othersWithGameResponse = value.value
                 val othersWithGame = othersWithGameResponse.othersWithGame
-                a_2.b("Others With Game ${othersWithGame.size}")
+                Timber.d("Others With Game ${othersWithGame.size}")
                 headerView.othersWithGame = othersWithGame
                 // The Others menu item stays hidden until a non-empty list arrives here.
                 hasOthers = othersWithGame.isNotEmpty()
@@ -183,7 +185,7 @@ class UserGameFragment : BaseFragment() {
     }
 
     internal fun handleProfile(value: ResponseValue<Profile, Int>) {
-        a_2.a("Handle My Profile $value")
+        Timber.d("Handle My Profile $value")
         profileViewModel.consumeProfile()
         when (value) {
             is ResponseValue.ERROR -> handleError(value.error)
@@ -193,7 +195,7 @@ class UserGameFragment : BaseFragment() {
     }
 
     internal fun handleUserAchievements(value: ResponseValue<Achievements, Int>) {
-        a_2.a("Handle User Achievements $value")
+        Timber.d("Handle User Achievements $value")
         // The value is consumed before branching, so every result, IDLE included, goes through the
         // consume call.
         userAchievementsViewModel.consumeUserAchievements()
@@ -212,7 +214,7 @@ class UserGameFragment : BaseFragment() {
     }
 
     internal fun handleUserGame(value: ResponseValue<UserGame, Int>) {
-        a_2.a("Handle User Game $value")
+        Timber.d("Handle User Game $value")
         userGamesViewModel.consumeUserGame()
 
         when (value) {
@@ -235,7 +237,7 @@ class UserGameFragment : BaseFragment() {
         val ownerTitleId = userGame.titleId
         val directions = UserGameFragmentDirections.actionUserGameFragmentToOthersWithGameFragment(ownerTitleId, userGame.name)
         analytics.logNavigation(Analytics.Screen.OTHERS_WITH_GAME, Analytics.Screen.MY_USER_GAME)
-        Extensions.navigateSafely(navController, directions)
+        navController.navigateSafely(directions)
     }
 
     private val userGameHeaderListener = object: GameHeaderView.GameHeaderListener {
@@ -267,7 +269,7 @@ class UserGameFragment : BaseFragment() {
         override fun onReviews(view: View) {
             analytics.logNavigation(Analytics.Screen.REVIEWS, analyticsSource)
             val directions = UserGameFragmentDirections.actionUserGameFragmentToGameReviewsFragment(Game.create(userGame))
-            Extensions.navigateSafely(navController, directions)
+            navController.navigateSafely(directions)
         }
     }
 
@@ -334,11 +336,11 @@ class UserGameFragment : BaseFragment() {
                 recyclerView.post {
                     // The row index is offset by one because the adapter's first row is the game
                     // header, which it gets from userAchievementGameHeaderRequestedListener.
-                    layoutManager.M2(index + 1, 0)
+                    layoutManager.scrollToPositionWithOffset(index + 1, 0)
                     // The view lookup is posted again so that it runs after the previously posted
                     // call has been handled.
                     recyclerView.post {
-                        val achievementItemView = layoutManager.S(index + 1)
+                        val achievementItemView = layoutManager.findViewByPosition(index + 1)
                         if (achievementItemView is AchievementItemView)
                             achievementItemView.glow()
                     }
@@ -411,7 +413,7 @@ class UserGameFragment : BaseFragment() {
 
     override fun onActionbarClicked() {
         super.onActionbarClicked()
-        recyclerView.post { recyclerView.C1(0) }
+        recyclerView.post { recyclerView.smoothScrollToPosition(0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -459,22 +461,22 @@ class UserGameFragment : BaseFragment() {
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
-        recyclerView.g(ItemDecorator(resources.getDimensionPixelSize(R.dimen.xsmall_spacing)))
+        recyclerView.addItemDecoration(ItemDecorator(resources.getDimensionPixelSize(R.dimen.xsmall_spacing)))
         val itemAnimator = recyclerView.itemAnimator
-        if (itemAnimator is z_2)
-            itemAnimator.R(false)
+        if (itemAnimator is SimpleItemAnimator)
+            itemAnimator.setSupportsChangeAnimations(false)
 
         swipeLayout = rootView.findViewById(R.id.srl_container)
         adView = rootView.findViewById(R.id.adView)
         // Ads are shown and loaded only when the app is not the full version.
-        Extensions.visibleOrGone(adView, !preferencesHelper.isFullVersion)
+        adView.visibleOrGone(!preferencesHelper.isFullVersion)
         if (!preferencesHelper.isFullVersion) {
-            val adRequest = g4.g_2.a_2().g()
-            adView.b(adRequest)
+            val adRequest = com.google.android.gms.ads.AdRequest.Builder().build()
+            adView.loadAd(adRequest)
         }
 
         // Shimmer starts one screen width below the top
-        (shimmer.layoutParams as ConstraintLayout.b_2).topMargin = ResourcesHelper.getScreenSize().x
+        (shimmer.layoutParams as ConstraintLayout.LayoutParams).topMargin = ResourcesHelper.getScreenSize().x
 
         // Header
         headerView = GameHeaderView(requireContext())
@@ -616,7 +618,7 @@ class UserGameFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Ad visibility is checked again on every resume, not only when the view is created.
-        Extensions.visibleOrGone(adView, !preferencesHelper.isFullVersion)
+        adView.visibleOrGone(!preferencesHelper.isFullVersion)
         setListeners()
     }
 
@@ -631,17 +633,17 @@ class UserGameFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         if (!preferencesHelper.isFullVersion)
-            adView.d()
+            adView.resume()
         // The shimmer is only restarted while it is still visible; filterAndSort hides it once the
         // list is shown.
         if (shimmer.visibility == View.VISIBLE)
-            shimmer.c()
+            shimmer.startShimmer()
     }
 
     override fun onStop() {
         super.onStop()
-        adView.c()
-        shimmer.d()
+        adView.pause()
+        shimmer.stopShimmer()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -684,7 +686,7 @@ class UserGameFragment : BaseFragment() {
             profileViewModel.getProfile(preferencesHelper.userXuId)
     }
 
-    override fun setActionBar(bar: androidx.appcompat.app.a_2) {
+    override fun setActionBar(bar: androidx.appcompat.app.ActionBar) {
         super.setActionBar(bar)
         setTitle(profile.displayName)
         setSubtitle(userGame.name)

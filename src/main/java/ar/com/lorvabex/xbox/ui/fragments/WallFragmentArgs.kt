@@ -2,16 +2,16 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle
 
-import y0.f_2
+import androidx.navigation.NavArgs
 
 data class WallFragmentArgs(
   val groupId: String,
   val groupColor: String? = null,
   val messageId: String? = null,
   val openMembers: Boolean = false
-) : f_2 {
+) : NavArgs {
   /**
    * Keys here must match those read in fromBundle and fromSavedStateHandle, or the round trip
    * loses values.
@@ -25,12 +25,12 @@ data class WallFragmentArgs(
     return result
   }
 
-  public fun toSavedStateHandle(): K_2 {
-    val result = K_2()
-    result.h("groupId", this.groupId)
-    result.h("groupColor", this.groupColor)
-    result.h("messageId", this.messageId)
-    result.h("openMembers", this.openMembers)
+  public fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("groupId", this.groupId)
+    result.set("groupColor", this.groupColor)
+    result.set("messageId", this.messageId)
+    result.set("openMembers", this.openMembers)
     return result
   }
 
@@ -72,10 +72,10 @@ data class WallFragmentArgs(
     }
 
     @JvmStatic
-    public fun fromSavedStateHandle(savedStateHandle: K_2): WallFragmentArgs {
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): WallFragmentArgs {
       val __groupId : String?
-      if (savedStateHandle.c("groupId")) {
-        __groupId = savedStateHandle.d<String>("groupId")
+      if (savedStateHandle.contains("groupId")) {
+        __groupId = savedStateHandle.get<String>("groupId")
         if (__groupId == null) {
           throw IllegalArgumentException("Argument \"groupId\" is marked as non-null but was passed a null value")
         }
@@ -83,20 +83,20 @@ data class WallFragmentArgs(
         throw IllegalArgumentException("Required argument \"groupId\" is missing and does not have an android:defaultValue")
       }
       val __groupColor : String?
-      if (savedStateHandle.c("groupColor")) {
-        __groupColor = savedStateHandle.d<String>("groupColor")
+      if (savedStateHandle.contains("groupColor")) {
+        __groupColor = savedStateHandle.get<String>("groupColor")
       } else {
         __groupColor = null
       }
       val __messageId : String?
-      if (savedStateHandle.c("messageId")) {
-        __messageId = savedStateHandle.d<String>("messageId")
+      if (savedStateHandle.contains("messageId")) {
+        __messageId = savedStateHandle.get<String>("messageId")
       } else {
         __messageId = null
       }
       val __openMembers : Boolean?
-      if (savedStateHandle.c("openMembers")) {
-        __openMembers = savedStateHandle.d<Boolean>("openMembers")
+      if (savedStateHandle.contains("openMembers")) {
+        __openMembers = savedStateHandle.get<Boolean>("openMembers")
         if (__openMembers == null) {
           throw IllegalArgumentException("Argument \"openMembers\" of type boolean does not support null values")
         }

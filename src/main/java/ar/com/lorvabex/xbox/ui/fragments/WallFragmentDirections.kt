@@ -2,15 +2,15 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import ar.com.lorvabex.xbox.R_2
+import ar.com.lorvabex.xbox.R
 
-import y0.t_2
+import androidx.navigation.NavDirections
 
 public class WallFragmentDirections private constructor() {
   public data class ActionWallFragmentToAddEditWallGroupFragment(
     public val groupId: String? = null
-  ) : t_2 {
-    override public val actionId: Int = R_2.id.action_wallFragment_to_addEditWallGroupFragment
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_wallFragment_to_addEditWallGroupFragment
 
     override public val arguments: Bundle
       get() {
@@ -24,8 +24,8 @@ public class WallFragmentDirections private constructor() {
   public data class ActionWallFragmentToAnotherUserFragment(
     public val userXuId: Long,
     public val gameId: String? = null
-  ) : t_2 {
-    override public val actionId: Int = R_2.id.action_wallFragment_to_anotherUserFragment
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_wallFragment_to_anotherUserFragment
 
     override public val arguments: Bundle
       get() {
@@ -39,8 +39,8 @@ public class WallFragmentDirections private constructor() {
 
   public data class ActionWallFragmentToWallGroupMembersFragment(
     public val groupId: String
-  ) : t_2 {
-    override public val actionId: Int = R_2.id.action_wallFragment_to_wallGroupMembersFragment
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_wallFragment_to_wallGroupMembersFragment
 
     override public val arguments: Bundle
       get() {
@@ -54,12 +54,12 @@ public class WallFragmentDirections private constructor() {
 
   public companion object {
     public fun actionWallFragmentToAddEditWallGroupFragment(groupId: String? = null):
-        t_2 = ActionWallFragmentToAddEditWallGroupFragment(groupId)
+        NavDirections = ActionWallFragmentToAddEditWallGroupFragment(groupId)
 
     public fun actionWallFragmentToAnotherUserFragment(userXuId: Long, gameId: String? = null):
-        t_2 = ActionWallFragmentToAnotherUserFragment(userXuId, gameId)
+        NavDirections = ActionWallFragmentToAnotherUserFragment(userXuId, gameId)
 
     public fun actionWallFragmentToWallGroupMembersFragment(groupId: String):
-        t_2 = ActionWallFragmentToWallGroupMembersFragment(groupId)
+        NavDirections = ActionWallFragmentToWallGroupMembersFragment(groupId)
   }
 }

@@ -1,21 +1,18 @@
 package ar.com.lorvabex.xbox.ui.fragments
 
-import androidx.fragment.app.U_2
-import androidx.lifecycle.Y
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.i_2
-
-import m9.g_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 
 internal class WallFragmentFactoryProducer(
-    private val fragment: androidx.fragment.app.o_2,
-    private val owner: g_2<a0_2>,
-) : () -> Y.c_2 {
+    private val fragment: androidx.fragment.app.Fragment,
+    private val owner: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelProvider.Factory {
 
-    override operator fun invoke(): Y.c_2 {
+    override operator fun invoke(): ViewModelProvider.Factory {
         // The owner's factory is used only if the cast succeeds; otherwise the fragment's own
         // default factory is the fallback.
-        return (U_2.a(owner) as? i_2)?.defaultViewModelProviderFactory
+        return (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }

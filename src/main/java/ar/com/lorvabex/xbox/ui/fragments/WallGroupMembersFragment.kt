@@ -47,7 +47,7 @@ import ar.com.lorvabex.xbox.utilities.Extensions.visible
 import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 import kotlinx.coroutines.launch
 import java.util.Locale
-import ua.a_2 as Logger
+import timber.log.Timber
 
 class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItemClickListener {
     private var wallGroup: WallGroup? = null
@@ -107,8 +107,8 @@ class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItem
         // sections, even when a section is empty.
         profiles.clear()
         profiles.add(ProfileWrapper(getString(R.string.members)))
-        Logger.b("ACA ${wallGroup?.members} ${wallGroup?.requests}")
-        Logger.b(
+        Timber.d("ACA ${wallGroup?.members} ${wallGroup?.requests}")
+        Timber.d(
             "ACA ${wallGroup?.profilesMap?.values?.map { it.displayName }} ${
                 wallGroup?.profilesMembers?.map { it.displayName }
             } ${wallGroup?.profilesRequests?.map { it.displayName }}"
@@ -168,7 +168,7 @@ class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItem
     }
 
     private fun handleWallGroup(value: ResponseValue<WallGroup, Int>) {
-        Logger.a("Handle WallGroup $value")
+        Timber.d("Handle WallGroup $value")
         when (value) {
             is ResponseValue.ERROR -> {
                 wallViewModel.consumeWallGroup()
@@ -257,7 +257,7 @@ class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItem
 
     private fun setWallGroup(wallGroup: WallGroup) {
         this.wallGroup = wallGroup
-        Logger.b(
+        Timber.d(
             "WALL GROUP  ${wallGroup.members} ${wallGroup.requests} ${
                 wallGroup.profilesMembers.map { it.userXuId }
             } ${wallGroup.profilesRequests.map { it.userXuId }}"
@@ -406,7 +406,7 @@ class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItem
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
         selectedUserXuId = autocompleteResults[position].user.userXuId
         val displayName = autocompleteResults[position].user.displayName
-        Logger.b("OnItemClick $selectedUserXuId $displayName $wallGroup ${wallGroup?.members} ${wallGroup?.requests}")
+        Timber.d("OnItemClick $selectedUserXuId $displayName $wallGroup ${wallGroup?.members} ${wallGroup?.requests}")
         // Drops any debounced search still queued for the typed text, so it cannot fire after a
         // user has been picked.
         handler.removeCallbacksAndMessages(null)

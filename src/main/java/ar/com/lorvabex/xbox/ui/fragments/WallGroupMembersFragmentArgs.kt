@@ -2,13 +2,13 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import androidx.lifecycle.K_2
+import androidx.lifecycle.SavedStateHandle
 
-import y0.f_2
+import androidx.navigation.NavArgs
 
 data class WallGroupMembersFragmentArgs(
   val groupId: String
-) : f_2 {
+) : NavArgs {
   /**
    * The key must match the one read by fromBundle and fromSavedStateHandle.
    */
@@ -18,9 +18,9 @@ data class WallGroupMembersFragmentArgs(
     return result
   }
 
-  public fun toSavedStateHandle(): K_2 {
-    val result = K_2()
-    result.h("groupId", this.groupId)
+  public fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
+    result.set("groupId", this.groupId)
     return result
   }
 
@@ -42,10 +42,10 @@ data class WallGroupMembersFragmentArgs(
     }
 
     @JvmStatic
-    public fun fromSavedStateHandle(savedStateHandle: K_2): WallGroupMembersFragmentArgs {
+    public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): WallGroupMembersFragmentArgs {
       val __groupId : String?
-      if (savedStateHandle.c("groupId")) {
-        __groupId = savedStateHandle.d<String>("groupId")
+      if (savedStateHandle.contains("groupId")) {
+        __groupId = savedStateHandle.get<String>("groupId")
         if (__groupId == null) {
           throw IllegalArgumentException("Argument \"groupId\" is marked as non-null but was passed a null value")
         }

@@ -2,16 +2,16 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import android.os.Bundle
 
-import ar.com.lorvabex.xbox.R_2
+import ar.com.lorvabex.xbox.R
 
-import y0.t_2
+import androidx.navigation.NavDirections
 
 public class WallGroupMembersFragmentDirections private constructor() {
   public data class ActionWallGroupMembersFragmentToAnotherUserFragment(
     public val userXuId: Long,
     public val gameId: String? = null
-  ) : t_2 {
-    override public val actionId: Int = R_2.id.action_wallGroupMembersFragment_to_anotherUserFragment
+  ) : NavDirections {
+    override public val actionId: Int = R.id.action_wallGroupMembersFragment_to_anotherUserFragment
 
     override public val arguments: Bundle
       get() {
@@ -29,7 +29,7 @@ public class WallGroupMembersFragmentDirections private constructor() {
      * gameId defaults to null when it is omitted.
      */
     public fun actionWallGroupMembersFragmentToAnotherUserFragment(userXuId: Long,
-        gameId: String? = null): t_2 =
+        gameId: String? = null): NavDirections =
         ActionWallGroupMembersFragmentToAnotherUserFragment(userXuId, gameId)
   }
 }

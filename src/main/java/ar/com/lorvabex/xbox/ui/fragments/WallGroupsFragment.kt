@@ -160,7 +160,7 @@ class WallGroupsFragment : BaseFragment() {
                     }
                 }
                 launch {
-                    wallViewModel.getWallGroups()
+                    wallViewModel.loadWallGroups()
                 }
             }
         }

@@ -2,7 +2,7 @@ package ar.com.lorvabex.xbox.ui.fragments
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Each block runs as its own coroutine in scope, so none waits for another.
@@ -10,7 +10,7 @@ import ua.a_2
 internal fun WallFragment.launchWallObservers(scope: CoroutineScope) {
 
     scope.launch {
-        a_2.b("WallFragment RESUMED")
+        Timber.d("WallFragment RESUMED")
     }
 
     scope.launch {

@@ -1,21 +1,23 @@
 package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AchievementsSettingsView_MembersInjector implements p8.a_2<AchievementsSettingsView> {
-  private final l9.a_2<PreferencesHelper> preferencesHelperProvider;
+public final class AchievementsSettingsView_MembersInjector implements MembersInjector<AchievementsSettingsView> {
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
   public AchievementsSettingsView_MembersInjector(
-      l9.a_2<PreferencesHelper> preferencesHelperProvider) {
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static p8.a_2<AchievementsSettingsView> create(
-      l9.a_2<PreferencesHelper> preferencesHelperProvider) {
+  public static MembersInjector<AchievementsSettingsView> create(
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     return new AchievementsSettingsView_MembersInjector(preferencesHelperProvider);
   }
 

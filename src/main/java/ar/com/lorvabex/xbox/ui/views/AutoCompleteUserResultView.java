@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ar.com.lorvabex.xbox.GlideApp;
-import ar.com.lorvabex.xbox.R_2;
+import ar.com.lorvabex.xbox.R;
 import ar.com.lorvabex.xbox.helper.RoundImageTransformation;
 import ar.com.lorvabex.xbox.model.AutoCompleteUserResult;
 
@@ -25,14 +25,14 @@ public class AutoCompleteUserResultView extends LinearLayout {
     }
 
     private void initialize() {
-        inflate(getContext(), R_2.layout.view_autocomplete_user_result, this);
-        setBackgroundResource(R_2.color.card_background);
+        inflate(getContext(), R.layout.view_autocomplete_user_result, this);
+        setBackgroundResource(R.color.card_background);
         setOrientation(HORIZONTAL);
-        avatar = findViewById(R_2.id.avatar);
-        text = findViewById(R_2.id.text);
-        subtext = findViewById(R_2.id.subtext);
+        avatar = findViewById(R.id.avatar);
+        text = findViewById(R.id.text);
+        subtext = findViewById(R.id.subtext);
         // Read once in pixels; every avatar request is decoded at this square size.
-        size = getResources().getDimensionPixelSize(R_2.dimen.avatar_small_size);
+        size = getResources().getDimensionPixelSize(R.dimen.avatar_small_size);
     }
 
     public void setData(AutoCompleteUserResult result) {

@@ -1,20 +1,22 @@
 package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.api.db.entities.ServerParameters;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class AvatarItemView_MembersInjector implements p8.a_2<AvatarItemView> {
-  private final l9.a_2<ServerParameters> serverParametersProvider;
+public final class AvatarItemView_MembersInjector implements MembersInjector<AvatarItemView> {
+  private final Provider<ServerParameters> serverParametersProvider;
 
-  public AvatarItemView_MembersInjector(l9.a_2<ServerParameters> serverParametersProvider) {
+  public AvatarItemView_MembersInjector(Provider<ServerParameters> serverParametersProvider) {
     this.serverParametersProvider = serverParametersProvider;
   }
 
-  public static p8.a_2<AvatarItemView> create(
-      l9.a_2<ServerParameters> serverParametersProvider) {
+  public static MembersInjector<AvatarItemView> create(
+      Provider<ServerParameters> serverParametersProvider) {
     return new AvatarItemView_MembersInjector(serverParametersProvider);
   }
 

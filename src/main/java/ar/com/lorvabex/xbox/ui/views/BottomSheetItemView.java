@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ar.com.lorvabex.xbox.R_2;
+import ar.com.lorvabex.xbox.R;
 import ar.com.lorvabex.xbox.model.BottomSheetItem;
 
 public class BottomSheetItemView extends LinearLayout {
@@ -20,10 +20,10 @@ public class BottomSheetItemView extends LinearLayout {
     }
 
     private void initialize() {
-        inflate(getContext(), R_2.layout.view_bottom_sheet_item, this);
+        inflate(getContext(), R.layout.view_bottom_sheet_item, this);
         setOrientation(HORIZONTAL);
-        icon = (ImageView) findViewById(R_2.id.icon);
-        text = (TextView) findViewById(R_2.id.text);
+        icon = (ImageView) findViewById(R.id.icon);
+        text = (TextView) findViewById(R.id.text);
     }
 
 

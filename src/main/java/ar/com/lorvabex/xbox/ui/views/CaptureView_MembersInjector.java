@@ -1,20 +1,22 @@
 package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CaptureView_MembersInjector implements p8.a_2<CaptureView> {
-  private final l9.a_2<PreferencesHelper> preferencesHelperProvider;
+public final class CaptureView_MembersInjector implements MembersInjector<CaptureView> {
+  private final Provider<PreferencesHelper> preferencesHelperProvider;
 
-  public CaptureView_MembersInjector(l9.a_2<PreferencesHelper> preferencesHelperProvider) {
+  public CaptureView_MembersInjector(Provider<PreferencesHelper> preferencesHelperProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static p8.a_2<CaptureView> create(
-      l9.a_2<PreferencesHelper> preferencesHelperProvider) {
+  public static MembersInjector<CaptureView> create(
+      Provider<PreferencesHelper> preferencesHelperProvider) {
     return new CaptureView_MembersInjector(preferencesHelperProvider);
   }
 

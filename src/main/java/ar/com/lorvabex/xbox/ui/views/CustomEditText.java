@@ -1,8 +1,8 @@
 package ar.com.lorvabex.xbox.ui.views;
 
-import W.a_2;
-import W.c_2;
-import W.d_2;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 public class CustomEditText extends Hilt_CustomEditText {
 
     public interface KeyBoardInputCallbackListener {
-        void onCommitContent(d_2 inputContentInfo, int flags, Bundle opts);
+        void onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts);
     }
 
     @Inject
@@ -34,13 +34,13 @@ public class CustomEditText extends Hilt_CustomEditText {
     private String[] imgTypeString;
     private KeyBoardInputCallbackListener keyBoardInputCallbackListener;
 
-    private final c_2.b_2 callback = new c_2.b_2() {
+    private final InputConnectionCompat.OnCommitContentListener callback = new InputConnectionCompat.OnCommitContentListener() {
         @Override
-        public boolean onCommitContent(d_2 inputContentInfo, int flags, Bundle opts) {
+        public boolean onCommitContent(InputContentInfoCompat inputContentInfo, int flags, Bundle opts) {
             // Flag 1: the keyboard grants read permission on the content URI
             if ((flags & 1) != 0) {
                 try {
-                    inputContentInfo.e();
+                    inputContentInfo.requestPermission();
                 } catch (Exception e) {
                     return false;
                 }
@@ -48,7 +48,7 @@ public class CustomEditText extends Hilt_CustomEditText {
             // The first matching type wins. True is returned even without a listener, so such
             // content is consumed and dropped.
             for (String s : imgTypeString) {
-                if (inputContentInfo.b().hasMimeType(s)) {
+                if (inputContentInfo.getDescription().hasMimeType(s)) {
                     if (keyBoardInputCallbackListener != null) {
                         // The listener never receives a null bundle.
                         Bundle bundle = opts == null ? new Bundle() : opts;
@@ -115,10 +115,10 @@ public class CustomEditText extends Hilt_CustomEditText {
         if (ic == null) return null;
 
         final EditorInfo finEditorInfo = editorInfo;
-        a_2.c(finEditorInfo, imgTypeString);
+        EditorInfoCompat.setContentMimeTypes(finEditorInfo, imgTypeString);
 
         try {
-            final InputConnection ric = c_2.d(ic, finEditorInfo, this.callback);
+            final InputConnection ric = InputConnectionCompat.createWrapper(ic, finEditorInfo, this.callback);
             if (!this.supportContentInsertion) {
                 ric.endBatchEdit();
             }

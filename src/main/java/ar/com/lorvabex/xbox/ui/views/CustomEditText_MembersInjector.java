@@ -1,19 +1,21 @@
 package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.helper.EmojisHelper;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CustomEditText_MembersInjector implements p8.a_2<CustomEditText> {
-  private final l9.a_2<EmojisHelper> emojisHelperProvider;
+public final class CustomEditText_MembersInjector implements MembersInjector<CustomEditText> {
+  private final Provider<EmojisHelper> emojisHelperProvider;
 
-  public CustomEditText_MembersInjector(l9.a_2<EmojisHelper> emojisHelperProvider) {
+  public CustomEditText_MembersInjector(Provider<EmojisHelper> emojisHelperProvider) {
     this.emojisHelperProvider = emojisHelperProvider;
   }
 
-  public static p8.a_2<CustomEditText> create(l9.a_2<EmojisHelper> emojisHelperProvider) {
+  public static MembersInjector<CustomEditText> create(Provider<EmojisHelper> emojisHelperProvider) {
     return new CustomEditText_MembersInjector(emojisHelperProvider);
   }
 

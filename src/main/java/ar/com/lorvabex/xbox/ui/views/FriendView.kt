@@ -10,7 +10,11 @@ import android.widget.TextView
 import ar.com.lorvabex.xbox.GlideApp
 import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.api.db.entities.Profile
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.invisible
+import ar.com.lorvabex.xbox.utilities.Extensions.visible
+import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
+import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrInvisible
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -51,33 +55,33 @@ open class FriendView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     open fun setData(friend: Profile, onlyFavorites: Boolean = false) {
         this.friend = friend
-        Extensions.visibleOrInvisible(favoriteLayout, onlyFavorites)
+        favoriteLayout.visibleOrInvisible(onlyFavorites)
         favorite.isSelected = friend.favorite
         gamerTag.text = friend.displayName
-        Extensions.gone(realName)
+        realName.gone()
         if (friend.realName.isNotEmpty()) {
-            Extensions.visible(realName)
+            realName.visible()
             realName.text = friend.gamerTag
         }
         gamerScore.text = friend.gamerScore.toString()
 
         val game = friend.gamePlaying
         if (game != null) {
-            Extensions.visible(imgGame)
+            imgGame.visible()
             GlideApp.with(context.applicationContext)
                 .load(game.image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imgGame)
         } else {
-            Extensions.invisible(imgGame)
+            imgGame.invisible()
         }
 
         val presence = friend.presenceText
         if (presence != null) {
-            Extensions.visible(playing)
+            playing.visible()
             playing.text = presence
         } else {
-            Extensions.gone(playing)
+            playing.gone()
         }
 
         avatarView.setData(friend)
@@ -97,7 +101,7 @@ open class FriendView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Reads the profile bound by setData, so it must not be called before setData.
      */
     fun setSelected() {
-        Extensions.visibleOrGone(selectedLayout, friend.selected)
+        selectedLayout.visibleOrGone(friend.selected)
     }
 
     interface FriendItemListener {

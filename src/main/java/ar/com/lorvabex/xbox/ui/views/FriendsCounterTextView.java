@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import ar.com.lorvabex.xbox.R_2;
+import ar.com.lorvabex.xbox.R;
 
 /**
  * Every constructor runs initialize(), so counter is set whichever way the view is created,
@@ -34,14 +34,14 @@ public class FriendsCounterTextView extends FrameLayout {
     private void initialize() {
         // Passing this as the root attaches the inflated children to this view, which the
         // findViewById call below relies on.
-        View.inflate(getContext(), R_2.layout.view_friends_counter, this);
-        counter = (TextView) findViewById(R_2.id.txtCounter);
+        View.inflate(getContext(), R.layout.view_friends_counter, this);
+        counter = (TextView) findViewById(R.id.txtCounter);
     }
 
     public void setFriendsOnline(int friendsOnline) {
         // The count is passed as a String, so online_counter needs a %s slot. A %d slot would
         // throw. For example, 3 fills it as "3".
-        counter.setText(String.format(getContext().getString(R_2.string.online_counter), String.valueOf(friendsOnline)));
+        counter.setText(String.format(getContext().getString(R.string.online_counter), String.valueOf(friendsOnline)));
     }
 
 }

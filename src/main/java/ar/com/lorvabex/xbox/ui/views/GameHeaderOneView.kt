@@ -16,7 +16,10 @@ import ar.com.lorvabex.xbox.api.db.entities.UserGame
 import ar.com.lorvabex.xbox.api.model.PreferredColor
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.helper.ResourcesHelper
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.invisible
+import ar.com.lorvabex.xbox.utilities.Extensions.visible
+import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -159,16 +162,16 @@ class GameHeaderOneView : Hilt_GameHeaderOneView {
             progressValue.text =
                 String.format(context.getString(R.string.percent_complete), progress.progress.toString())
         } else {
-            Extensions.invisible(progressValue)
-            Extensions.invisible(progress)
+            progressValue.invisible()
+            progress.invisible()
             score.text = game.points.toString()
             achievements.text = game.achievements.toString()
         }
 
-        Extensions.visibleOrGone(xbox360, game.xbox360)
-        Extensions.visibleOrGone(xboxOne, game.xboxOne)
-        Extensions.visibleOrGone(xboxX, game.xboxX)
-        Extensions.visibleOrGone(pc, game.pc)
+        xbox360.visibleOrGone(game.xbox360)
+        xboxOne.visibleOrGone(game.xboxOne)
+        xboxX.visibleOrGone(game.xboxX)
+        pc.visibleOrGone(game.pc)
     }
 
     /**
@@ -182,7 +185,7 @@ class GameHeaderOneView : Hilt_GameHeaderOneView {
     }
 
     private fun setAvatar(avatar: ShapeableImageView, data: Profile) {
-        Extensions.visible(avatar)
+        avatar.visible()
         val displayPic = data.displayPicRaw
         if (displayPic != null) {
             // Unlike the main image, avatar loads follow this view's lifecycle and are downsized
@@ -203,7 +206,7 @@ class GameHeaderOneView : Hilt_GameHeaderOneView {
         // Records the visibility before hiding, so restore can bring back the earlier state.
         // Calling restore without an earlier clean leaves the row gone.
         othersWithGameVisible = othersWithGame.visibility == View.VISIBLE
-        Extensions.gone(othersWithGame)
+        othersWithGame.gone()
     }
 
     fun getImageView(): ImageView {
@@ -215,7 +218,7 @@ class GameHeaderOneView : Hilt_GameHeaderOneView {
     }
 
     fun restore() {
-        Extensions.visibleOrGone(othersWithGame, othersWithGameVisible)
+        othersWithGame.visibleOrGone(othersWithGameVisible)
     }
 
     fun setOthersWithGame(othersWithGame: ArrayList<OtherWithGame>) {
@@ -235,10 +238,10 @@ class GameHeaderOneView : Hilt_GameHeaderOneView {
         // Players that don't fit in the avatar slots are shown as a "+N" count
         if (othersWithGame.size > index) {
             otherWithGame5.text = String.format("+%s", othersWithGame.size - index)
-            Extensions.visible(otherWithGame5)
+            otherWithGame5.visible()
         }
 
         // An empty list hides the whole row.
-        Extensions.visibleOrGone(this.othersWithGame, othersWithGame.isNotEmpty())
+        this.othersWithGame.visibleOrGone(othersWithGame.isNotEmpty())
     }
 }

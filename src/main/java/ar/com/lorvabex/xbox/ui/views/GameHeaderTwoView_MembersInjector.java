@@ -2,20 +2,21 @@ package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.helper.Utilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes utilities straight into the view, so that field must stay non-private and in this
  * package.
  */
-public final class GameHeaderTwoView_MembersInjector implements a_2 {
-  private final l9.a_2 utilitiesProvider;
+public final class GameHeaderTwoView_MembersInjector implements MembersInjector {
+  private final Provider utilitiesProvider;
 
-  public GameHeaderTwoView_MembersInjector(l9.a_2 utilitiesProvider) {
+  public GameHeaderTwoView_MembersInjector(Provider utilitiesProvider) {
     this.utilitiesProvider = utilitiesProvider;
   }
 
-  public static a_2 create(l9.a_2 utilitiesProvider) {
+  public static MembersInjector create(Provider utilitiesProvider) {
     return new GameHeaderTwoView_MembersInjector(utilitiesProvider);
   }
 

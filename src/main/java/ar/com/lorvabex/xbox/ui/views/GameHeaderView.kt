@@ -42,7 +42,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class GameHeaderView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null
-) : FrameLayout(context, attrs) {
+) : Hilt_GameHeaderView(context, attrs) {
 
 	@Inject
 	lateinit var utilities: Utilities

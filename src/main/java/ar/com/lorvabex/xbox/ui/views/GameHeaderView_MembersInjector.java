@@ -3,24 +3,25 @@ package ar.com.lorvabex.xbox.ui.views;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 import ar.com.lorvabex.xbox.helper.Utilities;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets two fields directly, so both must stay non-private and in this package.
  */
-public final class GameHeaderView_MembersInjector implements a_2 {
-  private final l9.a_2 preferencesHelperProvider;
+public final class GameHeaderView_MembersInjector implements MembersInjector {
+  private final Provider preferencesHelperProvider;
 
-  private final l9.a_2 utilitiesProvider;
+  private final Provider utilitiesProvider;
 
-  public GameHeaderView_MembersInjector(l9.a_2 preferencesHelperProvider,
-      l9.a_2 utilitiesProvider) {
+  public GameHeaderView_MembersInjector(Provider preferencesHelperProvider,
+      Provider utilitiesProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.utilitiesProvider = utilitiesProvider;
   }
 
-  public static a_2 create(l9.a_2 preferencesHelperProvider,
-      l9.a_2 utilitiesProvider) {
+  public static MembersInjector create(Provider preferencesHelperProvider,
+      Provider utilitiesProvider) {
     return new GameHeaderView_MembersInjector(preferencesHelperProvider, utilitiesProvider);
   }
 

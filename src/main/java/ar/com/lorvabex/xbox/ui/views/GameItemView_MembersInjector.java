@@ -2,21 +2,22 @@ package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import p8.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes preferencesHelper straight into the view, so that field must stay non-private and in this
  * package.
  */
-public final class GameItemView_MembersInjector implements a_2 {
-  private final l9.a_2 preferencesHelperProvider;
+public final class GameItemView_MembersInjector implements MembersInjector {
+  private final Provider preferencesHelperProvider;
 
-  public GameItemView_MembersInjector(l9.a_2 preferencesHelperProvider) {
+  public GameItemView_MembersInjector(Provider preferencesHelperProvider) {
     this.preferencesHelperProvider = preferencesHelperProvider;
   }
 
-  public static a_2 create(
-      l9.a_2 preferencesHelperProvider) {
+  public static MembersInjector create(
+      Provider preferencesHelperProvider) {
     return new GameItemView_MembersInjector(preferencesHelperProvider);
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Shows one switch and one game counter per platform, each switch bound to one flag of settings.
  */
 @AndroidEntryPoint
-class GamesSettingsView(context: Context) : LinearLayout(context) {
+class GamesSettingsView(context: Context) : Hilt_GamesSettingsView(context) {
 
     private val xbox: SwitchCompat
     private val xboxOne: SwitchCompat

@@ -33,7 +33,7 @@ import timber.log.Timber
  * favorite controls keep their visibility across clean and restore.
  */
 @AndroidEntryPoint
-class HeaderProfileView (context: Context) : LinearLayout(context) {
+class HeaderProfileView (context: Context) : Hilt_HeaderProfileView(context) {
 
     private lateinit var txtProfileName : TextView
     private lateinit var txtProfileCustomName : TextView

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import x8.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.b_2;
-import z8.c_2;
-import z8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fields are injected only after super() returns. Code run during the FrameLayout constructor
  * therefore sees them unset.
  */
-public abstract class Hilt_CaptureView extends FrameLayout implements c_2 {
-  private j_2 componentManager;
+public abstract class Hilt_CaptureView extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_CaptureView extends FrameLayout implements c_2 {
     inject();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -32,15 +32,15 @@ public abstract class Hilt_CaptureView extends FrameLayout implements c_2 {
    * The manager is built on first use and cached. Subclasses can supply another one through
    * createComponentManager.
    */
-  public final j_2 componentManager_2() {
+  public final ViewComponentManager componentManager_2() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_CaptureView extends FrameLayout implements c_2 {
       // The flag is set first, so repeat calls do nothing, even after a throw. The cast below
       // requires a CaptureView.
       injected = true;
-      ((CaptureView_GeneratedInjector) generatedComponent()).injectCaptureView((CaptureView) e_2.a(this));
+      ((CaptureView_GeneratedInjector) generatedComponent()).injectCaptureView((CaptureView) UnsafeCasts.unsafeCast(this));
     }
   }
 

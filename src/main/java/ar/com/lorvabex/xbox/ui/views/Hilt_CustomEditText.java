@@ -5,18 +5,18 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import x8.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.b_2;
-import z8.c_2;
-import z8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * This class is package-private, and its constructors mirror AppCompatAutoCompleteTextView's
  * three. Fields are injected only after super() returns.
  */
-abstract class Hilt_CustomEditText extends AppCompatAutoCompleteTextView implements c_2 {
-  private j_2 componentManager;
+abstract class Hilt_CustomEditText extends AppCompatAutoCompleteTextView implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -25,22 +25,22 @@ abstract class Hilt_CustomEditText extends AppCompatAutoCompleteTextView impleme
     inject();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
   /**
    * The manager is built on first use and cached for later calls.
    */
-  public final j_2 componentManager_2() {
+  public final ViewComponentManager componentManager_2() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
@@ -53,7 +53,7 @@ abstract class Hilt_CustomEditText extends AppCompatAutoCompleteTextView impleme
       // The flag is set first, so repeat calls do nothing, even after a throw. The cast below
       // requires a CustomEditText.
       injected = true;
-      ((CustomEditText_GeneratedInjector) generatedComponent()).injectCustomEditText((CustomEditText) e_2.a(this));
+      ((CustomEditText_GeneratedInjector) generatedComponent()).injectCustomEditText((CustomEditText) UnsafeCasts.unsafeCast(this));
     }
   }
 

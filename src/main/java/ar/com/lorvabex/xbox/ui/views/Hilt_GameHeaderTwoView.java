@@ -5,16 +5,18 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x8.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Fields are injected only after super() returns. Code run during the ConstraintLayout constructor
  * therefore sees them unset.
  */
-public abstract class Hilt_GameHeaderTwoView extends ConstraintLayout implements z8.c_2 {
-  private j_2 componentManager;
+public abstract class Hilt_GameHeaderTwoView extends ConstraintLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -23,7 +25,7 @@ public abstract class Hilt_GameHeaderTwoView extends ConstraintLayout implements
     inject();
   }
 
-  public z8.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -31,15 +33,15 @@ public abstract class Hilt_GameHeaderTwoView extends ConstraintLayout implements
    * The manager is built on first use and reused afterwards. Subclasses can change it by
    * overriding createComponentManager.
    */
-  public final j_2 componentManager_2() {
+  public final ViewComponentManager componentManager_2() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
@@ -52,7 +54,7 @@ public abstract class Hilt_GameHeaderTwoView extends ConstraintLayout implements
       // The flag is set before injecting, so later calls are no-ops, even if this one throws. The
       // cast below requires a GameHeaderTwoView.
       injected = true;
-      ((GameHeaderTwoView_GeneratedInjector) generatedComponent()).injectGameHeaderTwoView((GameHeaderTwoView) e_2.a(this));
+      ((GameHeaderTwoView_GeneratedInjector) generatedComponent()).injectGameHeaderTwoView((GameHeaderTwoView) UnsafeCasts.unsafeCast(this));
     }
   }
 

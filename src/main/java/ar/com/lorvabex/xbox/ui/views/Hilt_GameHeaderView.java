@@ -3,18 +3,20 @@ package ar.com.lorvabex.xbox.ui.views;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.FrameLayout;
 
-import x8.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.e_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
- * Fields are injected only after super() returns. Code run during the ConstraintLayout constructor
+ * Fields are injected only after super() returns. Code run during the FrameLayout constructor
  * therefore sees them unset.
  */
-public abstract class Hilt_GameHeaderView extends ConstraintLayout implements z8.c_2 {
-  private j_2 componentManager;
+public abstract class Hilt_GameHeaderView extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -23,7 +25,7 @@ public abstract class Hilt_GameHeaderView extends ConstraintLayout implements z8
     inject();
   }
 
-  public z8.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -31,15 +33,15 @@ public abstract class Hilt_GameHeaderView extends ConstraintLayout implements z8
    * The manager is built on first use and reused afterwards. Subclasses can change it through
    * createComponentManager.
    */
-  public final j_2 componentManager_2() {
+  public final ViewComponentManager componentManager_2() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
@@ -52,7 +54,7 @@ public abstract class Hilt_GameHeaderView extends ConstraintLayout implements z8
       // The flag is set before injecting, so later calls are no-ops, even if this one throws. The
       // cast below requires a GameHeaderView.
       injected = true;
-      ((GameHeaderView_GeneratedInjector) generatedComponent()).injectGameHeaderView((GameHeaderView) e_2.a(this));
+      ((GameHeaderView_GeneratedInjector) generatedComponent()).injectGameHeaderView((GameHeaderView) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import x8.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.b_2;
-import z8.c_2;
-import z8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fields are injected only after super() returns. Code run during the LinearLayout constructor
  * therefore sees them unset.
  */
-public abstract class Hilt_GamesSettingsView extends LinearLayout implements c_2 {
-  private j_2 componentManager;
+public abstract class Hilt_GamesSettingsView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_GamesSettingsView extends LinearLayout implements c_2
     inject();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
@@ -32,15 +32,15 @@ public abstract class Hilt_GamesSettingsView extends LinearLayout implements c_2
    * The manager is built on first use and reused afterwards. Subclasses can change it by
    * overriding createComponentManager.
    */
-  public final j_2 componentManager_2() {
+  public final ViewComponentManager componentManager_2() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
@@ -53,7 +53,7 @@ public abstract class Hilt_GamesSettingsView extends LinearLayout implements c_2
       // The flag is set before injecting, so later calls are no-ops, even if this one throws. The
       // cast below requires a GamesSettingsView.
       injected = true;
-      ((GamesSettingsView_GeneratedInjector) generatedComponent()).injectGamesSettingsView((GamesSettingsView) e_2.a(this));
+      ((GamesSettingsView_GeneratedInjector) generatedComponent()).injectGamesSettingsView((GamesSettingsView) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -2,22 +2,22 @@ package ar.com.lorvabex.xbox.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every constructor injects right after super(), so injected fields are set before the subclass
  * constructor body runs. Subclass field initializers run after this and would overwrite those
  * values.
  */
-public abstract class Hilt_HeaderProfileView extends ConstraintLayout implements GeneratedComponent {
-  private ComponentManager componentManager;
+public abstract class Hilt_HeaderProfileView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -48,14 +48,14 @@ public abstract class Hilt_HeaderProfileView extends ConstraintLayout implements
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Reached while the view is still being constructed, so an override must not read subclass
     // fields.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs inside each constructor, right after super(), before the subclass body. A
  * subclass field with an explicit initializer is assigned later and would replace the injected
  * value.
  */
-public abstract class Hilt_HomeSettingsView extends LinearLayout implements GeneratedComponent {
-  private ComponentManager componentManager;
+public abstract class Hilt_HomeSettingsView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -48,14 +48,14 @@ public abstract class Hilt_HomeSettingsView extends LinearLayout implements Gene
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Runs during construction, through inject(), so an override cannot rely on subclass state
     // yet.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

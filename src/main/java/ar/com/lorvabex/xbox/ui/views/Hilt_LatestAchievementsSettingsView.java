@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection happens at the end of every constructor here, before the subclass constructor body.
@@ -17,8 +17,8 @@ import z8.UnsafeCasts;
  * also assign.
  */
 public abstract class Hilt_LatestAchievementsSettingsView extends LinearLayout implements
-    GeneratedComponent {
-  private ComponentManager componentManager;
+    GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -49,14 +49,14 @@ public abstract class Hilt_LatestAchievementsSettingsView extends LinearLayout i
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Created during construction via inject(), so an override must not read fields the subclass
     // has not set yet.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

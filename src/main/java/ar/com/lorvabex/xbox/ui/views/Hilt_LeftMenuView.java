@@ -2,21 +2,21 @@ package ar.com.lorvabex.xbox.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every constructor injects right after super(), before the subclass body runs. Fields the
  * subclass initializes explicitly are assigned later and would lose the injected value.
  */
-public abstract class Hilt_LeftMenuView extends FrameLayout implements GeneratedComponent {
-  private ComponentManager componentManager;
+public abstract class Hilt_LeftMenuView extends ConstraintLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -47,13 +47,13 @@ public abstract class Hilt_LeftMenuView extends FrameLayout implements Generated
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Called while constructing, so an override cannot depend on subclass fields.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

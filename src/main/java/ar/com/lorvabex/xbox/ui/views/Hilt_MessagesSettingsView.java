@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs at the end of each constructor, before the subclass constructor body. Subclass
  * fields with explicit initializers are assigned after this and would replace the injected values.
  */
-public abstract class Hilt_MessagesSettingsView extends LinearLayout implements GeneratedComponent {
-  private ComponentManager componentManager;
+public abstract class Hilt_MessagesSettingsView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -47,13 +47,13 @@ public abstract class Hilt_MessagesSettingsView extends LinearLayout implements 
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Reached from the constructor chain, so an override cannot rely on subclass state.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every constructor finishes with inject(), so injected fields are ready before the subclass
@@ -17,8 +17,8 @@ import z8.UnsafeCasts;
  * injected field they name.
  */
 public abstract class Hilt_UserAchievementsSettingsView extends LinearLayout implements
-    GeneratedComponent {
-  private ComponentManager componentManager;
+    GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -49,13 +49,13 @@ public abstract class Hilt_UserAchievementsSettingsView extends LinearLayout imp
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Created while the view is constructed, so an override cannot use subclass fields yet.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

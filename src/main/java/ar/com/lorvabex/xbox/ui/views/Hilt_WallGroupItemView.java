@@ -6,17 +6,17 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * All four constructors call inject() after super(), so injected fields are set before the
  * subclass body runs. Explicit initializers on those fields would run later and overwrite them.
  */
-public abstract class Hilt_WallGroupItemView extends FrameLayout implements GeneratedComponent {
-  private ComponentManager componentManager;
+public abstract class Hilt_WallGroupItemView extends FrameLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -47,13 +47,13 @@ public abstract class Hilt_WallGroupItemView extends FrameLayout implements Gene
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Called while constructing, so an override must not rely on subclass state.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

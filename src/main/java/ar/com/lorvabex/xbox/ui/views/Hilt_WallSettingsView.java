@@ -6,17 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import x8.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import z8.GeneratedComponent;
-import z8.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every constructor injects right after super(), so the subclass constructor body already sees
  * injected fields. Subclass field initializers run later and would overwrite them.
  */
-public abstract class Hilt_WallSettingsView extends LinearLayout implements GeneratedComponent {
-  private ComponentManager componentManager;
+public abstract class Hilt_WallSettingsView extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected = false;
 
@@ -47,13 +47,13 @@ public abstract class Hilt_WallSettingsView extends LinearLayout implements Gene
   }
 
   @NonNull
-  public ComponentManager createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // Runs during construction, so an override cannot depend on subclass fields.
-    return new ComponentManager(this, false);
+    return new ViewComponentManager(this, false);
   }
 
   @NonNull
-  public final ComponentManager componentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * here saves it. Only the share-background change is tracked, through changeShareStatus.
  */
 @AndroidEntryPoint
-class HomeSettingsView(context: Context) : LinearLayout(context) {
+class HomeSettingsView(context: Context) : Hilt_HomeSettingsView(context) {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper

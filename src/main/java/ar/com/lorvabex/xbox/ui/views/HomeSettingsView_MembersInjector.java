@@ -2,8 +2,8 @@ package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills HomeSettingsView's injected field from the provider it holds.

@@ -13,7 +13,9 @@ import ar.com.lorvabex.xbox.helper.DateHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.network.NetworkUtilities
 import ar.com.lorvabex.xbox.services.MessagesServiceHelper
-import ar.com.lorvabex.xbox.utilities.Extensions
+import ar.com.lorvabex.xbox.utilities.Extensions.gone
+import ar.com.lorvabex.xbox.utilities.Extensions.visible
+import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 
 import com.google.android.flexbox.FlexboxLayout
 
@@ -21,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxItemView(context: Context) : LinearLayout(context) {
+class InboxItemView(context: Context) : Hilt_InboxItemView(context) {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
     /**
@@ -88,20 +90,20 @@ class InboxItemView(context: Context) : LinearLayout(context) {
                 i++
             }
         }
-        Extensions.visibleOrGone(notifications, messageInbox.isMuted)
+        notifications.visibleOrGone(messageInbox.isMuted)
         txtDate.text = DateHelper.getReceived(message.timestampDate)
         // Reset before filling, so a reused view shows no leftover body, image or video mark when
         // there is no last message.
-        Extensions.gone(txtBody)
-        Extensions.gone(imageMessage)
-        Extensions.gone(videoMessage)
+        txtBody.gone()
+        imageMessage.gone()
+        videoMessage.gone()
         txtBody.text = ""
         val lastMessage = message.lastMessage
         if (lastMessage != null) {
-            Extensions.visible(txtBody)
-            Extensions.visibleOrGone(imageMessage, lastMessage.isImage)
+            txtBody.visible()
+            imageMessage.visibleOrGone(lastMessage.isImage)
             val messageContent = MessagesServiceHelper.getMessageContent(lastMessage, messageInbox.users)
-            Extensions.visibleOrGone(videoMessage, messageContent.video)
+            videoMessage.visibleOrGone(messageContent.video)
             if (messageContent.text != null) {
                 // Your own messages that carry no sender name are wrapped in the my_message
                 // format.
@@ -114,8 +116,8 @@ class InboxItemView(context: Context) : LinearLayout(context) {
                 txtBody.text = NetworkUtilities.decode(messageContent.activity)
             }
         }
-        Extensions.visibleOrGone(newMessages, !message.isRead)
-        Extensions.visibleOrGone(notifications, message.isNotificationsOff)
+        newMessages.visibleOrGone(!message.isRead)
+        notifications.visibleOrGone(message.isNotificationsOff)
         // Unread conversations show their body in italics.
         txtBody.setTypeface(null, if (message.isRead) Typeface.NORMAL else Typeface.ITALIC)
     }

@@ -2,8 +2,8 @@ package ar.com.lorvabex.xbox.ui.views;
 
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets InboxItemView's injected field from the held provider.

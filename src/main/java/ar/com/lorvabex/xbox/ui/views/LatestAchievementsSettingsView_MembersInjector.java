@@ -3,8 +3,8 @@ package ar.com.lorvabex.xbox.ui.views;
 import ar.com.lorvabex.xbox.helper.Analytics;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
-import p8.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets both injected fields of LatestAchievementsSettingsView, each from its own provider.

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.ui.views
 
-import J1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
@@ -32,13 +32,13 @@ import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Collections
 import javax.inject.Inject
-import ua.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class LeftMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs) {
+) : Hilt_LeftMenuView(context, attrs) {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
@@ -213,7 +213,7 @@ class LeftMenuView @JvmOverloads constructor(
             // From Android S the blur is a RenderEffect on the view itself. Earlier versions blur
             // the bitmap with a transformation instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                a_2.a.b("this 1 $url")
+                Timber.d("this 1 $url")
                 background.setRenderEffect(
                     ResourcesHelper.getBlur()
                 )
@@ -224,23 +224,23 @@ class LeftMenuView @JvmOverloads constructor(
                     .load(profile.displayPicRaw)
                     .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x))
                     .dontAnimate()
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(background)
             } else {
-                a_2.a.b("this 2 $url")
+                Timber.d("this 2 $url")
                 GlideApp
                     .with(context)
                     .load(profile.displayPicRaw)
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .transform(BlurImageTransformation(4, 4))
                     .dontAnimate()
                     .into(background)
             }
         } else if (url == "basic") {
-            a_2.a.b("this 4 $url")
+            Timber.d("this 4 $url")
             removeCustomBackground()
         } else {
-            a_2.a.b("this 3 $url")
+            Timber.d("this 3 $url")
             // Clears a blur left by an earlier "gamerpicblur" call so the custom image is shown
             // sharp.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -251,7 +251,7 @@ class LeftMenuView @JvmOverloads constructor(
                 .asBitmap()
                 .load(url)
                 .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x))
-                .diskCacheStrategy(j_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(background)
         }
     }

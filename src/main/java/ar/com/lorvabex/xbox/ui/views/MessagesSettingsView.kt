@@ -19,7 +19,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @SuppressLint("ViewConstructor")
-class MessagesSettingsView(context: Context) : LinearLayout(context) {
+class MessagesSettingsView(context: Context) : Hilt_MessagesSettingsView(context) {
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class UserAchievementsSettingsView(
     context: Context,
     flag: Boolean
-) : LinearLayout(context) {
+) : Hilt_UserAchievementsSettingsView(context) {
 
 
     @Inject

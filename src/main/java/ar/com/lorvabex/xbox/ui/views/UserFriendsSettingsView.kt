@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserFriendsSettingsView (context: Context) : LinearLayout(context),
+class UserFriendsSettingsView (context: Context) : Hilt_UserFriendsSettingsView(context),
     View.OnClickListener {
     private val tip: TextView
     private val enableNotifications: SwitchCompat

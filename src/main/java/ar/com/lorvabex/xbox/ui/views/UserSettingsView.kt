@@ -22,7 +22,7 @@ import javax.inject.Inject
 class UserSettingsView(
     context: Context,
     profile: Profile,
-) : LinearLayout(context) {
+) : Hilt_UserSettingsView(context) {
 
     private val xbox: SwitchCompat
     private val xboxOne: SwitchCompat

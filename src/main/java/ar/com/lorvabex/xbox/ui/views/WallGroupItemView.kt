@@ -28,7 +28,7 @@ import javax.inject.Inject
  * property initializers. State it sets must be lateinit with no initializer.
  */
 @AndroidEntryPoint
-open class WallGroupItemView(context: Context) : FrameLayout(context) {
+open class WallGroupItemView(context: Context) : Hilt_WallGroupItemView(context) {
 
     @Inject
     lateinit var serverParameters: ServerParameters

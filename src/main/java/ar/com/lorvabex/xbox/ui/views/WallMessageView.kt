@@ -23,7 +23,7 @@ import ar.com.lorvabex.xbox.utilities.Extensions.gone
 import ar.com.lorvabex.xbox.utilities.Extensions.visible
 import ar.com.lorvabex.xbox.utilities.Extensions.visibleOrGone
 
-import J1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * View for one wall message. setData resets attachment, tint, quote and reaction state before
@@ -102,14 +102,14 @@ class WallMessageView(
                 GlideApp.with(context).asGif()
                     .load(imageUrl)
                     .error(R.drawable.image_not_found)
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(attachment)
                 giphy.visibleOrGone(wallMessageAttachment.giphy)
             } else {
                 GlideApp.with(context).asBitmap()
                     .load(imageUrl)
                     .error(R.drawable.image_not_found)
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(attachment)
             }
             // For dalle attachments the body shows the prompt. Otherwise the " - <imageUrl>"
@@ -260,7 +260,7 @@ class WallMessageView(
     override fun setUserData(profile: Profile, userXuId: Long) {
         super.setUserData(profile, userXuId)
         layoutVotes.visible()
-        val lp = layoutVotes.layoutParams as ConstraintLayout.b_2
-        lp.G = 1f
+        val lp = layoutVotes.layoutParams as ConstraintLayout.LayoutParams
+        lp.horizontalBias = 1f
     }
 }

@@ -2,9 +2,9 @@ package ar.com.lorvabex.xbox.api.db.DAO;
 
 import ar.com.lorvabex.xbox.api.db.entities.XBOXAuthentication;
 
-import m9.Unit;
+import kotlin.Unit;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending methods in Java form: each takes a Continuation and returns Object instead of its

@@ -1,9 +1,9 @@
 package ar.com.lorvabex.xbox.api.db.DAO;
 
-import M0.CursorUtil;
-import M0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import O0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -25,9 +25,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m9.Unit;
+import kotlin.Unit;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads map only the first row and delete empties the whole table, so the table is used as a

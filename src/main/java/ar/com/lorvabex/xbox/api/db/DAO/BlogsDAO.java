@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.db.DAO;
 
-import M8.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import ar.com.lorvabex.xbox.api.db.entities.BlogItem;
 import ar.com.lorvabex.xbox.api.model.BlogItems;

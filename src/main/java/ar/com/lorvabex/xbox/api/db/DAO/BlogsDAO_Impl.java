@@ -1,11 +1,11 @@
 package ar.com.lorvabex.xbox.api.db.DAO;
 
-import M0.CursorUtil;
-import M0.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import M8.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import O0.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 

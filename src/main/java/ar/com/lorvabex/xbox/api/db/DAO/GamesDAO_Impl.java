@@ -1,18 +1,20 @@
 package ar.com.lorvabex.xbox.api.db.DAO;
 
-import M0.a_2;
-import M0.b_2;
-import M0.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import M8.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
-import androidx.room.A_2;
-import androidx.room.B_2;
-import androidx.room.E_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ar.com.lorvabex.xbox.api.db.converters.ArrayStringMapConverter;
 import ar.com.lorvabex.xbox.api.db.converters.GameVersionConverter;
@@ -44,27 +46,27 @@ public final class GamesDAO_Impl implements GamesDAO {
    * Shared by every adapter and delete statement built in the constructor, and by every query
    * method below.
    */
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<GamesUpdate> __insertionAdapterOfGamesUpdate;
+  private final EntityInsertionAdapter<GamesUpdate> __insertionAdapterOfGamesUpdate;
 
-  private final k_2<Game> __insertionAdapterOfGame;
+  private final EntityInsertionAdapter<Game> __insertionAdapterOfGame;
 
-  private final k_2<Review> __insertionAdapterOfReview;
+  private final EntityInsertionAdapter<Review> __insertionAdapterOfReview;
 
-  private final k_2<GameReviews> __insertionAdapterOfGameReviews;
+  private final EntityInsertionAdapter<GameReviews> __insertionAdapterOfGameReviews;
 
-  private final E_2 __preparedStmtOfDeleteGames;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteGames;
 
-  private final E_2 __preparedStmtOfDeleteAchievements;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAchievements;
 
   /**
    * The write adapters and delete statements are built once here and reused for the life of this
    * object, not rebuilt per call.
    */
-  public GamesDAO_Impl(w_2 __db) {
+  public GamesDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGamesUpdate = new k_2<GamesUpdate>(__db) {
+    this.__insertionAdapterOfGamesUpdate = new EntityInsertionAdapter<GamesUpdate>(__db) {
       @Override
       public String createQuery() {
         // The column list order fixes the bind positions below: id is 1, newGames 2, versions 7,
@@ -75,30 +77,30 @@ public final class GamesDAO_Impl implements GamesDAO {
       }
 
       @Override
-      public void bind(O0.k_2 stmt, GamesUpdate value) {
+      public void bind(SupportSQLiteStatement stmt, GamesUpdate value) {
         // A null id takes its own branch instead of going down the string path.
         if (value.getId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
-        stmt.c0(2, value.getNewGames());
-        stmt.c0(3, value.getTimestamp());
-        stmt.c0(4, value.getVersion());
-        stmt.c0(5, value.getTotalGames());
-        stmt.c0(6, value.getVersionGames());
+        stmt.bindLong(2, value.getNewGames());
+        stmt.bindLong(3, value.getTimestamp());
+        stmt.bindLong(4, value.getVersion());
+        stmt.bindLong(5, value.getTotalGames());
+        stmt.bindLong(6, value.getVersionGames());
         // versions is stored as one text column. A null result from the converter takes the same
         // null branch as a null id.
         final String _tmp = GameVersionConverter.INSTANCE.fromArrayList(value.getVersions());
         if (_tmp == null) {
-          stmt.O0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, _tmp);
+          stmt.bindString(7, _tmp);
         }
-        stmt.c0(8, value.getCreated());
+        stmt.bindLong(8, value.getCreated());
       }
     };
-    this.__insertionAdapterOfGame = new k_2<Game>(__db) {
+    this.__insertionAdapterOfGame = new EntityInsertionAdapter<Game>(__db) {
       @Override
       public String createQuery() {
         // Seventeen columns in bind order: titleId is 1, stars 9, favorite 16, logo 17. A replace
@@ -108,68 +110,68 @@ public final class GamesDAO_Impl implements GamesDAO {
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Game value) {
+      public void bind(SupportSQLiteStatement stmt, Game value) {
         if (value.getTitleId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getTitleId());
+          stmt.bindString(1, value.getTitleId());
         }
         // Each of the three localized maps goes through the same converter into its own text
         // column, at positions 2, 3 and 4.
         final String _tmp = ArrayStringMapConverter.INSTANCE.fromHashMap(value.getLocalizedNames());
         if (_tmp == null) {
-          stmt.O0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         final String _tmp_1 = ArrayStringMapConverter.INSTANCE.fromHashMap(value.getLocalizedImages());
         if (_tmp_1 == null) {
-          stmt.O0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, _tmp_1);
+          stmt.bindString(3, _tmp_1);
         }
         final String _tmp_2 = ArrayStringMapConverter.INSTANCE.fromHashMap(value.getLocalizedBackgrounds());
         if (_tmp_2 == null) {
-          stmt.O0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, _tmp_2);
+          stmt.bindString(4, _tmp_2);
         }
         if (value.getName() == null) {
-          stmt.O0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getName());
+          stmt.bindString(5, value.getName());
         }
-        stmt.c0(6, value.getAchievements());
-        stmt.c0(7, value.getPoints());
-        stmt.c0(8, value.getReviews());
-        stmt.N(9, value.getStars());
+        stmt.bindLong(6, value.getAchievements());
+        stmt.bindLong(7, value.getPoints());
+        stmt.bindLong(8, value.getReviews());
+        stmt.bindDouble(9, value.getStars());
         // Booleans are stored as integers, true as 1 and false as 0. The readers below treat any
         // non-zero value as true, so the two sides agree.
         final int _tmp_3 = value.getXboxX() ? 1 : 0;
-        stmt.c0(10, _tmp_3);
+        stmt.bindLong(10, _tmp_3);
         final int _tmp_4 = value.getXboxOne() ? 1 : 0;
-        stmt.c0(11, _tmp_4);
+        stmt.bindLong(11, _tmp_4);
         final int _tmp_5 = value.getXbox360() ? 1 : 0;
-        stmt.c0(12, _tmp_5);
+        stmt.bindLong(12, _tmp_5);
         final int _tmp_6 = value.getPc() ? 1 : 0;
-        stmt.c0(13, _tmp_6);
+        stmt.bindLong(13, _tmp_6);
         if (value.getVersion() == null) {
-          stmt.O0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getVersion());
+          stmt.bindString(14, value.getVersion());
         }
-        stmt.c0(15, value.getReleaseDate());
+        stmt.bindLong(15, value.getReleaseDate());
         // favorite uses the same 1/0 encoding as the platform flags.
         final int _tmp_7 = value.getFavorite() ? 1 : 0;
-        stmt.c0(16, _tmp_7);
+        stmt.bindLong(16, _tmp_7);
         if (value.getLogo() == null) {
-          stmt.O0(17);
+          stmt.bindNull(17);
         } else {
-          stmt.B(17, value.getLogo());
+          stmt.bindString(17, value.getLogo());
         }
       }
     };
-    this.__insertionAdapterOfReview = new k_2<Review>(__db) {
+    this.__insertionAdapterOfReview = new EntityInsertionAdapter<Review>(__db) {
       @Override
       public String createQuery() {
         // Six columns in bind order: titleId 1, userXuId 2, userStars 4, publishedDate 5,
@@ -179,28 +181,28 @@ public final class GamesDAO_Impl implements GamesDAO {
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Review value) {
+      public void bind(SupportSQLiteStatement stmt, Review value) {
         if (value.getTitleId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getTitleId());
+          stmt.bindString(1, value.getTitleId());
         }
-        stmt.c0(2, value.getUserXuId());
+        stmt.bindLong(2, value.getUserXuId());
         if (value.getGamerTag() == null) {
-          stmt.O0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getGamerTag());
+          stmt.bindString(3, value.getGamerTag());
         }
-        stmt.N(4, value.getUserStars());
-        stmt.c0(5, value.getPublishedDate());
+        stmt.bindDouble(4, value.getUserStars());
+        stmt.bindLong(5, value.getPublishedDate());
         if (value.getUserReview() == null) {
-          stmt.O0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B(6, value.getUserReview());
+          stmt.bindString(6, value.getUserReview());
         }
       }
     };
-    this.__insertionAdapterOfGameReviews = new k_2<GameReviews>(__db) {
+    this.__insertionAdapterOfGameReviews = new EntityInsertionAdapter<GameReviews>(__db) {
       @Override
       public String createQuery() {
         // A second insert that clashes on the table's key replaces the row, created included,
@@ -209,16 +211,16 @@ public final class GamesDAO_Impl implements GamesDAO {
       }
 
       @Override
-      public void bind(O0.k_2 stmt, GameReviews value) {
+      public void bind(SupportSQLiteStatement stmt, GameReviews value) {
         if (value.getTitleId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getTitleId());
+          stmt.bindString(1, value.getTitleId());
         }
-        stmt.c0(2, value.getCreated());
+        stmt.bindLong(2, value.getCreated());
       }
     };
-    this.__preparedStmtOfDeleteGames = new E_2(__db) {
+    this.__preparedStmtOfDeleteGames = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every Game row. There is no filter, so favorites go too.
@@ -226,7 +228,7 @@ public final class GamesDAO_Impl implements GamesDAO {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAchievements = new E_2(__db) {
+    this.__preparedStmtOfDeleteAchievements = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes every Achievement row, including the userXuId = -1 rows that
@@ -338,11 +340,11 @@ public final class GamesDAO_Impl implements GamesDAO {
     // The statement is acquired before the transaction begins, and release sits in the outer
     // finally. So release runs even when beginTransaction or the delete throws, and the inner
     // finally still pairs begin with end.
-    final O0.k_2 _stmt = __preparedStmtOfDeleteGames.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteGames.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.H();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -356,11 +358,11 @@ public final class GamesDAO_Impl implements GamesDAO {
   public void deleteAchievements() {
     __db.assertNotSuspendingTransaction();
     // Same acquire, transaction and release nesting as deleteGames.
-    final O0.k_2 _stmt = __preparedStmtOfDeleteAchievements.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAchievements.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.H();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -374,18 +376,18 @@ public final class GamesDAO_Impl implements GamesDAO {
   public GamesUpdate getGamesUpdate() {
     // No WHERE and no ORDER BY, so which row comes first is not fixed.
     final String _sql = "SELECT * FROM GamesUpdate";
-    final A_2 _statement = A_2.o(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfNewGames = a_2.d(_cursor, "newGames");
-      final int _cursorIndexOfTimestamp = a_2.d(_cursor, "timestamp");
-      final int _cursorIndexOfVersion = a_2.d(_cursor, "version");
-      final int _cursorIndexOfTotalGames = a_2.d(_cursor, "totalGames");
-      final int _cursorIndexOfVersionGames = a_2.d(_cursor, "versionGames");
-      final int _cursorIndexOfVersions = a_2.d(_cursor, "versions");
-      final int _cursorIndexOfCreated = a_2.d(_cursor, "created");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfNewGames = CursorUtil.getColumnIndexOrThrow(_cursor, "newGames");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfTotalGames = CursorUtil.getColumnIndexOrThrow(_cursor, "totalGames");
+      final int _cursorIndexOfVersionGames = CursorUtil.getColumnIndexOrThrow(_cursor, "versionGames");
+      final int _cursorIndexOfVersions = CursorUtil.getColumnIndexOrThrow(_cursor, "versions");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       final GamesUpdate _result;
       // An empty table yields null, not an empty object. Any rows after the first are ignored.
       if(_cursor.moveToFirst()) {
@@ -430,10 +432,10 @@ public final class GamesDAO_Impl implements GamesDAO {
       }
       return _result;
     } finally {
-      // The cursor is closed first and then w() runs on the statement. Both are in finally, so
+      // The cursor is closed first and then release() runs on the statement. Both are in finally, so
       // they run whether mapping succeeds or throws.
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -441,27 +443,27 @@ public final class GamesDAO_Impl implements GamesDAO {
   public List<Game> getGames() {
     // Reads every row, with no filter and no order.
     final String _sql = "SELECT * FROM Game";
-    final A_2 _statement = A_2.o(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfLocalizedNames = a_2.d(_cursor, "localizedNames");
-      final int _cursorIndexOfLocalizedImages = a_2.d(_cursor, "localizedImages");
-      final int _cursorIndexOfLocalizedBackgrounds = a_2.d(_cursor, "localizedBackgrounds");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-      final int _cursorIndexOfPoints = a_2.d(_cursor, "points");
-      final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-      final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-      final int _cursorIndexOfXboxX = a_2.d(_cursor, "xboxX");
-      final int _cursorIndexOfXboxOne = a_2.d(_cursor, "xboxOne");
-      final int _cursorIndexOfXbox360 = a_2.d(_cursor, "xbox360");
-      final int _cursorIndexOfPc = a_2.d(_cursor, "pc");
-      final int _cursorIndexOfVersion = a_2.d(_cursor, "version");
-      final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "releaseDate");
-      final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-      final int _cursorIndexOfLogo = a_2.d(_cursor, "logo");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfLocalizedNames = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedNames");
+      final int _cursorIndexOfLocalizedImages = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedImages");
+      final int _cursorIndexOfLocalizedBackgrounds = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedBackgrounds");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+      final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+      final int _cursorIndexOfXboxX = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxX");
+      final int _cursorIndexOfXboxOne = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxOne");
+      final int _cursorIndexOfXbox360 = CursorUtil.getColumnIndexOrThrow(_cursor, "xbox360");
+      final int _cursorIndexOfPc = CursorUtil.getColumnIndexOrThrow(_cursor, "pc");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       // The capacity comes from the row count. An empty table returns an empty list, never null.
       final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -565,7 +567,7 @@ public final class GamesDAO_Impl implements GamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -574,33 +576,33 @@ public final class GamesDAO_Impl implements GamesDAO {
     // "= ?" never matches a SQL NULL, so a Game row stored with a null titleId cannot be fetched
     // through this method.
     final String _sql = "SELECT * FROM Game WHERE titleId = ?";
-    final A_2 _statement = A_2.o(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, titleId);
+      _statement.bindString(_argIndex, titleId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfLocalizedNames = a_2.d(_cursor, "localizedNames");
-      final int _cursorIndexOfLocalizedImages = a_2.d(_cursor, "localizedImages");
-      final int _cursorIndexOfLocalizedBackgrounds = a_2.d(_cursor, "localizedBackgrounds");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-      final int _cursorIndexOfPoints = a_2.d(_cursor, "points");
-      final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-      final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-      final int _cursorIndexOfXboxX = a_2.d(_cursor, "xboxX");
-      final int _cursorIndexOfXboxOne = a_2.d(_cursor, "xboxOne");
-      final int _cursorIndexOfXbox360 = a_2.d(_cursor, "xbox360");
-      final int _cursorIndexOfPc = a_2.d(_cursor, "pc");
-      final int _cursorIndexOfVersion = a_2.d(_cursor, "version");
-      final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "releaseDate");
-      final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-      final int _cursorIndexOfLogo = a_2.d(_cursor, "logo");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfLocalizedNames = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedNames");
+      final int _cursorIndexOfLocalizedImages = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedImages");
+      final int _cursorIndexOfLocalizedBackgrounds = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedBackgrounds");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+      final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+      final int _cursorIndexOfXboxX = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxX");
+      final int _cursorIndexOfXboxOne = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxOne");
+      final int _cursorIndexOfXbox360 = CursorUtil.getColumnIndexOrThrow(_cursor, "xbox360");
+      final int _cursorIndexOfPc = CursorUtil.getColumnIndexOrThrow(_cursor, "pc");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       final Game _result;
       // No matching row returns null. If several rows matched, only the first would be mapped.
       if(_cursor.moveToFirst()) {
@@ -700,7 +702,7 @@ public final class GamesDAO_Impl implements GamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -709,47 +711,47 @@ public final class GamesDAO_Impl implements GamesDAO {
     // The number of placeholders appended between the parentheses must equal _inputSize, because
     // the loop below binds exactly that many values starting at index 1. With three ids, for
     // example, _argCount is 3 and the values go to positions 1, 2 and 3.
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Game WHERE titleId IN (");
     // titleIds must not be null, since size() is called on it directly.
     final int _inputSize = titleIds.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final A_2 _statement = A_2.o(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Iteration order fixes bind order, not result order; rows come back in whatever order the
     // query yields. A null element never matches under IN. An id listed twice still returns its
     // row once, because IN only tests membership.
     for (String _item : titleIds) {
       if (_item == null) {
-        _statement.O0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.B(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfLocalizedNames = a_2.d(_cursor, "localizedNames");
-      final int _cursorIndexOfLocalizedImages = a_2.d(_cursor, "localizedImages");
-      final int _cursorIndexOfLocalizedBackgrounds = a_2.d(_cursor, "localizedBackgrounds");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-      final int _cursorIndexOfPoints = a_2.d(_cursor, "points");
-      final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-      final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-      final int _cursorIndexOfXboxX = a_2.d(_cursor, "xboxX");
-      final int _cursorIndexOfXboxOne = a_2.d(_cursor, "xboxOne");
-      final int _cursorIndexOfXbox360 = a_2.d(_cursor, "xbox360");
-      final int _cursorIndexOfPc = a_2.d(_cursor, "pc");
-      final int _cursorIndexOfVersion = a_2.d(_cursor, "version");
-      final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "releaseDate");
-      final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-      final int _cursorIndexOfLogo = a_2.d(_cursor, "logo");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfLocalizedNames = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedNames");
+      final int _cursorIndexOfLocalizedImages = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedImages");
+      final int _cursorIndexOfLocalizedBackgrounds = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedBackgrounds");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+      final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+      final int _cursorIndexOfXboxX = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxX");
+      final int _cursorIndexOfXboxOne = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxOne");
+      final int _cursorIndexOfXbox360 = CursorUtil.getColumnIndexOrThrow(_cursor, "xbox360");
+      final int _cursorIndexOfPc = CursorUtil.getColumnIndexOrThrow(_cursor, "pc");
+      final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       // Ids with no stored row produce no entry, so the result can be shorter than titleIds. An id
       // with no row adds no null placeholder either.
       final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
@@ -850,59 +852,59 @@ public final class GamesDAO_Impl implements GamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
   @Override
-  public f_2 getObservableAchievements(String titleId) {
+  public Flow getObservableAchievements(String titleId) {
     // Only achievements of the given title whose userXuId is exactly -1 are returned. Rows with
     // any other userXuId are left out.
     final String _sql = "SELECT * FROM Achievement WHERE titleId = ? AND userXuId = -1";
     // The statement is bound once, before the callable exists, so every later call reuses the same
     // titleId.
-    final A_2 _statement = A_2.o(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, titleId);
+      _statement.bindString(_argIndex, titleId);
     }
-    return B_2.a(__db, false, new String[]{"Achievement"}, new Callable<List<Achievement>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Achievement"}, new Callable<List<Achievement>>() {
       @Override
       public List<Achievement> call() throws Exception {
         // Each call opens and closes its own cursor. The bound statement outlives each call, and
-        // its w() is reached only from finalize.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        // its release() is reached only from finalize.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-          final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-          final int _cursorIndexOfProgressState = a_2.d(_cursor, "progressState");
-          final int _cursorIndexOfPlatforms = a_2.d(_cursor, "platforms");
-          final int _cursorIndexOfPlatform = a_2.d(_cursor, "platform");
-          final int _cursorIndexOfAchievementType = a_2.d(_cursor, "achievementType");
-          final int _cursorIndexOfParticipationType = a_2.d(_cursor, "participationType");
-          final int _cursorIndexOfEstimatedTime = a_2.d(_cursor, "estimatedTime");
-          final int _cursorIndexOfDescription = a_2.d(_cursor, "description");
-          final int _cursorIndexOfLockedDescription = a_2.d(_cursor, "lockedDescription");
-          final int _cursorIndexOfIsSecret = a_2.d(_cursor, "isSecret");
-          final int _cursorIndexOfGamerscore = a_2.d(_cursor, "gamerscore");
-          final int _cursorIndexOfImageUrl = a_2.d(_cursor, "imageUrl");
-          final int _cursorIndexOfTimeUnlocked = a_2.d(_cursor, "timeUnlocked");
-          final int _cursorIndexOfUnlocked = a_2.d(_cursor, "unlocked");
-          final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-          final int _cursorIndexOfUnlockedDate = a_2.d(_cursor, "unlockedDate");
-          final int _cursorIndexOfPoints = a_2.d(_cursor, "points");
-          final int _cursorIndexOfImageId = a_2.d(_cursor, "imageId");
-          final int _cursorIndexOfType = a_2.d(_cursor, "type");
-          final int _cursorIndexOfRewards = a_2.d(_cursor, "rewards");
-          final int _cursorIndexOfMediaAssets = a_2.d(_cursor, "mediaAssets");
-          final int _cursorIndexOfRarityCurrentCategory = a_2.d(_cursor, "rarity_currentCategory");
-          final int _cursorIndexOfRarityCurrentPercentage = a_2.d(_cursor, "rarity_currentPercentage");
-          final int _cursorIndexOfProgressionRequirements = a_2.d(_cursor, "progression_requirements");
-          final int _cursorIndexOfProgressionTimeUnlocked = a_2.d(_cursor, "progression_timeUnlocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfProgressState = CursorUtil.getColumnIndexOrThrow(_cursor, "progressState");
+          final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+          final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementType");
+          final int _cursorIndexOfParticipationType = CursorUtil.getColumnIndexOrThrow(_cursor, "participationType");
+          final int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTime");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedDescription");
+          final int _cursorIndexOfIsSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecret");
+          final int _cursorIndexOfGamerscore = CursorUtil.getColumnIndexOrThrow(_cursor, "gamerscore");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "timeUnlocked");
+          final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfUnlockedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockedDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "rewards");
+          final int _cursorIndexOfMediaAssets = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaAssets");
+          final int _cursorIndexOfRarityCurrentCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "rarity_currentCategory");
+          final int _cursorIndexOfRarityCurrentPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "rarity_currentPercentage");
+          final int _cursorIndexOfProgressionRequirements = CursorUtil.getColumnIndexOrThrow(_cursor, "progression_requirements");
+          final int _cursorIndexOfProgressionTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "progression_timeUnlocked");
           final List<Achievement> _result = new ArrayList<Achievement>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Achievement _item;
@@ -1090,43 +1092,43 @@ public final class GamesDAO_Impl implements GamesDAO {
         }
       }
 
-      // The bound statement lives as long as this callable, so its w() is tied to finalize rather
+      // The bound statement lives as long as this callable, so its release() is tied to finalize rather
       // than to any single call.
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2 getObservableGames() {
+  public Flow getObservableGames() {
     // Same query and mapping as getGames. The statement has no arguments, so it is built once and
     // reused across calls.
     final String _sql = "SELECT * FROM Game";
-    final A_2 _statement = A_2.o(_sql, 0);
-    return B_2.a(__db, false, new String[]{"Game"}, new Callable<List<Game>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Game"}, new Callable<List<Game>>() {
       @Override
       public List<Game> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-          final int _cursorIndexOfLocalizedNames = a_2.d(_cursor, "localizedNames");
-          final int _cursorIndexOfLocalizedImages = a_2.d(_cursor, "localizedImages");
-          final int _cursorIndexOfLocalizedBackgrounds = a_2.d(_cursor, "localizedBackgrounds");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-          final int _cursorIndexOfPoints = a_2.d(_cursor, "points");
-          final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-          final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-          final int _cursorIndexOfXboxX = a_2.d(_cursor, "xboxX");
-          final int _cursorIndexOfXboxOne = a_2.d(_cursor, "xboxOne");
-          final int _cursorIndexOfXbox360 = a_2.d(_cursor, "xbox360");
-          final int _cursorIndexOfPc = a_2.d(_cursor, "pc");
-          final int _cursorIndexOfVersion = a_2.d(_cursor, "version");
-          final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "releaseDate");
-          final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-          final int _cursorIndexOfLogo = a_2.d(_cursor, "logo");
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfLocalizedNames = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedNames");
+          final int _cursorIndexOfLocalizedImages = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedImages");
+          final int _cursorIndexOfLocalizedBackgrounds = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedBackgrounds");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+          final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+          final int _cursorIndexOfXboxX = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxX");
+          final int _cursorIndexOfXboxOne = CursorUtil.getColumnIndexOrThrow(_cursor, "xboxOne");
+          final int _cursorIndexOfXbox360 = CursorUtil.getColumnIndexOrThrow(_cursor, "xbox360");
+          final int _cursorIndexOfPc = CursorUtil.getColumnIndexOrThrow(_cursor, "pc");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
           // An empty table yields an empty list on every call, never null.
           final List<Game> _result = new ArrayList<Game>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1229,37 +1231,37 @@ public final class GamesDAO_Impl implements GamesDAO {
         }
       }
 
-      // As in getObservableAchievements, w() runs only from finalize because the statement is
+      // As in getObservableAchievements, release() runs only from finalize because the statement is
       // shared by every call.
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public f_2 getObservableGameReviews(String titleId) {
+  public Flow getObservableGameReviews(String titleId) {
     // Reviews for one title. A null titleId matches nothing, because "= ?" never matches NULL.
     final String _sql = "SELECT * FROM Review WHERE titleId = ?";
-    final A_2 _statement = A_2.o(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, titleId);
+      _statement.bindString(_argIndex, titleId);
     }
-    return B_2.a(__db, false, new String[]{"Review"}, new Callable<List<Review>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Review"}, new Callable<List<Review>>() {
       @Override
       public List<Review> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-          final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-          final int _cursorIndexOfGamerTag = a_2.d(_cursor, "gamerTag");
-          final int _cursorIndexOfUserStars = a_2.d(_cursor, "userStars");
-          final int _cursorIndexOfPublishedDate = a_2.d(_cursor, "publishedDate");
-          final int _cursorIndexOfUserReview = a_2.d(_cursor, "userReview");
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+          final int _cursorIndexOfGamerTag = CursorUtil.getColumnIndexOrThrow(_cursor, "gamerTag");
+          final int _cursorIndexOfUserStars = CursorUtil.getColumnIndexOrThrow(_cursor, "userStars");
+          final int _cursorIndexOfPublishedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "publishedDate");
+          final int _cursorIndexOfUserReview = CursorUtil.getColumnIndexOrThrow(_cursor, "userReview");
           // A title with no reviews yields an empty list.
           final List<Review> _result = new ArrayList<Review>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -1305,10 +1307,10 @@ public final class GamesDAO_Impl implements GamesDAO {
         }
       }
 
-      // w() on the shared statement is deferred to finalize here as well.
+      // release() on the shared statement is deferred to finalize here as well.
       @Override
       public void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
@@ -1317,18 +1319,18 @@ public final class GamesDAO_Impl implements GamesDAO {
   public GameReviews getGameReviews(String titleId) {
     // Returns null when no row matches. Only the first matching row is mapped.
     final String _sql = "SELECT * FROM GameReviews WHERE titleId = ?";
-    final A_2 _statement = A_2.o(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (titleId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, titleId);
+      _statement.bindString(_argIndex, titleId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfCreated = a_2.d(_cursor, "created");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       final GameReviews _result;
       if(_cursor.moveToFirst()) {
         _result = new GameReviews();
@@ -1348,7 +1350,7 @@ public final class GamesDAO_Impl implements GamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 

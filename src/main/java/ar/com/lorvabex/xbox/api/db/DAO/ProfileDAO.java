@@ -1,8 +1,8 @@
 package ar.com.lorvabex.xbox.api.db.DAO;
 
-import M8.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import O0.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import ar.com.lorvabex.xbox.api.db.entities.Achievement;
 import ar.com.lorvabex.xbox.api.db.entities.AchievementFavorite;
@@ -41,9 +41,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import m9.Unit;
+import kotlin.Unit;
 
-import q9.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that take a Continuation return Object and pass their result through the continuation.

@@ -1,19 +1,21 @@
 package ar.com.lorvabex.xbox.api.db.DAO;
 
-import M0.a_2;
-import M0.b_2;
-import M0.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import M8.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.database.Cursor;
 
-import androidx.room.A_2;
-import androidx.room.B_2;
-import androidx.room.E_2;
-import androidx.room.j_2;
-import androidx.room.k_2;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ar.com.lorvabex.xbox.api.db.converters.GameImageConverter;
 import ar.com.lorvabex.xbox.api.db.converters.GameStatsListConverter;
@@ -54,36 +56,36 @@ import java.util.concurrent.Callable;
 public final class UserGamesDAO_Impl implements UserGamesDAO {
   // The single database instance behind every adapter and statement here. All transactions in this
   // class are opened and closed on it.
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
   // Insert adapters, one per entity. Each pairs an INSERT OR REPLACE statement with a bind method
   // whose positions follow that statement's column list.
-  private final k_2 __insertionAdapterOfGameFavorite;
+  private final EntityInsertionAdapter __insertionAdapterOfGameFavorite;
 
-  private final k_2 __insertionAdapterOfAchievementFavorite;
+  private final EntityInsertionAdapter __insertionAdapterOfAchievementFavorite;
 
-  private final k_2 __insertionAdapterOfUserGame;
+  private final EntityInsertionAdapter __insertionAdapterOfUserGame;
 
-  private final k_2 __insertionAdapterOfUserGames;
+  private final EntityInsertionAdapter __insertionAdapterOfUserGames;
 
-  private final k_2 __insertionAdapterOfAchievement;
+  private final EntityInsertionAdapter __insertionAdapterOfAchievement;
 
-  private final k_2 __insertionAdapterOfAchievements;
+  private final EntityInsertionAdapter __insertionAdapterOfAchievements;
 
   // Delete adapters match rows by the columns bound in their own bind methods, not by the whole
   // entity.
-  private final j_2 __deletionAdapterOfGameFavorite;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfGameFavorite;
 
-  private final j_2 __deletionAdapterOfAchievementFavorite;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfAchievementFavorite;
 
   // Whole-table deletes with no parameters. They remove rows for every user at once.
-  private final E_2 __preparedStmtOfDeleteUserGames;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteUserGames;
 
-  private final E_2 __preparedStmtOfDeleteUserAchievements;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteUserAchievements;
 
-  public UserGamesDAO_Impl(w_2 __db) {
+  public UserGamesDAO_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfGameFavorite = new k_2(__db) {
+    this.__insertionAdapterOfGameFavorite = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE makes this an upsert. When the new row collides with an existing one
@@ -93,29 +95,29 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       }
 
       // Positions are 1-based and follow the column list above: 1 is gameId, 2 is favorite.
-      public void bind(O0.k_2 stmt, GameFavorite value) {
+      public void bind(SupportSQLiteStatement stmt, GameFavorite value) {
         // Each nullable field gets its own branch for null, so every position is filled whether or
         // not a value is present. The same pattern repeats for every nullable column below.
         if (value.getGameId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getGameId());
+          stmt.bindString(1, value.getGameId());
         }
         final int _tmp;
         // Booleans are stored as integers, 1 for true and 0 for false. The readers turn any
         // non-zero value back into true.
         _tmp = value.getFavorite() ? 1 : 0;
-        stmt.c0(2, _tmp);
+        stmt.bindLong(2, _tmp);
       }
 
       // Untyped entry point that casts and delegates. Passing an object of any other type throws
       // ClassCastException.
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (GameFavorite)value);
       }
     };
-    this.__insertionAdapterOfAchievementFavorite = new k_2(__db) {
+    this.__insertionAdapterOfAchievementFavorite = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // The favorite for one achievement is identified by the pair gameId and id. The delete
@@ -123,25 +125,25 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         return "INSERT OR REPLACE INTO `AchievementFavorite` (`gameId`,`id`,`favorite`) VALUES (?,?,?)";
       }
 
-      public void bind(O0.k_2 stmt, AchievementFavorite value) {
+      public void bind(SupportSQLiteStatement stmt, AchievementFavorite value) {
         if (value.getGameId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getGameId());
+          stmt.bindString(1, value.getGameId());
         }
         // id has no null branch and is always written.
-        stmt.c0(2, value.getId());
+        stmt.bindLong(2, value.getId());
         final int _tmp;
         _tmp = value.getFavorite() ? 1 : 0;
-        stmt.c0(3, _tmp);
+        stmt.bindLong(3, _tmp);
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (AchievementFavorite)value);
       }
     };
-    this.__insertionAdapterOfUserGame = new k_2(__db) {
+    this.__insertionAdapterOfUserGame = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // Thirty-five columns and thirty-five placeholders. The bind method below numbers
@@ -153,96 +155,96 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
 
       // Each path through this method gives a value to every one of the 35 positions, including
       // the branches for absent embedded objects, so no placeholder is skipped.
-      public void bind(O0.k_2 stmt, UserGame value) {
+      public void bind(SupportSQLiteStatement stmt, UserGame value) {
         // userXuId has no null branch and is always written.
-        stmt.c0(1, value.getUserXuId());
+        stmt.bindLong(1, value.getUserXuId());
         if (value.getTitleId() == null) {
-          stmt.O0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getTitleId());
+          stmt.bindString(2, value.getTitleId());
         }
         if (value.name == null) {
-          stmt.O0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.name);
+          stmt.bindString(3, value.name);
         }
         if (value.type == null) {
-          stmt.O0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.type);
+          stmt.bindString(4, value.type);
         }
         final String _tmp;
         // The device list is stored as one string made by StringListConverter. If the converter
         // returns null, column 5 is left empty.
         _tmp = StringListConverter.INSTANCE.fromList(value.devices);
         if (_tmp == null) {
-          stmt.O0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         if (value.getDisplayImage() == null) {
-          stmt.O0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B(6, value.getDisplayImage());
+          stmt.bindString(6, value.getDisplayImage());
         }
         if (value.getMediaItemType() == null) {
-          stmt.O0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getMediaItemType());
+          stmt.bindString(7, value.getMediaItemType());
         }
         if (value.getModernTitleId() == null) {
-          stmt.O0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.B(8, value.getModernTitleId());
+          stmt.bindString(8, value.getModernTitleId());
         }
         final int _tmp_1;
         _tmp_1 = value.isBundle() ? 1 : 0;
-        stmt.c0(9, _tmp_1);
+        stmt.bindLong(9, _tmp_1);
         final String _tmp_2;
         // The image list is flattened into one string by GameImageConverter. A null result leaves
         // column 10 empty.
         _tmp_2 = GameImageConverter.INSTANCE.fromArrayList(value.getImages());
         if (_tmp_2 == null) {
-          stmt.O0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.B(10, _tmp_2);
+          stmt.bindString(10, _tmp_2);
         }
         // lastPlayed and released have no null branch and are always written as integers.
-        stmt.c0(11, value.getLastPlayed());
-        stmt.c0(12, value.getReleased());
+        stmt.bindLong(11, value.getLastPlayed());
+        stmt.bindLong(12, value.getReleased());
         final int _tmp_3;
         _tmp_3 = value.getFavorite() ? 1 : 0;
-        stmt.c0(13, _tmp_3);
+        stmt.bindLong(13, _tmp_3);
         // reviews, stars and achievements are written from the entity here. The list readers
         // select them from UserGame and also from the joined Game row.
-        stmt.c0(14, value.getReviews());
-        stmt.N(15, value.getStars());
-        stmt.c0(16, value.getAchievements());
+        stmt.bindLong(14, value.getReviews());
+        stmt.bindDouble(15, value.getStars());
+        stmt.bindLong(16, value.getAchievements());
         // The achievement summary is dereferenced with no null check. A UserGame whose
         // getAchievement() returns null throws NullPointerException here, and inside insertGames
         // that rolls back the whole batch. The readers always rebuild this object, even when all
         // seven of its columns are NULL.
         final UserGameAchievement _tmpAchievement = value.getAchievement();
-        stmt.c0(17, _tmpAchievement.getCurrentAchievements());
-        stmt.c0(18, _tmpAchievement.getTotalAchievements());
-        stmt.c0(19, _tmpAchievement.getCurrentGamerScore());
-        stmt.c0(20, _tmpAchievement.getTotalGamerScore());
+        stmt.bindLong(17, _tmpAchievement.getCurrentAchievements());
+        stmt.bindLong(18, _tmpAchievement.getTotalAchievements());
+        stmt.bindLong(19, _tmpAchievement.getCurrentGamerScore());
+        stmt.bindLong(20, _tmpAchievement.getTotalGamerScore());
         // progressPercentage is read back with getDouble. It keeps double precision, unlike stars
         // and the rarity percentage, which are read with getFloat.
-        stmt.N(21, _tmpAchievement.getProgressPercentage());
-        stmt.c0(22, _tmpAchievement.getSourceVersion());
-        stmt.c0(23, _tmpAchievement.getCreated());
+        stmt.bindDouble(21, _tmpAchievement.getProgressPercentage());
+        stmt.bindLong(22, _tmpAchievement.getSourceVersion());
+        stmt.bindLong(23, _tmpAchievement.getCreated());
         final UserGameHistory _tmpTitleHistory = value.getTitleHistory();
         // A missing title history and a history whose lastTimePlayed is null both leave column 24
         // empty. The readers cannot tell the two apart and return no history in both cases.
         if (_tmpTitleHistory != null) {
           if (_tmpTitleHistory.getLastTimePlayed() == null) {
-            stmt.O0(24);
+            stmt.bindNull(24);
           } else {
-            stmt.B(24, _tmpTitleHistory.getLastTimePlayed());
+            stmt.bindString(24, _tmpTitleHistory.getLastTimePlayed());
           }
         } else {
-          stmt.O0(24);
+          stmt.bindNull(24);
         }
         // GamePass may be absent as a whole, but once present its flag is always written as 1 or
         // 0. Only an absent GamePass leaves column 25 empty.
@@ -250,96 +252,96 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         if (_tmpGamePass != null) {
           final int _tmp_4;
           _tmp_4 = _tmpGamePass.isGamePass() ? 1 : 0;
-          stmt.c0(25, _tmp_4);
+          stmt.bindLong(25, _tmp_4);
         } else {
-          stmt.O0(25);
+          stmt.bindNull(25);
         }
         // A present GameStats always writes its userXuId to column 26. That is why it reads back
         // as present even when its titleId and list are null.
         final GameStats _tmpGameStats = value.getGameStats();
         if (_tmpGameStats != null) {
-          stmt.c0(26, _tmpGameStats.getUserXuId());
+          stmt.bindLong(26, _tmpGameStats.getUserXuId());
           if (_tmpGameStats.getTitleId() == null) {
-            stmt.O0(27);
+            stmt.bindNull(27);
           } else {
-            stmt.B(27, _tmpGameStats.getTitleId());
+            stmt.bindString(27, _tmpGameStats.getTitleId());
           }
           final String _tmp_5;
           _tmp_5 = GameStatsListConverter.INSTANCE.fromArrayList(_tmpGameStats.getGameStats());
           if (_tmp_5 == null) {
-            stmt.O0(28);
+            stmt.bindNull(28);
           } else {
-            stmt.B(28, _tmp_5);
+            stmt.bindString(28, _tmp_5);
           }
         } else {
           // All three gameStats_ columns are emptied together. The readers return a null GameStats
           // only when all three are NULL.
-          stmt.O0(26);
-          stmt.O0(27);
-          stmt.O0(28);
+          stmt.bindNull(26);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
         }
         // A present UserGameDetail is written field by field. Each null field leaves its own
         // column empty, exactly as an absent detail would.
         final UserGameDetail _tmpDetail = value.getDetail();
         if (_tmpDetail != null) {
           if (_tmpDetail.getDescription() == null) {
-            stmt.O0(29);
+            stmt.bindNull(29);
           } else {
-            stmt.B(29, _tmpDetail.getDescription());
+            stmt.bindString(29, _tmpDetail.getDescription());
           }
           if (_tmpDetail.getShortDescription() == null) {
-            stmt.O0(30);
+            stmt.bindNull(30);
           } else {
-            stmt.B(30, _tmpDetail.getShortDescription());
+            stmt.bindString(30, _tmpDetail.getShortDescription());
           }
           if (_tmpDetail.getPublisherName() == null) {
-            stmt.O0(31);
+            stmt.bindNull(31);
           } else {
-            stmt.B(31, _tmpDetail.getPublisherName());
+            stmt.bindString(31, _tmpDetail.getPublisherName());
           }
           if (_tmpDetail.getDeveloperName() == null) {
-            stmt.O0(32);
+            stmt.bindNull(32);
           } else {
-            stmt.B(32, _tmpDetail.getDeveloperName());
+            stmt.bindString(32, _tmpDetail.getDeveloperName());
           }
           final String _tmp_6;
           _tmp_6 = StringListConverter.INSTANCE.fromList(_tmpDetail.getGenres());
           if (_tmp_6 == null) {
-            stmt.O0(33);
+            stmt.bindNull(33);
           } else {
-            stmt.B(33, _tmp_6);
+            stmt.bindString(33, _tmp_6);
           }
           if (_tmpDetail.getReleaseDate() == null) {
-            stmt.O0(34);
+            stmt.bindNull(34);
           } else {
-            stmt.B(34, _tmpDetail.getReleaseDate());
+            stmt.bindString(34, _tmpDetail.getReleaseDate());
           }
         } else {
           // Positions 29 to 34 must all be emptied here. The readers treat the detail as absent
           // only when all six columns are NULL.
-          stmt.O0(29);
-          stmt.O0(30);
-          stmt.O0(31);
-          stmt.O0(32);
-          stmt.O0(33);
-          stmt.O0(34);
+          stmt.bindNull(29);
+          stmt.bindNull(30);
+          stmt.bindNull(31);
+          stmt.bindNull(32);
+          stmt.bindNull(33);
+          stmt.bindNull(34);
         }
         // Stats has one integer column, so a present Stats always reads back as present and an
         // absent one as null.
         final Stats _tmpStats = value.getStats();
         if (_tmpStats != null) {
-          stmt.c0(35, _tmpStats.getSourceVersion());
+          stmt.bindLong(35, _tmpStats.getSourceVersion());
         } else {
-          stmt.O0(35);
+          stmt.bindNull(35);
         }
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (UserGame)value);
       }
     };
-    this.__insertionAdapterOfUserGames = new k_2(__db) {
+    this.__insertionAdapterOfUserGames = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // One summary row per user. lastGameUpdated and created have no null branch and are always
@@ -347,18 +349,18 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         return "INSERT OR REPLACE INTO `UserGames` (`userXuId`,`lastGameUpdated`,`created`) VALUES (?,?,?)";
       }
 
-      public void bind(O0.k_2 stmt, UserGames value) {
-        stmt.c0(1, value.getUserXuId());
-        stmt.c0(2, value.getLastGameUpdated());
-        stmt.c0(3, value.getCreated());
+      public void bind(SupportSQLiteStatement stmt, UserGames value) {
+        stmt.bindLong(1, value.getUserXuId());
+        stmt.bindLong(2, value.getLastGameUpdated());
+        stmt.bindLong(3, value.getCreated());
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (UserGames)value);
       }
     };
-    this.__insertionAdapterOfAchievement = new k_2(__db) {
+    this.__insertionAdapterOfAchievement = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // Twenty-eight columns and placeholders. Positions in the bind method below follow this
@@ -366,112 +368,112 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         return "INSERT OR REPLACE INTO `Achievement` (`id`,`name`,`userXuId`,`titleId`,`progressState`,`platforms`,`platform`,`achievementType`,`participationType`,`estimatedTime`,`description`,`lockedDescription`,`isSecret`,`gamerscore`,`imageUrl`,`timeUnlocked`,`unlocked`,`favorite`,`unlockedDate`,`points`,`imageId`,`type`,`rewards`,`mediaAssets`,`rarity_currentCategory`,`rarity_currentPercentage`,`progression_requirements`,`progression_timeUnlocked`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      public void bind(O0.k_2 stmt, Achievement value) {
-        stmt.c0(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Achievement value) {
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.O0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
-        stmt.c0(3, value.getUserXuId());
+        stmt.bindLong(3, value.getUserXuId());
         if (value.getTitleId() == null) {
-          stmt.O0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getTitleId());
+          stmt.bindString(4, value.getTitleId());
         }
         if (value.getProgressState() == null) {
-          stmt.O0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getProgressState());
+          stmt.bindString(5, value.getProgressState());
         }
         final String _tmp;
         // The platform set is stored as one string made by StringSetConverter. A null result
         // leaves column 6 empty.
         _tmp = StringSetConverter.INSTANCE.fromArray(value.getPlatforms());
         if (_tmp == null) {
-          stmt.O0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B(6, _tmp);
+          stmt.bindString(6, _tmp);
         }
-        stmt.c0(7, value.getPlatform());
+        stmt.bindLong(7, value.getPlatform());
         if (value.getAchievementType() == null) {
-          stmt.O0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.B(8, value.getAchievementType());
+          stmt.bindString(8, value.getAchievementType());
         }
         if (value.getParticipationType() == null) {
-          stmt.O0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.B(9, value.getParticipationType());
+          stmt.bindString(9, value.getParticipationType());
         }
         if (value.getEstimatedTime() == null) {
-          stmt.O0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.B(10, value.getEstimatedTime());
+          stmt.bindString(10, value.getEstimatedTime());
         }
         if (value.description == null) {
-          stmt.O0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.B(11, value.description);
+          stmt.bindString(11, value.description);
         }
         if (value.lockedDescription == null) {
-          stmt.O0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.B(12, value.lockedDescription);
+          stmt.bindString(12, value.lockedDescription);
         }
         final int _tmp_1;
         _tmp_1 = value.isSecret() ? 1 : 0;
-        stmt.c0(13, _tmp_1);
-        stmt.c0(14, value.getGamerscore());
+        stmt.bindLong(13, _tmp_1);
+        stmt.bindLong(14, value.getGamerscore());
         if (value.getImageUrl() == null) {
-          stmt.O0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.B(15, value.getImageUrl());
+          stmt.bindString(15, value.getImageUrl());
         }
         if (value.getTimeUnlocked() == null) {
-          stmt.O0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.B(16, value.getTimeUnlocked());
+          stmt.bindString(16, value.getTimeUnlocked());
         }
         final int _tmp_2;
         // unlocked and favorite are stored as 1 or 0 and never left empty.
         _tmp_2 = value.getUnlocked() ? 1 : 0;
-        stmt.c0(17, _tmp_2);
+        stmt.bindLong(17, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.getFavorite() ? 1 : 0;
-        stmt.c0(18, _tmp_3);
-        stmt.c0(19, value.getUnlockedDate());
-        stmt.c0(20, value.getPoints());
-        stmt.c0(21, value.getImageId());
-        stmt.c0(22, value.getType());
+        stmt.bindLong(18, _tmp_3);
+        stmt.bindLong(19, value.getUnlockedDate());
+        stmt.bindLong(20, value.getPoints());
+        stmt.bindLong(21, value.getImageId());
+        stmt.bindLong(22, value.getType());
         final String _tmp_4;
         // Rewards and media assets are each turned into a single string. A null from either
         // converter leaves its column empty.
         _tmp_4 = UserAchievementRewardsConverter.INSTANCE.fromArrayList(value.getRewards());
         if (_tmp_4 == null) {
-          stmt.O0(23);
+          stmt.bindNull(23);
         } else {
-          stmt.B(23, _tmp_4);
+          stmt.bindString(23, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = UserAchievementMediaAssetsConverter.INSTANCE.fromArrayList(value.getMediaAssets());
         if (_tmp_5 == null) {
-          stmt.O0(24);
+          stmt.bindNull(24);
         } else {
-          stmt.B(24, _tmp_5);
+          stmt.bindString(24, _tmp_5);
         }
         // rarity is dereferenced with no null check, so an Achievement with a null rarity throws
         // NullPointerException while binding. The readers always build a rarity, even when both
         // rarity columns are NULL.
         final AchievementRarity _tmpRarity = value.rarity;
         if (_tmpRarity.getCurrentCategory() == null) {
-          stmt.O0(25);
+          stmt.bindNull(25);
         } else {
-          stmt.B(25, _tmpRarity.getCurrentCategory());
+          stmt.bindString(25, _tmpRarity.getCurrentCategory());
         }
         // currentPercentage has no null branch and is always written. The readers take it back
         // with getFloat.
-        stmt.N(26, _tmpRarity.getCurrentPercentage());
+        stmt.bindDouble(26, _tmpRarity.getCurrentPercentage());
         // Progression is optional. When it is absent, both progression_ columns are left empty,
         // and the readers return null only when both are NULL.
         final AchievementProgression _tmpProgression = value.getProgression();
@@ -479,27 +481,27 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
           final String _tmp_6;
           _tmp_6 = UserAchievementRequirementsConverter.INSTANCE.fromArrayList(_tmpProgression.getRequirements());
           if (_tmp_6 == null) {
-            stmt.O0(27);
+            stmt.bindNull(27);
           } else {
-            stmt.B(27, _tmp_6);
+            stmt.bindString(27, _tmp_6);
           }
           if (_tmpProgression.getTimeUnlocked() == null) {
-            stmt.O0(28);
+            stmt.bindNull(28);
           } else {
-            stmt.B(28, _tmpProgression.getTimeUnlocked());
+            stmt.bindString(28, _tmpProgression.getTimeUnlocked());
           }
         } else {
-          stmt.O0(27);
-          stmt.O0(28);
+          stmt.bindNull(27);
+          stmt.bindNull(28);
         }
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (Achievement)value);
       }
     };
-    this.__insertionAdapterOfAchievements = new k_2(__db) {
+    this.__insertionAdapterOfAchievements = new EntityInsertionAdapter(__db) {
       @Override
       public String createQuery() {
         // One summary row per user and title. A null titleId is stored as NULL, and
@@ -507,22 +509,22 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         return "INSERT OR REPLACE INTO `Achievements` (`userXuId`,`titleId`,`created`) VALUES (?,?,?)";
       }
 
-      public void bind(O0.k_2 stmt, Achievements value) {
-        stmt.c0(1, value.getUserXuId());
+      public void bind(SupportSQLiteStatement stmt, Achievements value) {
+        stmt.bindLong(1, value.getUserXuId());
         if (value.titleId == null) {
-          stmt.O0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.titleId);
+          stmt.bindString(2, value.titleId);
         }
-        stmt.c0(3, value.getCreated());
+        stmt.bindLong(3, value.getCreated());
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (Achievements)value);
       }
     };
-    this.__deletionAdapterOfGameFavorite = new j_2(__db) {
+    this.__deletionAdapterOfGameFavorite = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // Matches on gameId alone. With a null gameId the condition becomes gameId = NULL, which
@@ -530,20 +532,20 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         return "DELETE FROM `GameFavorite` WHERE `gameId` = ?";
       }
 
-      public void bind(O0.k_2 stmt, GameFavorite value) {
+      public void bind(SupportSQLiteStatement stmt, GameFavorite value) {
         if (value.getGameId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getGameId());
+          stmt.bindString(1, value.getGameId());
         }
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (GameFavorite)value);
       }
     };
-    this.__deletionAdapterOfAchievementFavorite = new j_2(__db) {
+    this.__deletionAdapterOfAchievementFavorite = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
       public String createQuery() {
         // Both gameId and id must match. A null gameId deletes nothing, because gameId = NULL is
@@ -551,21 +553,21 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         return "DELETE FROM `AchievementFavorite` WHERE `gameId` = ? AND `id` = ?";
       }
 
-      public void bind(O0.k_2 stmt, AchievementFavorite value) {
+      public void bind(SupportSQLiteStatement stmt, AchievementFavorite value) {
         if (value.getGameId() == null) {
-          stmt.O0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getGameId());
+          stmt.bindString(1, value.getGameId());
         }
-        stmt.c0(2, value.getId());
+        stmt.bindLong(2, value.getId());
       }
 
       @Override
-      public void bind(O0.k_2 stmt, Object value) {
+      public void bind(SupportSQLiteStatement stmt, Object value) {
         bind(stmt, (AchievementFavorite)value);
       }
     };
-    this.__preparedStmtOfDeleteUserGames = new E_2(__db) {
+    this.__preparedStmtOfDeleteUserGames = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause: this clears the UserGame rows of every user, not only the current one.
@@ -574,7 +576,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteUserAchievements = new E_2(__db) {
+    this.__preparedStmtOfDeleteUserAchievements = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause: this clears the achievements of every user and every title. The
@@ -624,11 +626,11 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction begins and released in the outer finally.
     // It is therefore handed back even when beginTransaction or the delete throws.
-    final O0.k_2 _stmt = __preparedStmtOfDeleteUserGames.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUserGames.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.H();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -641,11 +643,11 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   @Override
   public void deleteUserAchievements() {
     __db.assertNotSuspendingTransaction();
-    final O0.k_2 _stmt = __preparedStmtOfDeleteUserAchievements.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUserAchievements.acquire();
     try {
       __db.beginTransaction();
       try {
-        _stmt.H();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -739,60 +741,60 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   }
 
   @Override
-  public f_2 getObservableUserAchievements(final String gameId, final long userXuId) {
+  public Flow getObservableUserAchievements(final String gameId, final long userXuId) {
     // The favorite row is matched on both titleId and id, mirroring the key the
     // AchievementFavorite delete uses. The LEFT JOIN keeps achievements that have no favorite row.
     // The unqualified userXuId in WHERE stays unambiguous only while AchievementFavorite has no
     // column of that name.
-    final A_2 _statement = A_2.o("SELECT u.*, t.favorite FROM Achievement u LEFT JOIN AchievementFavorite t ON u.titleId = t.gameId AND u.id = t.id WHERE userXuId = ? AND u.titleId = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT u.*, t.favorite FROM Achievement u LEFT JOIN AchievementFavorite t ON u.titleId = t.gameId AND u.id = t.id WHERE userXuId = ? AND u.titleId = ?", 2);
     // Binding follows the placeholder order in the SQL, not the parameter order. userXuId takes
     // position 1 and gameId position 2, the reverse of the method signature.
     int _argIndex = 1;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     _argIndex = 2;
     // A null gameId makes u.titleId = NULL, which matches no row, so the result is an empty list.
     if (gameId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, gameId);
+      _statement.bindString(_argIndex, gameId);
     }
     // The array names the tables in the FROM and JOIN clauses, Achievement and
     // AchievementFavorite. Keep the two in step when the query changes.
-    return B_2.a(__db, false, new String[]{"Achievement","AchievementFavorite"},new Callable<java.util.List<Achievement>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Achievement","AchievementFavorite"},new Callable<java.util.List<Achievement>>() {
       @Override
       public List<Achievement> call() throws Exception {
         // Runs the captured statement each time call() is invoked. The cursor is closed in the
         // finally block even if mapping throws.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-          final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-          final int _cursorIndexOfProgressState = a_2.d(_cursor, "progressState");
-          final int _cursorIndexOfPlatforms = a_2.d(_cursor, "platforms");
-          final int _cursorIndexOfPlatform = a_2.d(_cursor, "platform");
-          final int _cursorIndexOfAchievementType = a_2.d(_cursor, "achievementType");
-          final int _cursorIndexOfParticipationType = a_2.d(_cursor, "participationType");
-          final int _cursorIndexOfEstimatedTime = a_2.d(_cursor, "estimatedTime");
-          final int _cursorIndexOfDescription = a_2.d(_cursor, "description");
-          final int _cursorIndexOfLockedDescription = a_2.d(_cursor, "lockedDescription");
-          final int _cursorIndexOfSecret = a_2.d(_cursor, "isSecret");
-          final int _cursorIndexOfGamerscore = a_2.d(_cursor, "gamerscore");
-          final int _cursorIndexOfImageUrl = a_2.d(_cursor, "imageUrl");
-          final int _cursorIndexOfTimeUnlocked = a_2.d(_cursor, "timeUnlocked");
-          final int _cursorIndexOfUnlocked = a_2.d(_cursor, "unlocked");
-          final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-          final int _cursorIndexOfUnlockedDate = a_2.d(_cursor, "unlockedDate");
-          final int _cursorIndexOfPoints = a_2.d(_cursor, "points");
-          final int _cursorIndexOfImageId = a_2.d(_cursor, "imageId");
-          final int _cursorIndexOfType = a_2.d(_cursor, "type");
-          final int _cursorIndexOfRewards = a_2.d(_cursor, "rewards");
-          final int _cursorIndexOfMediaAssets = a_2.d(_cursor, "mediaAssets");
-          final int _cursorIndexOfRarity = a_2.d(_cursor, "rarity_currentCategory");
-          final int _cursorIndexOfRarityCurrentPercentage = a_2.d(_cursor, "rarity_currentPercentage");
-          final int _cursorIndexOfProgression = a_2.d(_cursor, "progression_requirements");
-          final int _cursorIndexOfProgressionTimeUnlocked = a_2.d(_cursor, "progression_timeUnlocked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfProgressState = CursorUtil.getColumnIndexOrThrow(_cursor, "progressState");
+          final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+          final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementType");
+          final int _cursorIndexOfParticipationType = CursorUtil.getColumnIndexOrThrow(_cursor, "participationType");
+          final int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTime");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedDescription");
+          final int _cursorIndexOfSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecret");
+          final int _cursorIndexOfGamerscore = CursorUtil.getColumnIndexOrThrow(_cursor, "gamerscore");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "timeUnlocked");
+          final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfUnlockedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockedDate");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "rewards");
+          final int _cursorIndexOfMediaAssets = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaAssets");
+          final int _cursorIndexOfRarity = CursorUtil.getColumnIndexOrThrow(_cursor, "rarity_currentCategory");
+          final int _cursorIndexOfRarityCurrentPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "rarity_currentPercentage");
+          final int _cursorIndexOfProgression = CursorUtil.getColumnIndexOrThrow(_cursor, "progression_requirements");
+          final int _cursorIndexOfProgressionTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "progression_timeUnlocked");
           // Pre-sized to the row count. An empty result gives an empty list, never null.
           final List<Achievement> _result = new ArrayList<Achievement>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -984,7 +986,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       // call(). It is released only when this Callable is finalized.
       @Override
       protected void finalize() {
-        _statement.w();
+        _statement.release();
       }
     });
   }
@@ -992,55 +994,55 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   // Builds the result from every UserGame row of one user, each joined with its favorite flag and
   // its Game row. The query is bound once here, and the mapping runs inside call().
   @Override
-  public f_2 getObservableUserGames(final long userXuId) {
+  public Flow getObservableUserGames(final long userXuId) {
     // Both joins are LEFT JOINs, so a game with no GameFavorite row or no Game row is still
     // returned, with NULL in the joined columns. The favorite join matches on titleId alone, so
     // one GameFavorite row sets the favorite flag of that title for every user who has it.
-    final A_2 _statement = A_2.o("SELECT u.*, f.favorite, g.reviews, g.stars, g.achievements FROM UserGame u LEFT JOIN GameFavorite f ON u.titleId = f.gameId LEFT JOIN Game g ON u.titleId = g.titleId WHERE u.userXuId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT u.*, f.favorite, g.reviews, g.stars, g.achievements FROM UserGame u LEFT JOIN GameFavorite f ON u.titleId = f.gameId LEFT JOIN Game g ON u.titleId = g.titleId WHERE u.userXuId = ?", 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     // The three names here are exactly the tables in the FROM and JOIN clauses. A table added to
     // or removed from the query must be mirrored here.
-    return B_2.a(__db, false, new String[]{"UserGame","GameFavorite","Game"},new Callable<java.util.List<UserGame>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"UserGame","GameFavorite","Game"},new Callable<java.util.List<UserGame>>() {
       @Override
       public List<UserGame> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-          final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfType = a_2.d(_cursor, "type");
-          final int _cursorIndexOfDevices = a_2.d(_cursor, "devices");
-          final int _cursorIndexOfDisplayImage = a_2.d(_cursor, "displayImage");
-          final int _cursorIndexOfMediaItemType = a_2.d(_cursor, "mediaItemType");
-          final int _cursorIndexOfModernTitleId = a_2.d(_cursor, "modernTitleId");
-          final int _cursorIndexOfIsBundle = a_2.d(_cursor, "isBundle");
-          final int _cursorIndexOfImages = a_2.d(_cursor, "images");
-          final int _cursorIndexOfLastPlayed = a_2.d(_cursor, "lastPlayed");
-          final int _cursorIndexOfReleased = a_2.d(_cursor, "released");
-          final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-          final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-          final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-          final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-          final int _cursorIndexOfCurrentAchievements = a_2.d(_cursor, "achievement_currentAchievements");
-          final int _cursorIndexOfTotalAchievements = a_2.d(_cursor, "achievement_totalAchievements");
-          final int _cursorIndexOfCurrentGamerScore = a_2.d(_cursor, "achievement_currentGamerScore");
-          final int _cursorIndexOfTotalGamerScore = a_2.d(_cursor, "achievement_totalGamerScore");
-          final int _cursorIndexOfProgressPercentage = a_2.d(_cursor, "achievement_progressPercentage");
-          final int _cursorIndexOfSourceVersion = a_2.d(_cursor, "achievement_sourceVersion");
-          final int _cursorIndexOfCreated = a_2.d(_cursor, "achievement_created");
-          final int _cursorIndexOfLastTimePlayed = a_2.d(_cursor, "titleHistory_lastTimePlayed");
-          final int _cursorIndexOfIsGamePass = a_2.d(_cursor, "gamePass_isGamePass");
-          final int _cursorIndexOfUserXuId_1 = a_2.d(_cursor, "gameStats_userXuId");
-          final int _cursorIndexOfTitleId_1 = a_2.d(_cursor, "gameStats_titleId");
-          final int _cursorIndexOfGameStats = a_2.d(_cursor, "gameStats_gameStats");
-          final int _cursorIndexOfDescription = a_2.d(_cursor, "detail_description");
-          final int _cursorIndexOfShortDescription = a_2.d(_cursor, "detail_shortDescription");
-          final int _cursorIndexOfPublisherName = a_2.d(_cursor, "detail_publisherName");
-          final int _cursorIndexOfDeveloperName = a_2.d(_cursor, "detail_developerName");
-          final int _cursorIndexOfGenres = a_2.d(_cursor, "detail_genres");
-          final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "detail_releaseDate");
-          final int _cursorIndexOfSourceVersion_1 = a_2.d(_cursor, "stats_sourceVersion");
+          final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+          final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "devices");
+          final int _cursorIndexOfDisplayImage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayImage");
+          final int _cursorIndexOfMediaItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItemType");
+          final int _cursorIndexOfModernTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "modernTitleId");
+          final int _cursorIndexOfIsBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "isBundle");
+          final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+          final int _cursorIndexOfLastPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayed");
+          final int _cursorIndexOfReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "released");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+          final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+          final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+          final int _cursorIndexOfCurrentAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentAchievements");
+          final int _cursorIndexOfTotalAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalAchievements");
+          final int _cursorIndexOfCurrentGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentGamerScore");
+          final int _cursorIndexOfTotalGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalGamerScore");
+          final int _cursorIndexOfProgressPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_progressPercentage");
+          final int _cursorIndexOfSourceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_sourceVersion");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_created");
+          final int _cursorIndexOfLastTimePlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "titleHistory_lastTimePlayed");
+          final int _cursorIndexOfIsGamePass = CursorUtil.getColumnIndexOrThrow(_cursor, "gamePass_isGamePass");
+          final int _cursorIndexOfUserXuId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_userXuId");
+          final int _cursorIndexOfTitleId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_titleId");
+          final int _cursorIndexOfGameStats = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_gameStats");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_description");
+          final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_shortDescription");
+          final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_publisherName");
+          final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_developerName");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_genres");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_releaseDate");
+          final int _cursorIndexOfSourceVersion_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "stats_sourceVersion");
           // A user with no games gives an empty list, never null.
           final List<UserGame> _result = new ArrayList<UserGame>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1289,7 +1291,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       protected void finalize() {
         // Released only on finalization, for the same reason as in getObservableUserAchievements:
         // call() reuses the statement on every run.
-        _statement.w();
+        _statement.release();
       }
     });
   }
@@ -1297,15 +1299,15 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   // Reads the per-user summary row and returns null when the user has none.
   @Override
   public UserGames getUserGames(final long userXuId) {
-    final A_2 _statement = A_2.o("SELECT * FROM UserGames WHERE userXuId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserGames WHERE userXuId = ?", 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-      final int _cursorIndexOfLastGameUpdated = a_2.d(_cursor, "lastGameUpdated");
-      final int _cursorIndexOfCreated = a_2.d(_cursor, "created");
+      final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+      final int _cursorIndexOfLastGameUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "lastGameUpdated");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       final UserGames _result;
       // Only the first row is mapped and any later rows are ignored. No row gives null, so callers
       // must handle a missing summary.
@@ -1326,7 +1328,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -1334,21 +1336,21 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   public Achievements getUserAchievements(final String titleId, final long userXuId) {
     // titleId takes position 1 and userXuId position 2, the same order as the parameters. A null
     // titleId makes titleId = NULL, which matches nothing, so the method returns null.
-    final A_2 _statement = A_2.o("SELECT * FROM Achievements WHERE titleId = ? AND userXuId = ? ", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Achievements WHERE titleId = ? AND userXuId = ? ", 2);
     int _argIndex = 1;
     if (titleId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, titleId);
+      _statement.bindString(_argIndex, titleId);
     }
     _argIndex = 2;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfCreated = a_2.d(_cursor, "created");
+      final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
       final Achievements _result;
       if (_cursor.moveToFirst()) {
         _result = new Achievements();
@@ -1370,7 +1372,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -1380,53 +1382,53 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   @Override
   public UserGame getUserGame(final String gameId, final long userXuId) {
     // A null gameId matches no row and yields null.
-    final A_2 _statement = A_2.o("SELECT * FROM UserGame WHERE titleId = ? AND userXuId = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserGame WHERE titleId = ? AND userXuId = ?", 2);
     int _argIndex = 1;
     if (gameId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, gameId);
+      _statement.bindString(_argIndex, gameId);
     }
     _argIndex = 2;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfType = a_2.d(_cursor, "type");
-      final int _cursorIndexOfDevices = a_2.d(_cursor, "devices");
-      final int _cursorIndexOfDisplayImage = a_2.d(_cursor, "displayImage");
-      final int _cursorIndexOfMediaItemType = a_2.d(_cursor, "mediaItemType");
-      final int _cursorIndexOfModernTitleId = a_2.d(_cursor, "modernTitleId");
-      final int _cursorIndexOfIsBundle = a_2.d(_cursor, "isBundle");
-      final int _cursorIndexOfImages = a_2.d(_cursor, "images");
-      final int _cursorIndexOfLastPlayed = a_2.d(_cursor, "lastPlayed");
-      final int _cursorIndexOfReleased = a_2.d(_cursor, "released");
-      final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-      final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-      final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-      final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-      final int _cursorIndexOfCurrentAchievements = a_2.d(_cursor, "achievement_currentAchievements");
-      final int _cursorIndexOfTotalAchievements = a_2.d(_cursor, "achievement_totalAchievements");
-      final int _cursorIndexOfCurrentGamerScore = a_2.d(_cursor, "achievement_currentGamerScore");
-      final int _cursorIndexOfTotalGamerScore = a_2.d(_cursor, "achievement_totalGamerScore");
-      final int _cursorIndexOfProgressPercentage = a_2.d(_cursor, "achievement_progressPercentage");
-      final int _cursorIndexOfSourceVersion = a_2.d(_cursor, "achievement_sourceVersion");
-      final int _cursorIndexOfCreated = a_2.d(_cursor, "achievement_created");
-      final int _cursorIndexOfLastTimePlayed = a_2.d(_cursor, "titleHistory_lastTimePlayed");
-      final int _cursorIndexOfIsGamePass = a_2.d(_cursor, "gamePass_isGamePass");
-      final int _cursorIndexOfUserXuId_1 = a_2.d(_cursor, "gameStats_userXuId");
-      final int _cursorIndexOfTitleId_1 = a_2.d(_cursor, "gameStats_titleId");
-      final int _cursorIndexOfGameStats = a_2.d(_cursor, "gameStats_gameStats");
-      final int _cursorIndexOfDescription = a_2.d(_cursor, "detail_description");
-      final int _cursorIndexOfShortDescription = a_2.d(_cursor, "detail_shortDescription");
-      final int _cursorIndexOfPublisherName = a_2.d(_cursor, "detail_publisherName");
-      final int _cursorIndexOfDeveloperName = a_2.d(_cursor, "detail_developerName");
-      final int _cursorIndexOfGenres = a_2.d(_cursor, "detail_genres");
-      final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "detail_releaseDate");
-      final int _cursorIndexOfSourceVersion_1 = a_2.d(_cursor, "stats_sourceVersion");
+      final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "devices");
+      final int _cursorIndexOfDisplayImage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayImage");
+      final int _cursorIndexOfMediaItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItemType");
+      final int _cursorIndexOfModernTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "modernTitleId");
+      final int _cursorIndexOfIsBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "isBundle");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfLastPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayed");
+      final int _cursorIndexOfReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "released");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+      final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+      final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+      final int _cursorIndexOfCurrentAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentAchievements");
+      final int _cursorIndexOfTotalAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalAchievements");
+      final int _cursorIndexOfCurrentGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentGamerScore");
+      final int _cursorIndexOfTotalGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalGamerScore");
+      final int _cursorIndexOfProgressPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_progressPercentage");
+      final int _cursorIndexOfSourceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_sourceVersion");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_created");
+      final int _cursorIndexOfLastTimePlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "titleHistory_lastTimePlayed");
+      final int _cursorIndexOfIsGamePass = CursorUtil.getColumnIndexOrThrow(_cursor, "gamePass_isGamePass");
+      final int _cursorIndexOfUserXuId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_userXuId");
+      final int _cursorIndexOfTitleId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_titleId");
+      final int _cursorIndexOfGameStats = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_gameStats");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_description");
+      final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_shortDescription");
+      final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_publisherName");
+      final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_developerName");
+      final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_genres");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_releaseDate");
+      final int _cursorIndexOfSourceVersion_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "stats_sourceVersion");
       final UserGame _result;
       // Only the first matching row is used. With no row the result is null.
       if (_cursor.moveToFirst()) {
@@ -1653,7 +1655,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -1661,7 +1663,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   public List<UserGame> getUserGames(final long userXuId, final List<String> gameIds) {
     // The IN list has one slot per entry of gameIds, as the argument count below shows. The SQL
     // text therefore differs with the size of the list and is built per call.
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT u.*, f.favorite, g.reviews, g.stars, g.achievements FROM UserGame u LEFT JOIN GameFavorite f ON u.titleId = f.gameId LEFT JOIN Game g ON u.titleId = g.titleId WHERE u.userXuId = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND u.titleId IN (");
@@ -1669,63 +1671,63 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
     // is 1 plus the number of ids. For example, three ids give four arguments: userXuId at
     // position 1 and the ids at 2, 3 and 4.
     final int _inputSize = gameIds.size();
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     // This count must equal the number of placeholders in the built string: one for userXuId plus
     // one per id.
     final int _argCount = 1 + _inputSize;
-    final A_2 _statement = A_2.o(_stringBuilder.toString(), _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _argCount);
     int _argIndex = 1;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     _argIndex = 2;
     // Ids are bound in list order from position 2 on. A null entry never matches anything, since
     // titleId IN (...) is not true for a NULL element. That entry simply finds no game.
     for (String _item : gameIds) {
       if (_item == null) {
-        _statement.O0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.B(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfType = a_2.d(_cursor, "type");
-      final int _cursorIndexOfDevices = a_2.d(_cursor, "devices");
-      final int _cursorIndexOfDisplayImage = a_2.d(_cursor, "displayImage");
-      final int _cursorIndexOfMediaItemType = a_2.d(_cursor, "mediaItemType");
-      final int _cursorIndexOfModernTitleId = a_2.d(_cursor, "modernTitleId");
-      final int _cursorIndexOfIsBundle = a_2.d(_cursor, "isBundle");
-      final int _cursorIndexOfImages = a_2.d(_cursor, "images");
-      final int _cursorIndexOfLastPlayed = a_2.d(_cursor, "lastPlayed");
-      final int _cursorIndexOfReleased = a_2.d(_cursor, "released");
-      final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-      final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-      final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-      final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-      final int _cursorIndexOfCurrentAchievements = a_2.d(_cursor, "achievement_currentAchievements");
-      final int _cursorIndexOfTotalAchievements = a_2.d(_cursor, "achievement_totalAchievements");
-      final int _cursorIndexOfCurrentGamerScore = a_2.d(_cursor, "achievement_currentGamerScore");
-      final int _cursorIndexOfTotalGamerScore = a_2.d(_cursor, "achievement_totalGamerScore");
-      final int _cursorIndexOfProgressPercentage = a_2.d(_cursor, "achievement_progressPercentage");
-      final int _cursorIndexOfSourceVersion = a_2.d(_cursor, "achievement_sourceVersion");
-      final int _cursorIndexOfCreated = a_2.d(_cursor, "achievement_created");
-      final int _cursorIndexOfLastTimePlayed = a_2.d(_cursor, "titleHistory_lastTimePlayed");
-      final int _cursorIndexOfIsGamePass = a_2.d(_cursor, "gamePass_isGamePass");
-      final int _cursorIndexOfUserXuId_1 = a_2.d(_cursor, "gameStats_userXuId");
-      final int _cursorIndexOfTitleId_1 = a_2.d(_cursor, "gameStats_titleId");
-      final int _cursorIndexOfGameStats = a_2.d(_cursor, "gameStats_gameStats");
-      final int _cursorIndexOfDescription = a_2.d(_cursor, "detail_description");
-      final int _cursorIndexOfShortDescription = a_2.d(_cursor, "detail_shortDescription");
-      final int _cursorIndexOfPublisherName = a_2.d(_cursor, "detail_publisherName");
-      final int _cursorIndexOfDeveloperName = a_2.d(_cursor, "detail_developerName");
-      final int _cursorIndexOfGenres = a_2.d(_cursor, "detail_genres");
-      final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "detail_releaseDate");
-      final int _cursorIndexOfSourceVersion_1 = a_2.d(_cursor, "stats_sourceVersion");
+      final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "devices");
+      final int _cursorIndexOfDisplayImage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayImage");
+      final int _cursorIndexOfMediaItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItemType");
+      final int _cursorIndexOfModernTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "modernTitleId");
+      final int _cursorIndexOfIsBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "isBundle");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfLastPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayed");
+      final int _cursorIndexOfReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "released");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+      final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+      final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+      final int _cursorIndexOfCurrentAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentAchievements");
+      final int _cursorIndexOfTotalAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalAchievements");
+      final int _cursorIndexOfCurrentGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentGamerScore");
+      final int _cursorIndexOfTotalGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalGamerScore");
+      final int _cursorIndexOfProgressPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_progressPercentage");
+      final int _cursorIndexOfSourceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_sourceVersion");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_created");
+      final int _cursorIndexOfLastTimePlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "titleHistory_lastTimePlayed");
+      final int _cursorIndexOfIsGamePass = CursorUtil.getColumnIndexOrThrow(_cursor, "gamePass_isGamePass");
+      final int _cursorIndexOfUserXuId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_userXuId");
+      final int _cursorIndexOfTitleId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_titleId");
+      final int _cursorIndexOfGameStats = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_gameStats");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_description");
+      final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_shortDescription");
+      final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_publisherName");
+      final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_developerName");
+      final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_genres");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_releaseDate");
+      final int _cursorIndexOfSourceVersion_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "stats_sourceVersion");
       // Duplicate ids in gameIds do not duplicate rows, because IN tests membership, so each
       // matching game appears once. There is no ORDER BY, so rows need not follow the order of
       // gameIds.
@@ -1952,7 +1954,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -1960,49 +1962,49 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   // and the list is returned directly.
   @Override
   public List<UserGame> getUserGamesList(final long userXuId) {
-    final A_2 _statement = A_2.o("SELECT u.*, f.favorite, g.reviews, g.stars, g.achievements FROM UserGame u LEFT JOIN GameFavorite f ON u.titleId = f.gameId LEFT JOIN Game g ON u.titleId = g.titleId WHERE u.userXuId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT u.*, f.favorite, g.reviews, g.stars, g.achievements FROM UserGame u LEFT JOIN GameFavorite f ON u.titleId = f.gameId LEFT JOIN Game g ON u.titleId = g.titleId WHERE u.userXuId = ?", 1);
     int _argIndex = 1;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     __db.assertNotSuspendingTransaction();
     // The statement is released in the finally block after this single use, unlike in the
     // observable variant.
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfType = a_2.d(_cursor, "type");
-      final int _cursorIndexOfDevices = a_2.d(_cursor, "devices");
-      final int _cursorIndexOfDisplayImage = a_2.d(_cursor, "displayImage");
-      final int _cursorIndexOfMediaItemType = a_2.d(_cursor, "mediaItemType");
-      final int _cursorIndexOfModernTitleId = a_2.d(_cursor, "modernTitleId");
-      final int _cursorIndexOfIsBundle = a_2.d(_cursor, "isBundle");
-      final int _cursorIndexOfImages = a_2.d(_cursor, "images");
-      final int _cursorIndexOfLastPlayed = a_2.d(_cursor, "lastPlayed");
-      final int _cursorIndexOfReleased = a_2.d(_cursor, "released");
-      final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-      final int _cursorIndexOfReviews = a_2.d(_cursor, "reviews");
-      final int _cursorIndexOfStars = a_2.d(_cursor, "stars");
-      final int _cursorIndexOfAchievements = a_2.d(_cursor, "achievements");
-      final int _cursorIndexOfCurrentAchievements = a_2.d(_cursor, "achievement_currentAchievements");
-      final int _cursorIndexOfTotalAchievements = a_2.d(_cursor, "achievement_totalAchievements");
-      final int _cursorIndexOfCurrentGamerScore = a_2.d(_cursor, "achievement_currentGamerScore");
-      final int _cursorIndexOfTotalGamerScore = a_2.d(_cursor, "achievement_totalGamerScore");
-      final int _cursorIndexOfProgressPercentage = a_2.d(_cursor, "achievement_progressPercentage");
-      final int _cursorIndexOfSourceVersion = a_2.d(_cursor, "achievement_sourceVersion");
-      final int _cursorIndexOfCreated = a_2.d(_cursor, "achievement_created");
-      final int _cursorIndexOfLastTimePlayed = a_2.d(_cursor, "titleHistory_lastTimePlayed");
-      final int _cursorIndexOfIsGamePass = a_2.d(_cursor, "gamePass_isGamePass");
-      final int _cursorIndexOfUserXuId_1 = a_2.d(_cursor, "gameStats_userXuId");
-      final int _cursorIndexOfTitleId_1 = a_2.d(_cursor, "gameStats_titleId");
-      final int _cursorIndexOfGameStats = a_2.d(_cursor, "gameStats_gameStats");
-      final int _cursorIndexOfDescription = a_2.d(_cursor, "detail_description");
-      final int _cursorIndexOfShortDescription = a_2.d(_cursor, "detail_shortDescription");
-      final int _cursorIndexOfPublisherName = a_2.d(_cursor, "detail_publisherName");
-      final int _cursorIndexOfDeveloperName = a_2.d(_cursor, "detail_developerName");
-      final int _cursorIndexOfGenres = a_2.d(_cursor, "detail_genres");
-      final int _cursorIndexOfReleaseDate = a_2.d(_cursor, "detail_releaseDate");
-      final int _cursorIndexOfSourceVersion_1 = a_2.d(_cursor, "stats_sourceVersion");
+      final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfDevices = CursorUtil.getColumnIndexOrThrow(_cursor, "devices");
+      final int _cursorIndexOfDisplayImage = CursorUtil.getColumnIndexOrThrow(_cursor, "displayImage");
+      final int _cursorIndexOfMediaItemType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaItemType");
+      final int _cursorIndexOfModernTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "modernTitleId");
+      final int _cursorIndexOfIsBundle = CursorUtil.getColumnIndexOrThrow(_cursor, "isBundle");
+      final int _cursorIndexOfImages = CursorUtil.getColumnIndexOrThrow(_cursor, "images");
+      final int _cursorIndexOfLastPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "lastPlayed");
+      final int _cursorIndexOfReleased = CursorUtil.getColumnIndexOrThrow(_cursor, "released");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfReviews = CursorUtil.getColumnIndexOrThrow(_cursor, "reviews");
+      final int _cursorIndexOfStars = CursorUtil.getColumnIndexOrThrow(_cursor, "stars");
+      final int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievements");
+      final int _cursorIndexOfCurrentAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentAchievements");
+      final int _cursorIndexOfTotalAchievements = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalAchievements");
+      final int _cursorIndexOfCurrentGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_currentGamerScore");
+      final int _cursorIndexOfTotalGamerScore = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_totalGamerScore");
+      final int _cursorIndexOfProgressPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_progressPercentage");
+      final int _cursorIndexOfSourceVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_sourceVersion");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_created");
+      final int _cursorIndexOfLastTimePlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "titleHistory_lastTimePlayed");
+      final int _cursorIndexOfIsGamePass = CursorUtil.getColumnIndexOrThrow(_cursor, "gamePass_isGamePass");
+      final int _cursorIndexOfUserXuId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_userXuId");
+      final int _cursorIndexOfTitleId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_titleId");
+      final int _cursorIndexOfGameStats = CursorUtil.getColumnIndexOrThrow(_cursor, "gameStats_gameStats");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_description");
+      final int _cursorIndexOfShortDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_shortDescription");
+      final int _cursorIndexOfPublisherName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_publisherName");
+      final int _cursorIndexOfDeveloperName = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_developerName");
+      final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_genres");
+      final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "detail_releaseDate");
+      final int _cursorIndexOfSourceVersion_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "stats_sourceVersion");
       final List<UserGame> _result = new ArrayList<UserGame>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final UserGameAchievement _tmpAchievement;
@@ -2226,7 +2228,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 
@@ -2237,46 +2239,46 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
   public List<Achievement> getUserAchievementsList(final String gameId, final long userXuId) {
     // titleId takes position 1 and userXuId position 2, matching the parameter order. A null
     // gameId matches no row and returns an empty list.
-    final A_2 _statement = A_2.o("SELECT * FROM Achievement WHERE titleId = ? AND userXuId = ? ", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Achievement WHERE titleId = ? AND userXuId = ? ", 2);
     int _argIndex = 1;
     if (gameId == null) {
-      _statement.O0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, gameId);
+      _statement.bindString(_argIndex, gameId);
     }
     _argIndex = 2;
-    _statement.c0(_argIndex, userXuId);
+    _statement.bindLong(_argIndex, userXuId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.c(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfUserXuId = a_2.d(_cursor, "userXuId");
-      final int _cursorIndexOfTitleId = a_2.d(_cursor, "titleId");
-      final int _cursorIndexOfProgressState = a_2.d(_cursor, "progressState");
-      final int _cursorIndexOfPlatforms = a_2.d(_cursor, "platforms");
-      final int _cursorIndexOfPlatform = a_2.d(_cursor, "platform");
-      final int _cursorIndexOfAchievementType = a_2.d(_cursor, "achievementType");
-      final int _cursorIndexOfParticipationType = a_2.d(_cursor, "participationType");
-      final int _cursorIndexOfEstimatedTime = a_2.d(_cursor, "estimatedTime");
-      final int _cursorIndexOfDescription = a_2.d(_cursor, "description");
-      final int _cursorIndexOfLockedDescription = a_2.d(_cursor, "lockedDescription");
-      final int _cursorIndexOfSecret = a_2.d(_cursor, "isSecret");
-      final int _cursorIndexOfGamerscore = a_2.d(_cursor, "gamerscore");
-      final int _cursorIndexOfImageUrl = a_2.d(_cursor, "imageUrl");
-      final int _cursorIndexOfTimeUnlocked = a_2.d(_cursor, "timeUnlocked");
-      final int _cursorIndexOfUnlocked = a_2.d(_cursor, "unlocked");
-      final int _cursorIndexOfFavorite = a_2.d(_cursor, "favorite");
-      final int _cursorIndexOfUnlockedDate = a_2.d(_cursor, "unlockedDate");
-      final int _cursorIndexOfPoints = a_2.d(_cursor, "points");
-      final int _cursorIndexOfImageId = a_2.d(_cursor, "imageId");
-      final int _cursorIndexOfType = a_2.d(_cursor, "type");
-      final int _cursorIndexOfRewards = a_2.d(_cursor, "rewards");
-      final int _cursorIndexOfMediaAssets = a_2.d(_cursor, "mediaAssets");
-      final int _cursorIndexOfRarity = a_2.d(_cursor, "rarity_currentCategory");
-      final int _cursorIndexOfRarityCurrentPercentage = a_2.d(_cursor, "rarity_currentPercentage");
-      final int _cursorIndexOfProgression = a_2.d(_cursor, "progression_requirements");
-      final int _cursorIndexOfProgressionTimeUnlocked = a_2.d(_cursor, "progression_timeUnlocked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUserXuId = CursorUtil.getColumnIndexOrThrow(_cursor, "userXuId");
+      final int _cursorIndexOfTitleId = CursorUtil.getColumnIndexOrThrow(_cursor, "titleId");
+      final int _cursorIndexOfProgressState = CursorUtil.getColumnIndexOrThrow(_cursor, "progressState");
+      final int _cursorIndexOfPlatforms = CursorUtil.getColumnIndexOrThrow(_cursor, "platforms");
+      final int _cursorIndexOfPlatform = CursorUtil.getColumnIndexOrThrow(_cursor, "platform");
+      final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievementType");
+      final int _cursorIndexOfParticipationType = CursorUtil.getColumnIndexOrThrow(_cursor, "participationType");
+      final int _cursorIndexOfEstimatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "estimatedTime");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "lockedDescription");
+      final int _cursorIndexOfSecret = CursorUtil.getColumnIndexOrThrow(_cursor, "isSecret");
+      final int _cursorIndexOfGamerscore = CursorUtil.getColumnIndexOrThrow(_cursor, "gamerscore");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "timeUnlocked");
+      final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
+      final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+      final int _cursorIndexOfUnlockedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "unlockedDate");
+      final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+      final int _cursorIndexOfImageId = CursorUtil.getColumnIndexOrThrow(_cursor, "imageId");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "rewards");
+      final int _cursorIndexOfMediaAssets = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaAssets");
+      final int _cursorIndexOfRarity = CursorUtil.getColumnIndexOrThrow(_cursor, "rarity_currentCategory");
+      final int _cursorIndexOfRarityCurrentPercentage = CursorUtil.getColumnIndexOrThrow(_cursor, "rarity_currentPercentage");
+      final int _cursorIndexOfProgression = CursorUtil.getColumnIndexOrThrow(_cursor, "progression_requirements");
+      final int _cursorIndexOfProgressionTimeUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "progression_timeUnlocked");
       // There is no ORDER BY, so the list follows whatever order SQLite returns. No matching row
       // gives an empty list.
       final List<Achievement> _result = new ArrayList<Achievement>(_cursor.getCount());
@@ -2452,7 +2454,7 @@ public final class UserGamesDAO_Impl implements UserGamesDAO {
       return _result;
     } finally {
       _cursor.close();
-      _statement.w();
+      _statement.release();
     }
   }
 }

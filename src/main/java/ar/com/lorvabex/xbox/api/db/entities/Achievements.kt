@@ -70,8 +70,7 @@ class Achievements : DBEntity {
     /**
      * An empty list counts as invalid.
      */
-    override val isValid: Boolean
-        get() = achievements.isNotEmpty()
+    override fun isValid(): Boolean = achievements.isNotEmpty()
 
     /**
      * Entries are matched by id only. Earned entries go to the front in their given order. points

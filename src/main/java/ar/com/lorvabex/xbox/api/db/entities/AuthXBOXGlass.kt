@@ -3,19 +3,19 @@ package ar.com.lorvabex.xbox.api.db.entities
 import ar.com.lorvabex.xbox.api.model.DBEntity
 import ar.com.lorvabex.xbox.helper.DateHelper
 
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 import java.util.ArrayList
 
 class AuthXBOXGlass : DBEntity() {
-    @c_2("IssueInstant")
+    @SerializedName("IssueInstant")
     var issueInstant = ""
-    @c_2("NotAfter")
+    @SerializedName("NotAfter")
     var notAfter = ""
-    @c_2("Token")
+    @SerializedName("Token")
     var token = ""
-    @c_2("DisplayClaims")
+    @SerializedName("DisplayClaims")
     var displayClaims = DisplayClaimsClass(ArrayList())
 
     // data storage for parse results
@@ -41,7 +41,7 @@ class AuthXBOXGlass : DBEntity() {
      * Whole seconds left until expiry, negative once past it; for example, expiry 90,500 ms ahead
      * gives 90.
      */
-    override fun getTimeToLive(): Int {
+    override val timeToLive: Int get() {
         return ((expires - System.currentTimeMillis()) / 1000).toInt()
     }
 
@@ -95,24 +95,24 @@ class AuthXBOXGlass : DBEntity() {
     }
 
     class RequestAuthenticate(x: String, y: String, rpsTicket: String) {
-        @c_2("Properties")
+        @SerializedName("Properties")
         val properties: Properties = Properties(
             x,
             y
         )
-        @c_2("RelyingParty")
+        @SerializedName("RelyingParty")
         val relyingParty = "http://auth.xboxlive.com"
-        @c_2("TokenType")
+        @SerializedName("TokenType")
         val tokenType = "JWT"
 
         class Properties(x: String, y: String) : Serializable {
-            @c_2("AuthMethod")
+            @SerializedName("AuthMethod")
             val authMethod = "RPS"
-            @c_2("SiteName")
+            @SerializedName("SiteName")
             val siteName = "user.auth.xboxlive.com"
-            @c_2("RpsTicket")
+            @SerializedName("RpsTicket")
             var rpsTicket: String? = null
-            @c_2("ProofKey")
+            @SerializedName("ProofKey")
             val proofKey = ProofKey(x, y)
 
             data class ProofKey(val x: String, val y: String) : Serializable {
@@ -133,18 +133,18 @@ class AuthXBOXGlass : DBEntity() {
     }
 
     class RequestAuthorize {
-        @c_2("RelyingParty")
+        @SerializedName("RelyingParty")
         val relyingParty = "http://xboxlive.com"
-        @c_2("TokenType")
+        @SerializedName("TokenType")
         val tokenType = "JWT"
-        @c_2("Properties")
+        @SerializedName("Properties")
         val properties = Properties()
 
         class Properties : Serializable {
-            @c_2("SandboxId")
+            @SerializedName("SandboxId")
             val sandboxId = "RETAIL"
 
-            @c_2("UserTokens")
+            @SerializedName("UserTokens")
             val userTokens = arrayOfNulls<String>(1)
 
         }

@@ -2,13 +2,13 @@ package ar.com.lorvabex.xbox.api.db.entities
 
 import ar.com.lorvabex.xbox.helper.DateHelper
 
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 class Capture: Serializable{
 
-    @c_2("CreationType")
+    @SerializedName("CreationType")
     var creationType: String = ""
     var captureDate: String = ""
     var commentCount: Int = 0

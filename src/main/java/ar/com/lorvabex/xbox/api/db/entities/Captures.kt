@@ -2,14 +2,14 @@ package ar.com.lorvabex.xbox.api.db.entities
 
 import ar.com.lorvabex.xbox.api.model.DBEntity
 
-import e8.c_2
+import com.google.gson.annotations.SerializedName
 
 class Captures : DBEntity() {
 
     override val timeToLive: Int
         get() = 3600
 
-    @c_2("values")
+    @SerializedName("values")
     val captures = ArrayList<Capture>()
     var pk = Captures::class.java.name
 

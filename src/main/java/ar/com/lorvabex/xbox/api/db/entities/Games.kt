@@ -45,8 +45,7 @@ class Games() : DBEntity() {
     }
   }
 
-  override val isValid: Boolean
-    get() = true
+  override fun isValid(): Boolean = true
 
   /**
    * Never expires.

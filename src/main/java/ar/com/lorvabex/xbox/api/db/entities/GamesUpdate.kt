@@ -27,8 +27,7 @@ class GamesUpdate : DBEntity() {
   /**
    * Treated as invalid until totalGames is non-zero.
    */
-  override val isValid: Boolean
-    get() = totalGames != 0
+  override fun isValid(): Boolean = totalGames != 0
 
   /**
    * 24 * 60 * 60 = 86,400, the seconds in a day.

@@ -70,14 +70,14 @@ class Message : MessagePayload() {
 
     val isVideo: Boolean
         get() {
-            return activity?.isVideo ?: false
-        }
+                return activity?.isVideo ?: false
+            }
 
-    fun checkUnread(lastRead: Long) {
-        // clock is compared as a number, and an unparsable clock counts as 0. For example,
-        // lastRead 5 and clock "7" mark the message unread.
-        isUnread = lastRead < (clock.toLongOrNull() ?: 0L)
-    }
+        fun checkUnread(lastRead: Long) {
+            // clock is compared as a number, and an unparsable clock counts as 0. For example,
+            // lastRead 5 and clock "7" mark the message unread.
+            isUnread = lastRead < (clock.toLongOrNull() ?: 0L)
+        }
 
     /**
      * Must use the same fields as equals. All of them are mutable, so changing one after the
@@ -91,7 +91,7 @@ class Message : MessagePayload() {
         result = 31 * result + (activity?.hashCode() ?: 0)
         result = 31 * result + clock.hashCode()
         result = 31 * result + (activityLocator?.hashCode() ?: 0)
-        result = 31 * result + isAudio().hashCode()
+        result = 31 * result + isAudio.hashCode()
         result = 31 * result + isVideo.hashCode()
         result = 31 * result + isDeleted.hashCode()
         result = 31 * result + flagIsDeleted.hashCode()
@@ -111,7 +111,7 @@ class Message : MessagePayload() {
         if (activity != other.activity) return false
         if (clock != other.clock) return false
         if (activityLocator != other.activityLocator) return false
-        if (isAudio() != other.isAudio()) return false
+        if (isAudio != other.isAudio) return false
         if (isVideo != other.isVideo) return false
         if (isDeleted != other.isDeleted) return false
         if (flagIsDeleted != other.flagIsDeleted) return false
@@ -119,38 +119,45 @@ class Message : MessagePayload() {
         return true
     }
 
-    override fun isAddParticipantsMessage(): Boolean {
-        return payload?.isAddParticipantsMessage() ?: false
-    }
+    override val isAddParticipantsMessage: Boolean
+        get() {
+            return payload?.isAddParticipantsMessage ?: false
+        }
 
-    override fun isUserLeftMessage(): Boolean {
-        return payload?.isUserLeftMessage() ?: false
-    }
+    override val isUserLeftMessage: Boolean
+        get() {
+            return payload?.isUserLeftMessage ?: false
+        }
 
-    override fun isKickUserMessage(): Boolean {
-        return payload?.isKickUserMessage() ?: false
-    }
+    override val isKickUserMessage: Boolean
+        get() {
+            return payload?.isKickUserMessage ?: false
+        }
 
-    override fun isNameChangeMessage(): Boolean {
-        return payload?.isNameChangeMessage() ?: false
-    }
+    override val isNameChangeMessage: Boolean
+        get() {
+            return payload?.isNameChangeMessage ?: false
+        }
 
-    override fun isOwnershipTransfer(): Boolean {
-        return payload?.isOwnershipTransfer() ?: false
-    }
+    override val isOwnershipTransfer: Boolean
+        get() {
+            return payload?.isOwnershipTransfer ?: false
+        }
 
-    override fun isContentMessage(): Boolean {
-        // Unlike the other type checks, a missing payload counts as a content message.
-        return payload?.isContentMessage() ?: true
-    }
+    override val isContentMessage: Boolean
+        get() {
+            // Unlike the other type checks, a missing payload counts as a content message.
+            return payload?.isContentMessage ?: true
+        }
 
-    fun isSystemMessage(): Boolean {
-        return isAddParticipantsMessage() ||
-                isNameChangeMessage() ||
-                isKickUserMessage() ||
-                isUserLeftMessage() ||
-                isOwnershipTransfer()
-    }
+    val isSystemMessage: Boolean
+        get() {
+            return isAddParticipantsMessage ||
+                    isNameChangeMessage ||
+                    isKickUserMessage ||
+                    isUserLeftMessage ||
+                    isOwnershipTransfer
+        }
 
     fun isActivity(): Boolean {
         // The wrapped payload's flag wins whenever it is non-null, even when it is false; the own
@@ -159,20 +166,23 @@ class Message : MessagePayload() {
         ?: false
     }
 
-    fun isText(): Boolean {
-        return payload?.contentPayload?.content?.isText ?: contentPayload?.content?.isText ?: false
+    val isText: Boolean
+        get() {
+            return payload?.contentPayload?.content?.isText ?: contentPayload?.content?.isText ?: false
 
-    }
+        }
 
-    fun isImage(): Boolean {
-        return payload?.contentPayload?.content?.isImage ?: contentPayload?.content?.isImage
-        ?: false
-    }
+    val isImage: Boolean
+        get() {
+            return payload?.contentPayload?.content?.isImage ?: contentPayload?.content?.isImage
+            ?: false
+        }
 
-    fun isAudio(): Boolean {
-        return payload?.contentPayload?.content?.isAudio ?: contentPayload?.content?.isAudio
-        ?: false
-    }
+    val isAudio: Boolean
+        get() {
+            return payload?.contentPayload?.content?.isAudio ?: contentPayload?.content?.isAudio
+            ?: false
+        }
 
     /**
      * users is a set that is refilled on every call, so repeated calls add no duplicates.
@@ -184,16 +194,16 @@ class Message : MessagePayload() {
 
     private fun fillUsers() {
         // Only one system-message branch runs; the activity's user below is added in every case.
-        if (isUserLeftMessage()) {
+        if (isUserLeftMessage) {
             if (payload?.sender != null) {
                 users.add(payload?.sender?.toLong() ?: 0)
             }
-        } else if (isKickUserMessage()) {
+        } else if (isKickUserMessage) {
             payload?.kickUserPayload?.userIds?.map { users.add(it.toLong()) }
-        } else if (isAddParticipantsMessage()) {
+        } else if (isAddParticipantsMessage) {
             payload?.addGroupParticipantsPayload?.usersAdded?.map { users.add(it.toLong()) }
             payload?.addGroupParticipantsPayload?.usersInvited?.map { users.add(it.toLong()) }
-        } else if (isOwnershipTransfer()) {
+        } else if (isOwnershipTransfer) {
             if (payload?.sender != null) {
                 users.add(payload?.sender?.toLong() ?: 0)
             }

@@ -80,7 +80,7 @@ class MessageInbox : Serializable {
         get() = message?.messages ?: emptyList()
 
     fun setMessages(messages: List<Message>) {
-        message?.messages = messages
+        message?.messages = messages.toMutableList()
     }
 
     val lastMessage: Message?
@@ -100,7 +100,7 @@ class MessageInbox : Serializable {
 
     fun setRead() {
         messageGroup?.channel?.isRead = true
-        messageConversation?.setRead(true)
+        messageConversation?.isRead = true
     }
 
     val isRead: Boolean

@@ -61,7 +61,7 @@ class OthersWithGame : DBEntity(), IProfiles {
       processOthersWithGame()
    }
 
-   override fun getTimeToLive(): Int {
+   override val timeToLive: Int get() {
       // 3600 * 24 = 86400; TTL_WITHOUT_GAME is seven times this.
       return 3600 * 24
    }

@@ -89,7 +89,7 @@ class Profile : DBEntity() {
       return result
    }
 
-   override fun getTimeToLive(): Int {
+   override val timeToLive: Int get() {
       return 3600
    }
 
@@ -190,38 +190,38 @@ class Profile : DBEntity() {
          4
       }
 
-   fun isFriend(): Boolean {
+   val isFriend: Boolean get() {
       return isFollowedByCaller && isFollowingCaller
    }
 
-   fun isFollowed(): Boolean {
+   val isFollowed: Boolean get() {
       return !isFollowingCaller && isFollowedByCaller
    }
 
-   fun isFollower(): Boolean {
+   val isFollower: Boolean get() {
       return isFollowingCaller && !isFollowedByCaller
    }
 
-   fun isOnline(): Boolean {
+   val isOnline: Boolean get() {
       // Case-insensitive; a null presenceState matches none of the states.
       return presenceState.equals(ONLINE, true)
    }
 
-   fun isActive(): Boolean {
+   val isActive: Boolean get() {
       return presenceState.equals(ACTIVE, true)
    }
 
-   fun isInactive(): Boolean {
+   val isInactive: Boolean get() {
       return presenceState.equals(INACTIVE, true)
    }
 
-   fun isOffline(): Boolean {
+   val isOffline: Boolean get() {
       // "LastSeen" also counts as offline.
       return presenceState.equals(OFFLINE, true) || presenceState.equals(LAST_SEEN, true)
    }
 
-   fun isPlaying(): Boolean {
-      return (isOnline() || isActive()) && !presenceTitleId.isNullOrEmpty()
+   val isPlaying: Boolean get() {
+      return (isOnline || isActive) && !presenceTitleId.isNullOrEmpty()
    }
 
    override fun toString(): String {

@@ -1,7 +1,7 @@
 package ar.com.lorvabex.xbox.api.db.entities
 
-import Y6.j_2
-import Y6.q_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 import java.io.Serializable
 
@@ -9,7 +9,7 @@ import java.io.Serializable
  * Equality and hash both use only titleId and userXuId, so two Review objects for the same user
  * and title match even when stars or text differ.
  */
-@q_2
+@IgnoreExtraProperties
 class Review: Serializable {
 
     companion object {
@@ -24,7 +24,7 @@ class Review: Serializable {
      */
     var userStars: Float = -1f
     var userReview: String = ""
-    @get:j_2
+    @get:Exclude
     var profile: Profile = Profile()
     var oldStars: Float = -1f
 

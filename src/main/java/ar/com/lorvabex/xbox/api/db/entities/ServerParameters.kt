@@ -1,7 +1,7 @@
 package ar.com.lorvabex.xbox.api.db.entities
 
-import P7.h_2
-import P7.m_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import android.app.Activity
 
@@ -10,12 +10,12 @@ import ar.com.lorvabex.xbox.utilities.AppUtilities
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.reflect.TypeToken
 
-import d8.d_2
+import com.google.gson.Gson
 
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
 
-import ua.a_2
+import timber.log.Timber
 
 /**
  * Each getter reads its key from firebaseRemoteConfig on every call. Nothing is cached here, so a
@@ -23,7 +23,7 @@ import ua.a_2
  */
 class ServerParameters(
     private val appUtilities: AppUtilities,
-    private val gson: d_2
+    private val gson: Gson
 ) {
 
     companion object {
@@ -103,16 +103,16 @@ class ServerParameters(
      * complete listener.
      */
     private var fetching = false
-    private val firebaseRemoteConfig = h_2.h()
+    private val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     /**
      * The settings are applied before fetchValues, so even the first fetch runs with them.
      */
     init {
-        val configSettings = m_2.b_2()
-            .d(ONE_DAY)
-            .c()
-        firebaseRemoteConfig.q(configSettings)
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(ONE_DAY)
+            .build()
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         fetchValues()
     }
 
@@ -133,19 +133,19 @@ class ServerParameters(
      * set. In both early returns, any listener passed in is dropped without being called.
      */
     private fun fetchValues(activity: Activity? = null, listener: OnSuccessListener<Void?>? = null){
-        a_2.a.b("-------------> Fetch Values")
-        if (!appUtilities.getOnline()){
+        Timber.d("-------------> Fetch Values")
+        if (!appUtilities.online){
             return
         }
         if (fetching){
             return
         }
         fetching = true
-        firebaseRemoteConfig.f()
+        firebaseRemoteConfig.fetch()
             .addOnCompleteListener {
-                a_2.a.b("-------------> Complete Fetch Values")
+                Timber.d("-------------> Complete Fetch Values")
                 fetching = false
-                firebaseRemoteConfig.e()
+                firebaseRemoteConfig.activate()
             }.let { task ->
                 activity?.let {
                     listener?.let {
@@ -155,139 +155,139 @@ class ServerParameters(
             }
     }
 
-    fun getLogin(): String = firebaseRemoteConfig.k(LOGIN)
+    val login: String get() = firebaseRemoteConfig.getString(LOGIN)
 
-    fun getAuthorize(): String = firebaseRemoteConfig.k(AUTHORIZE)
+    val authorize: String get() = firebaseRemoteConfig.getString(AUTHORIZE)
 
-    fun getAuthenticate(): String = firebaseRemoteConfig.k(AUTHENTICATE)
+    val authenticate: String get() = firebaseRemoteConfig.getString(AUTHENTICATE)
 
-    fun getRefreshToken(): String = firebaseRemoteConfig.k(REFRESH_TOKEN)
+    val refreshToken: String get() = firebaseRemoteConfig.getString(REFRESH_TOKEN)
 
-    fun getEditProfile(): String = firebaseRemoteConfig.k(EDIT_PROFILE)
+    val editProfile: String get() = firebaseRemoteConfig.getString(EDIT_PROFILE)
 
-    fun getInboxMessages(): String = firebaseRemoteConfig.k(INBOX_MESSAGES)
+    val inboxMessages: String get() = firebaseRemoteConfig.getString(INBOX_MESSAGES)
 
-    fun getGroupMessages(): String = firebaseRemoteConfig.k(GROUP_MESSAGES)
+    val groupMessages: String get() = firebaseRemoteConfig.getString(GROUP_MESSAGES)
 
-    fun getAddFriend(): String = firebaseRemoteConfig.k(ADD_FRIEND)
+    val addFriend: String get() = firebaseRemoteConfig.getString(ADD_FRIEND)
 
-    fun getValidateAddFriend(): String = firebaseRemoteConfig.k(VALIDATE_ADD_FRIEND)
+    val validateAddFriend: String get() = firebaseRemoteConfig.getString(VALIDATE_ADD_FRIEND)
 
-    fun getProfile(): String = firebaseRemoteConfig.k(PROFILE)
+    val profile: String get() = firebaseRemoteConfig.getString(PROFILE)
 
-    fun getProfileSettings(): String = firebaseRemoteConfig.k(PROFILE_SETTINGS)
+    val profileSettings: String get() = firebaseRemoteConfig.getString(PROFILE_SETTINGS)
 
-    fun getRemoveFriend(): String = firebaseRemoteConfig.k(REMOVE_FRIEND)
+    val removeFriend: String get() = firebaseRemoteConfig.getString(REMOVE_FRIEND)
 
-    fun getLatestAchievements(): String = firebaseRemoteConfig.k(LATEST_ACHIEVEMENTS)
+    val latestAchievements: String get() = firebaseRemoteConfig.getString(LATEST_ACHIEVEMENTS)
 
-    fun getInbox(): String = firebaseRemoteConfig.k(INBOX)
+    val inbox: String get() = firebaseRemoteConfig.getString(INBOX)
 
-    fun getUserPresence(): String = firebaseRemoteConfig.k(USER_PRESENCE)
+    val userPresence: String get() = firebaseRemoteConfig.getString(USER_PRESENCE)
 
-    fun getUserGamesAchievements(): String = firebaseRemoteConfig.k(USER_GAME_ACHIEVEMENTS)
+    val userGamesAchievements: String get() = firebaseRemoteConfig.getString(USER_GAME_ACHIEVEMENTS)
 
-    fun getUserAchievements(): String = firebaseRemoteConfig.k(USER_ACHIEVEMENTS)
+    val userAchievements: String get() = firebaseRemoteConfig.getString(USER_ACHIEVEMENTS)
 
-    fun getUserAchievements360(): String = firebaseRemoteConfig.k(USER_ACHIEVEMENTS_360)
+    val userAchievements360: String get() = firebaseRemoteConfig.getString(USER_ACHIEVEMENTS_360)
 
-    fun getUserAchievements360Earned(): String = firebaseRemoteConfig.k(USER_ACHIEVEMENTS_360_EARNED)
+    val userAchievements360Earned: String get() = firebaseRemoteConfig.getString(USER_ACHIEVEMENTS_360_EARNED)
 
-    fun getUserByGamerTag(): String = firebaseRemoteConfig.k(USER_BY_GAMERTAG)
+    val userByGamerTag: String get() = firebaseRemoteConfig.getString(USER_BY_GAMERTAG)
 
-    fun getGameStats(): String = firebaseRemoteConfig.k(GAME_STATS)
+    val gameStats: String get() = firebaseRemoteConfig.getString(GAME_STATS)
 
-    fun getAvatarsManifest(): String = firebaseRemoteConfig.k(AVATARS_MANIFEST)
+    val avatarsManifest: String get() = firebaseRemoteConfig.getString(AVATARS_MANIFEST)
 
-    fun getXboxActivity(): String = firebaseRemoteConfig.k(XBOX_ACTIVITY)
+    val xboxActivity: String get() = firebaseRemoteConfig.getString(XBOX_ACTIVITY)
 
-    fun getFriends(): String = firebaseRemoteConfig.k(FRIENDS)
+    val friends: String get() = firebaseRemoteConfig.getString(FRIENDS)
 
-    fun getProfiles(): String = firebaseRemoteConfig.k(PROFILES)
+    val profiles: String get() = firebaseRemoteConfig.getString(PROFILES)
 
-    fun getFullProfile(): String = firebaseRemoteConfig.k(FULL_PROFILE)
+    val fullProfile: String get() = firebaseRemoteConfig.getString(FULL_PROFILE)
 
-    fun getSearchUsers(): String = firebaseRemoteConfig.k(SEARCH_USERS)
+    val searchUsers: String get() = firebaseRemoteConfig.getString(SEARCH_USERS)
 
-    fun getGamesUrl(): String = firebaseRemoteConfig.k(GAMES_URL)
+    val gamesUrl: String get() = firebaseRemoteConfig.getString(GAMES_URL)
 
-    fun getWallGroupsUrl(): String =
-        firebaseRemoteConfig.k(WALL_GROUPS_URL)
+    val wallGroupsUrl: String get() =
+        firebaseRemoteConfig.getString(WALL_GROUPS_URL)
 
-    fun getWallUploadsUrl(): String = firebaseRemoteConfig.k(WALL_UPLOADS_URL)
+    val wallUploadsUrl: String get() = firebaseRemoteConfig.getString(WALL_UPLOADS_URL)
 
-    fun getCreateImageUrl(): String = firebaseRemoteConfig.k(CREATE_IMAGE_URL)
+    val createImageUrl: String get() = firebaseRemoteConfig.getString(CREATE_IMAGE_URL)
 
-    fun getMessageImageUrl(): String = firebaseRemoteConfig.k(MESSAGE_IMAGE_URL)
+    val messageImageUrl: String get() = firebaseRemoteConfig.getString(MESSAGE_IMAGE_URL)
 
-    fun getThemeCardUrl(): String = firebaseRemoteConfig.k(THEME_CARD_URL)
+    val themeCardUrl: String get() = firebaseRemoteConfig.getString(THEME_CARD_URL)
 
-    fun getAddRemoveFriend(): String = firebaseRemoteConfig.k(ADD_REMOVE_FRIEND_URL)
+    val addRemoveFriend: String get() = firebaseRemoteConfig.getString(ADD_REMOVE_FRIEND_URL)
 
     /**
      * toInt() throws NumberFormatException when the stored text is not a decimal integer, for
      * example "3.5" or "abc".
      */
-    fun getMaxCommunitiesAllowed(): Int = firebaseRemoteConfig.k(MAX_COMMUNITIES_ALLOWED).toInt()
+    val maxCommunitiesAllowed: Int get() = firebaseRemoteConfig.getString(MAX_COMMUNITIES_ALLOWED).toInt()
 
-    fun getGamesUpdateUrl(): String = firebaseRemoteConfig.k(GAMES_UPDATE_URL)
+    val gamesUpdateUrl: String get() = firebaseRemoteConfig.getString(GAMES_UPDATE_URL)
 
-    fun getCloudFlareDomain(): String = firebaseRemoteConfig.k(CLOUDFLARE_DOMAIN)
+    val cloudFlareDomain: String get() = firebaseRemoteConfig.getString(CLOUDFLARE_DOMAIN)
 
-    fun getUserGames(): String = firebaseRemoteConfig.k(USER_GAMES)
+    val userGames: String get() = firebaseRemoteConfig.getString(USER_GAMES)
 
-    fun getUserGame(): String = firebaseRemoteConfig.k(USER_GAME)
+    val userGame: String get() = firebaseRemoteConfig.getString(USER_GAME)
 
-    fun getOthersWhoPlay(): String = firebaseRemoteConfig.k(OTHERS_WHO_PLAY)
+    val othersWhoPlay: String get() = firebaseRemoteConfig.getString(OTHERS_WHO_PLAY)
 
-    fun getColors(): String = firebaseRemoteConfig.k(COLORS)
+    val colors: String get() = firebaseRemoteConfig.getString(COLORS)
 
     /**
      * The anonymous TypeToken subclass keeps the full HashSet<String> type, which type erasure
      * would otherwise lose. The stored text is expected to be a JSON array of strings, for example
      * ["en","es"].
      */
-    fun getLanguages(): HashSet<String> {
-        val languages = firebaseRemoteConfig.k(LANGUAGES)
+    val languages: HashSet<String> get() {
+        val languages = firebaseRemoteConfig.getString(LANGUAGES)
         return gson.k<HashSet<String>>(languages, object : TypeToken<HashSet<String>>() {}.type)
     }
 
-    fun getGroupSummary() = firebaseRemoteConfig.k(GROUP_SUMMARY)
+    val groupSummary get() = firebaseRemoteConfig.getString(GROUP_SUMMARY)
 
-    fun getLeaveGroup() = firebaseRemoteConfig.k(LEAVE_GROUP)
+    val leaveGroup get() = firebaseRemoteConfig.getString(LEAVE_GROUP)
 
-    fun getMuteConversation() = firebaseRemoteConfig.k(MUTE_CONVERSATION)
+    val muteConversation get() = firebaseRemoteConfig.getString(MUTE_CONVERSATION)
 
-    fun getConversation() = firebaseRemoteConfig.k(CONVERSATION)
+    val conversation get() = firebaseRemoteConfig.getString(CONVERSATION)
 
-    fun getFollowers() = firebaseRemoteConfig.k(FOLLOWERS)
+    val followers get() = firebaseRemoteConfig.getString(FOLLOWERS)
 
-    fun getUpdateConversation() = firebaseRemoteConfig.k(READ_CONVERSATION)
+    val updateConversation get() = firebaseRemoteConfig.getString(READ_CONVERSATION)
 
-    fun getScreenshotsCaptures() = firebaseRemoteConfig.k(CAPTURES_SCREENSHOTS)
+    val screenshotsCaptures get() = firebaseRemoteConfig.getString(CAPTURES_SCREENSHOTS)
 
-    fun getGameClipsCaptures() = firebaseRemoteConfig.k(CAPTURES_GAME_CLIPS)
+    val gameClipsCaptures get() = firebaseRemoteConfig.getString(CAPTURES_GAME_CLIPS)
 
-    fun getAvatars() = firebaseRemoteConfig.k(AVATARS)
+    val avatars get() = firebaseRemoteConfig.getString(AVATARS)
 
     /**
-     * These flag getters use g rather than k, unlike the string getters around them.
+     * These flag getters use getBoolean rather than getString, unlike the string getters around them.
      */
-    fun getDalleEnabled() = firebaseRemoteConfig.g(DALLE_ENABLED)
+    val dalleEnabled get() = firebaseRemoteConfig.getBoolean(DALLE_ENABLED)
 
-    fun getGptEnabled() = firebaseRemoteConfig.g(GPT_ENABLED)
+    val gptEnabled get() = firebaseRemoteConfig.getBoolean(GPT_ENABLED)
 
-    fun getGroups() = firebaseRemoteConfig.k(GROUPS)
+    val groups get() = firebaseRemoteConfig.getString(GROUPS)
 
-    fun getMuteGroup() = firebaseRemoteConfig.k(MUTE_GROUP)
+    val muteGroup get() = firebaseRemoteConfig.getString(MUTE_GROUP)
 
-    fun getTipsEnabled() = firebaseRemoteConfig.g(TIPS_ENABLED)
+    val tipsEnabled get() = firebaseRemoteConfig.getBoolean(TIPS_ENABLED)
 
     /**
      * This is true only when no fetch is running and the login value is non-empty. A non-empty
      * login is taken as the sign that values are present.
      */
-    fun isSuccess() = fetching == false && getLogin().isNotEmpty()
+    val isSuccess get() = fetching == false && login.isNotEmpty()
 
 
 }

@@ -25,7 +25,7 @@ class Tip: DBEntity() {
      * Integer.MAX_VALUE (2147483647) is the largest Int, so no shorter time to live is ever
      * returned.
      */
-    override fun getTimeToLive(): Int {
+    override val timeToLive: Int get() {
         return Integer.MAX_VALUE
     }
 

@@ -104,10 +104,9 @@ class UserGames : DBEntity {
     override val timeToLive: Int
         get() = 3600
 
-    override val isValid: Boolean
-        get() {
-            return games.isNotEmpty()
-        }
+    override fun isValid(): Boolean {
+        return games.isNotEmpty()
+    }
 
     fun setGames(userGames: Collection<UserGame>) {
         processGames(userGames)

@@ -1,20 +1,20 @@
 package ar.com.lorvabex.xbox.api.db.entities
 
-import Y6.j_2
-import Y6.q_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 import ar.com.lorvabex.xbox.api.model.IProfiles
 
 import java.io.Serializable
 
-@q_2
+@IgnoreExtraProperties
 class WallGroup :
     Serializable, IProfiles {
 
   var admin: Boolean = false
 
-  @j_2
-  @get:j_2
+  @Exclude
+  @get:Exclude
   var favorite: Boolean = false
   var image: String? = null
   var inviteOnly: Boolean = false
@@ -22,7 +22,7 @@ class WallGroup :
   var order = 0
   var owner: Long = 0
 
-  @get:j_2
+  @get:Exclude
   val profilesMap = HashMap<Long, Profile>()
   var groupId: String = ""
   var name: String = ""
@@ -105,12 +105,12 @@ class WallGroup :
     return true
   }
 
-  @get:j_2
+  @get:Exclude
   val profilesMembers: kotlin.collections.Collection<Profile>
     get() = profilesMap.filterKeys { key -> members.contains(key) }
       .values
 
-  @get:j_2
+  @get:Exclude
   val profilesRequests: kotlin.collections.Collection<Profile>
     get() = profilesMap.filterKeys { key -> requests.contains(key) }
       .values
@@ -130,7 +130,7 @@ class WallGroup :
     profilesMap[owner] = Profile()
   }
 
-  @get:j_2
+  @get:Exclude
   val isGeneral: Boolean
     get() = GENERAL_GROUP_ID.equals(groupId, ignoreCase = true)
 
@@ -138,27 +138,27 @@ class WallGroup :
     return members.contains(member)
   }
 
-  @get:j_2
+  @get:Exclude
   val isNew: Boolean
     get() = groupId.isEmpty()
 
-  @j_2
+  @Exclude
   fun isOwner(user: Long): Boolean {
     return user == owner
   }
 
-  @j_2
+  @Exclude
   fun isRequested(member: Long): Boolean {
     return requests.contains(member)
   }
 
-  @j_2
+  @Exclude
   fun isSubscribed(member: Long): Boolean {
     // The owner is never counted as subscribed, even when listed in members.
     return members.contains(member) && !isOwner(member)
   }
 
-  @get:j_2
+  @get:Exclude
   val isValid: Boolean
     get() = groupId.isNotEmpty()
 

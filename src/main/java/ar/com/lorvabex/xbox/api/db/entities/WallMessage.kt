@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.db.entities
 
-import Y6.j_2
+import com.google.firebase.firestore.Exclude
 
 import ar.com.lorvabex.xbox.api.model.MessageAttachment
 import ar.com.lorvabex.xbox.api.model.WallReaction
@@ -12,7 +12,7 @@ class WallMessage : Serializable {
 
   var attachment: MessageAttachment? = null
 
-  @j_2
+  @Exclude
   var canInteract = false
   var maxVotes = 0
   var message: String? = null

@@ -27,13 +27,12 @@ class XBOXAuthentication : DBEntity() {
   /**
    * 365 × 24 × 60 × 60 = 31,536,000, one 365-day year in seconds.
    */
-  override fun getTimeToLive(): Int = 365 * 24 * 60 * 60
+  override val timeToLive: Int get() = 365 * 24 * 60 * 60
 
   /**
    * Depends only on accessToken; gamerTag can still be empty.
    */
-  override val isValid: Boolean
-    get() = accessToken != null
+  override fun isValid(): Boolean = accessToken != null
 
   val isValidGamerTag: Boolean
     get() = gamerTag.isNotEmpty()

@@ -11,14 +11,14 @@ import ar.com.lorvabex.xbox.api.repositories.FirebaseRepository
 
 class AuthViewModel(private val authorizationRepository: AuthorizationRepository, private val firebaseRepository: FirebaseRepository): ViewModel() {
 
-    val accessToken = authorizationRepository.getAuthentication()
+    val accessToken = authorizationRepository.authentication
     /**
      * Read once when the ViewModel is built; these Booleans keep that value even after a later
      * login or token change.
      */
     val isTokenValid: Boolean = authorizationRepository.isTokenValid()
     val isAuthenticated: Boolean = authorizationRepository.isAuthenticated()
-    val languages = authorizationRepository.getLanguages()
+    val languages = authorizationRepository.languages
 
     fun getLanguages() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -1,25 +1,25 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.repositories.FirebaseRepository;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AuthViewModel; nothing is cached between calls.
  */
-public final class AuthViewModel_Factory implements b_2<AuthViewModel> {
-    private final a_2<AuthorizationRepository> authorizationRepositoryProvider;
+public final class AuthViewModel_Factory implements Factory<AuthViewModel> {
+    private final Provider<AuthorizationRepository> authorizationRepositoryProvider;
 
-    private final a_2<FirebaseRepository> firebaseRepositoryProvider;
+    private final Provider<FirebaseRepository> firebaseRepositoryProvider;
 
     /**
      * Arguments are stored without checks, so a null shows up only when get() runs.
      */
-    public AuthViewModel_Factory(a_2<AuthorizationRepository> authorizationRepositoryProvider,
-            a_2<FirebaseRepository> firebaseRepositoryProvider) {
+    public AuthViewModel_Factory(Provider<AuthorizationRepository> authorizationRepositoryProvider,
+            Provider<FirebaseRepository> firebaseRepositoryProvider) {
         this.authorizationRepositoryProvider = authorizationRepositoryProvider;
         this.firebaseRepositoryProvider = firebaseRepositoryProvider;
     }
@@ -31,8 +31,8 @@ public final class AuthViewModel_Factory implements b_2<AuthViewModel> {
     }
 
     public static AuthViewModel_Factory create(
-            a_2<AuthorizationRepository> authorizationRepositoryProvider,
-            a_2<FirebaseRepository> firebaseRepositoryProvider) {
+            Provider<AuthorizationRepository> authorizationRepositoryProvider,
+            Provider<FirebaseRepository> firebaseRepositoryProvider) {
         return new AuthViewModel_Factory(authorizationRepositoryProvider, firebaseRepositoryProvider);
     }
 

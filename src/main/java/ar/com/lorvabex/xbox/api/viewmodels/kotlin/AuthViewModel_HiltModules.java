@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 public final class AuthViewModel_HiltModules {
     /**
@@ -10,7 +10,7 @@ public final class AuthViewModel_HiltModules {
     }
 
     public static abstract class BindsModule {
-        public abstract V_2 binds(AuthViewModel vm);
+        public abstract ViewModel binds(AuthViewModel vm);
 
         private BindsModule() {
         }

@@ -11,8 +11,8 @@ import ar.com.lorvabex.xbox.helper.PreferencesHelper
 
 class BlogsViewModel(private val blogsRepository: BlogsRepository, private val preferencesHelper: PreferencesHelper): ViewModel() {
 
-    val blogItems = blogsRepository.getBlogItems()
-    val blogs = blogsRepository.getBlogs()
+    val blogItems = blogsRepository.blogItems
+    val blogs = blogsRepository.blogs
 
     init {
         // Both steps share one coroutine, so the blog list is requested before the saved blog's

@@ -1,25 +1,25 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.BlogsRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new BlogsViewModel; no instance is kept between calls.
  */
-public final class BlogsViewModel_Factory implements b_2<BlogsViewModel> {
-    private final a_2<BlogsRepository> blogsRepositoryProvider;
+public final class BlogsViewModel_Factory implements Factory<BlogsViewModel> {
+    private final Provider<BlogsRepository> blogsRepositoryProvider;
 
-    private final a_2<PreferencesHelper> preferencesHelperProvider;
+    private final Provider<PreferencesHelper> preferencesHelperProvider;
 
     /**
      * Arguments are stored as given; a null only surfaces once get() is called.
      */
-    public BlogsViewModel_Factory(a_2<BlogsRepository> blogsRepositoryProvider,
-            a_2<PreferencesHelper> preferencesHelperProvider) {
+    public BlogsViewModel_Factory(Provider<BlogsRepository> blogsRepositoryProvider,
+            Provider<PreferencesHelper> preferencesHelperProvider) {
         this.blogsRepositoryProvider = blogsRepositoryProvider;
         this.preferencesHelperProvider = preferencesHelperProvider;
     }
@@ -30,8 +30,8 @@ public final class BlogsViewModel_Factory implements b_2<BlogsViewModel> {
         return newInstance(blogsRepositoryProvider.get(), preferencesHelperProvider.get());
     }
 
-    public static BlogsViewModel_Factory create(a_2<BlogsRepository> blogsRepositoryProvider,
-            a_2<PreferencesHelper> preferencesHelperProvider) {
+    public static BlogsViewModel_Factory create(Provider<BlogsRepository> blogsRepositoryProvider,
+            Provider<PreferencesHelper> preferencesHelperProvider) {
         return new BlogsViewModel_Factory(blogsRepositoryProvider, preferencesHelperProvider);
     }
 

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 public final class BlogsViewModel_HiltModules {
     /**
@@ -10,7 +10,7 @@ public final class BlogsViewModel_HiltModules {
     }
 
     public static abstract class BindsModule {
-        public abstract V_2 binds(BlogsViewModel vm);
+        public abstract ViewModel binds(BlogsViewModel vm);
 
         private BindsModule() {
         }

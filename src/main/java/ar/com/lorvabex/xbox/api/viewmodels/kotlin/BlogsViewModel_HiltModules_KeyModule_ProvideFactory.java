@@ -1,11 +1,11 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same instance, and get() always yields true.
  */
-public final class BlogsViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+public final class BlogsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

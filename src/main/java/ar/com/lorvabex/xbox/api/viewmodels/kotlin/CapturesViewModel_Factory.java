@@ -1,28 +1,28 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.CapturesRepository;
 import ar.com.lorvabex.xbox.helper.FilesHelper;
 import ar.com.lorvabex.xbox.helper.ImagesHelper;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CapturesViewModel from three fields; nothing is cached.
  */
-public final class CapturesViewModel_Factory implements b_2<CapturesViewModel> {
-    private final a_2<CapturesRepository> capturesRepositoryProvider;
+public final class CapturesViewModel_Factory implements Factory<CapturesViewModel> {
+    private final Provider<CapturesRepository> capturesRepositoryProvider;
 
-    private final a_2<FilesHelper> filesHelperProvider;
+    private final Provider<FilesHelper> filesHelperProvider;
 
-    private final a_2<ImagesHelper> imagesHelperProvider;
+    private final Provider<ImagesHelper> imagesHelperProvider;
 
     /**
      * All three arguments are stored unchecked; a null only fails once get() runs.
      */
-    public CapturesViewModel_Factory(a_2<CapturesRepository> capturesRepositoryProvider,
-            a_2<FilesHelper> filesHelperProvider, a_2<ImagesHelper> imagesHelperProvider) {
+    public CapturesViewModel_Factory(Provider<CapturesRepository> capturesRepositoryProvider,
+            Provider<FilesHelper> filesHelperProvider, Provider<ImagesHelper> imagesHelperProvider) {
         this.capturesRepositoryProvider = capturesRepositoryProvider;
         this.filesHelperProvider = filesHelperProvider;
         this.imagesHelperProvider = imagesHelperProvider;
@@ -36,8 +36,8 @@ public final class CapturesViewModel_Factory implements b_2<CapturesViewModel> {
     }
 
     public static CapturesViewModel_Factory create(
-            a_2<CapturesRepository> capturesRepositoryProvider,
-            a_2<FilesHelper> filesHelperProvider, a_2<ImagesHelper> imagesHelperProvider) {
+            Provider<CapturesRepository> capturesRepositoryProvider,
+            Provider<FilesHelper> filesHelperProvider, Provider<ImagesHelper> imagesHelperProvider) {
         return new CapturesViewModel_Factory(capturesRepositoryProvider, filesHelperProvider, imagesHelperProvider);
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import ua.a_2 as AppLogger
+import timber.log.Timber
 
 class FriendsViewModel(
     private val friendsRepository: FriendsRepository,
@@ -30,7 +30,7 @@ class FriendsViewModel(
     }
 
     private suspend fun getProfile(userXuId: Long) {
-        AppLogger.a.b("Get profile???? $userXuId")
+        Timber.d("Get profile???? $userXuId")
         val profileView = profileRepository.buildProfile(userXuId)
         _friend.value = ResponseValue.SUCCESS(profileView)
     }
@@ -40,7 +40,7 @@ class FriendsViewModel(
      * the data held before the refresh.
      */
     private suspend fun refreshProfile(userXuId: Long) {
-        AppLogger.a.b("Refresh profile???? $userXuId")
+        Timber.d("Refresh profile???? $userXuId")
         profileRepository.refreshProfile(userXuId)
         val profileView = profileRepository.buildProfile(userXuId)
         _friend.value = ResponseValue.SUCCESS(profileView)

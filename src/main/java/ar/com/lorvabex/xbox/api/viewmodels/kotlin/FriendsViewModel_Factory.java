@@ -1,25 +1,25 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.FriendsRepository;
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new FriendsViewModel; no instance is reused.
  */
-public final class FriendsViewModel_Factory implements b_2<FriendsViewModel> {
-    private final a_2<FriendsRepository> friendsRepositoryProvider;
+public final class FriendsViewModel_Factory implements Factory<FriendsViewModel> {
+    private final Provider<FriendsRepository> friendsRepositoryProvider;
 
-    private final a_2<ProfileRepository> profileRepositoryProvider;
+    private final Provider<ProfileRepository> profileRepositoryProvider;
 
     /**
      * Arguments are kept as given, with no null check; problems appear only in get().
      */
-    public FriendsViewModel_Factory(a_2<FriendsRepository> friendsRepositoryProvider,
-            a_2<ProfileRepository> profileRepositoryProvider) {
+    public FriendsViewModel_Factory(Provider<FriendsRepository> friendsRepositoryProvider,
+            Provider<ProfileRepository> profileRepositoryProvider) {
         this.friendsRepositoryProvider = friendsRepositoryProvider;
         this.profileRepositoryProvider = profileRepositoryProvider;
     }
@@ -32,8 +32,8 @@ public final class FriendsViewModel_Factory implements b_2<FriendsViewModel> {
     }
 
     public static FriendsViewModel_Factory create(
-            a_2<FriendsRepository> friendsRepositoryProvider,
-            a_2<ProfileRepository> profileRepositoryProvider) {
+            Provider<FriendsRepository> friendsRepositoryProvider,
+            Provider<ProfileRepository> profileRepositoryProvider) {
         return new FriendsViewModel_Factory(friendsRepositoryProvider, profileRepositoryProvider);
     }
 

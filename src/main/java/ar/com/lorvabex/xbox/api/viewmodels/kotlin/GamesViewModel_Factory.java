@@ -1,29 +1,29 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.AchievementsRepository;
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.repositories.GamesRepository;
 
-import l9.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GamesViewModel from three fields; nothing is cached between calls.
  */
-public final class GamesViewModel_Factory implements b_2<GamesViewModel> {
-    private final a_2<GamesRepository> gamesRepositoryProvider;
+public final class GamesViewModel_Factory implements Factory<GamesViewModel> {
+    private final Provider<GamesRepository> gamesRepositoryProvider;
 
-    private final a_2<AchievementsRepository> achievementsRepositoryProvider;
+    private final Provider<AchievementsRepository> achievementsRepositoryProvider;
 
-    private final a_2<AuthorizationRepository> authRepositoryProvider;
+    private final Provider<AuthorizationRepository> authRepositoryProvider;
 
     /**
      * Arguments are stored unchecked, so a null surfaces only when get() runs.
      */
-    public GamesViewModel_Factory(a_2<GamesRepository> gamesRepositoryProvider,
-            a_2<AchievementsRepository> achievementsRepositoryProvider,
-            a_2<AuthorizationRepository> authRepositoryProvider) {
+    public GamesViewModel_Factory(Provider<GamesRepository> gamesRepositoryProvider,
+            Provider<AchievementsRepository> achievementsRepositoryProvider,
+            Provider<AuthorizationRepository> authRepositoryProvider) {
         this.gamesRepositoryProvider = gamesRepositoryProvider;
         this.achievementsRepositoryProvider = achievementsRepositoryProvider;
         this.authRepositoryProvider = authRepositoryProvider;
@@ -36,9 +36,9 @@ public final class GamesViewModel_Factory implements b_2<GamesViewModel> {
         return newInstance(gamesRepositoryProvider.get(), achievementsRepositoryProvider.get(), authRepositoryProvider.get());
     }
 
-    public static GamesViewModel_Factory create(a_2<GamesRepository> gamesRepositoryProvider,
-            a_2<AchievementsRepository> achievementsRepositoryProvider,
-            a_2<AuthorizationRepository> authRepositoryProvider) {
+    public static GamesViewModel_Factory create(Provider<GamesRepository> gamesRepositoryProvider,
+            Provider<AchievementsRepository> achievementsRepositoryProvider,
+            Provider<AuthorizationRepository> authRepositoryProvider) {
         return new GamesViewModel_Factory(gamesRepositoryProvider, achievementsRepositoryProvider, authRepositoryProvider);
     }
 

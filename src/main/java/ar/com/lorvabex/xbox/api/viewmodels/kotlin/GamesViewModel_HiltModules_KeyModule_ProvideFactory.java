@@ -1,11 +1,11 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.b_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared instance, and get() always yields true.
  */
-public final class GamesViewModel_HiltModules_KeyModule_ProvideFactory implements b_2<Boolean> {
+public final class GamesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
     @Override
     public Boolean get() {
         return provide();

@@ -1,10 +1,10 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.MessagesRepository;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 public final class MessagesViewModel_Factory implements Factory<MessagesViewModel> {
   private final Provider<MessagesRepository> messagesRepositoryProvider;

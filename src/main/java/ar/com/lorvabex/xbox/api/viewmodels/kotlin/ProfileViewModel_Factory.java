@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository;
@@ -8,7 +8,7 @@ import ar.com.lorvabex.xbox.helper.FilesHelper;
 import ar.com.lorvabex.xbox.helper.ImagesHelper;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per dependency and resolves them only when get() runs, so creating this

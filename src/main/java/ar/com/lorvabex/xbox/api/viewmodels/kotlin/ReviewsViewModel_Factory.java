@@ -1,12 +1,12 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.repositories.GamesRepository;
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Stores providers rather than instances, so nothing is resolved until get() is called.

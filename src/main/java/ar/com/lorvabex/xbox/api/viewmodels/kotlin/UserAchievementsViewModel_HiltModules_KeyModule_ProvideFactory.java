@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 public final class UserAchievementsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

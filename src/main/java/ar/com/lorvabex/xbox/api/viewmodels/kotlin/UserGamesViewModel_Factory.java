@@ -1,12 +1,12 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.repositories.UserGamesRepository;
 import ar.com.lorvabex.xbox.helper.PreferencesHelper;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps only providers, so nothing is resolved until get() runs.

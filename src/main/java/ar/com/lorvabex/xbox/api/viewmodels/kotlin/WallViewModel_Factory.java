@@ -1,12 +1,12 @@
 package ar.com.lorvabex.xbox.api.viewmodels.kotlin;
 
-import A8.Factory;
+import dagger.internal.Factory;
 
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository;
 import ar.com.lorvabex.xbox.api.repositories.WallRepository;
 
-import l9.Provider;
+import javax.inject.Provider;
 
 /**
  * Keeps only providers, so creating this factory resolves no repository.
