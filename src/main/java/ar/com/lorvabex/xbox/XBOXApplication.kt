@@ -297,7 +297,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
     }
 
     val isNightMode: Boolean
-        get() = appUtilities.isNightMode
+        get() = appUtilities.isNightMode()
 
     /**
      * Version values are read before the wipe because preferencesHelper.clear() erases them;
@@ -308,7 +308,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
         val checkAppVersion = preferencesHelper.getLastAppVersion()
         val lastActualAppVersion = preferencesHelper.getPreviousAppVersion()
         val lastGamesVersion = preferencesHelper.getInitializeGamesVersion()
-        dbHelper.clear(freeMemory = freeMemory) // todo: validar
+        dbHelper.clear(onMigration = freeMemory) // todo: validar
         if (preferencesHelper.isAuthenticated()) {
             val deviceId = appUtilities.deviceId
             val userXuid = preferencesHelper.getUserXuId()

@@ -31,7 +31,7 @@ object AnimationHelper {
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator)
         animatorSet.interpolator = AccelerateInterpolator()
-        animatorSet.duration = ResourcesHelper.getResources().getInteger(android.R.integer.config_shortAnimTime).toLong()
+        animatorSet.duration = ResourcesHelper.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         // The listener removes itself on end or cancel. The view becomes GONE only on end, so a
         // cancelled hide leaves it visible at whatever scale and alpha it reached.
         animatorSet.addListener(object : Animator.AnimatorListener {
@@ -104,7 +104,7 @@ object AnimationHelper {
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator)
         animatorSet.interpolator = DecelerateInterpolator()
-        animatorSet.duration = ResourcesHelper.getResources().getInteger(android.R.integer.config_shortAnimTime).toLong()
+        animatorSet.duration = ResourcesHelper.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
         // The grow begins 200 ms after start().
         animatorSet.startDelay = 200
 

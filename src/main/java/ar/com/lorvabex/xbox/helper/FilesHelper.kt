@@ -306,7 +306,7 @@ class FilesHelper(private val context: Context, private val utilities: AppUtilit
         val reader: BufferedReader
         try {
             reader = BufferedReader(
-                InputStreamReader(ResourcesHelper.getAssets().open(file!!))
+                InputStreamReader(ResourcesHelper.assets.open(file!!))
             )
         } catch (e: IOException) {
             Timber.d("Error reading asset file %s", file)

@@ -10,7 +10,7 @@ public final class GamesImageHelper {
      * Returns null for null input. Otherwise the url passes through six replace calls, each given
      * one host prefix and a short token. The http prefixes come before their https forms.
      */
-    public final String compressImage(String url) {
+    public static String compressImage(String url) {
         if (url != null) {
             url = url.replace("http://store-images.s-microsoft.com/image/apps.", ":v");
         }
@@ -36,7 +36,7 @@ public final class GamesImageHelper {
      * Takes the same six tokens as compressImage, in the same order, so a token added there needs
      * a matching step here.
      */
-    public final String decompressImage(String url) {
+    public static String decompressImage(String url) {
         if (url != null) {
             url = url.replace(":v", "http://store-images.s-microsoft.com/image/apps.");
         }

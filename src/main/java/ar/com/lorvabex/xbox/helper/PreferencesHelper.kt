@@ -903,8 +903,9 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
     var keyboardHeight: Int
         @JvmName("keyboardHeightProperty") get() = getKeyboardHeight()
         @JvmName("setKeyboardHeightProperty") set(value) = setKeyboardHeight(value)
-    val language: String
+    var language: String
         @JvmName("languageProperty") get() = getLanguage()
+        @JvmName("setLanguageProperty") set(value) = setLanguage(value)
     var lastMessageNotified: Long
         @JvmName("lastMessageNotifiedProperty") get() = getLastMessageNotified()
         @JvmName("setLastMessageNotifiedProperty") set(value) = setLastMessageNotified(value)

@@ -47,8 +47,10 @@ object ResourcesHelper {
         null
     }
 
+    private val screenSize = Point()
+
     @JvmStatic
-    val screenSize = Point()
+    fun getScreenSize(): Point = screenSize
 
     /**
      * Runs on first access of this object, so the application must already exist; metrics must be
@@ -92,7 +94,7 @@ object ResourcesHelper {
      * @return Application instance.
      */
     val app: XBOXApplication
-        get() = XBOXApplication.getApplication()
+        get() = XBOXApplication.application
 
     /**
      * Gets a string from the application resources with a certain quantity in order to be used in plurals expressions.
@@ -188,7 +190,7 @@ object ResourcesHelper {
     }
 
     fun setSwitchColor(switchCompat: SwitchCompat, user: Profile) {
-        setSwitchColor(switchCompat, user.getPreferredColor())
+        setSwitchColor(switchCompat, user.preferredColor)
     }
 
     /**

@@ -81,7 +81,7 @@ class FriendsListRemoteViewsFactory(private val context: Context,
         val friend = widgetItems[position]
 
         // Text colour is chosen per row from isNightMode.
-        if (appUtilities.isNightMode) {
+        if (appUtilities.isNightMode()) {
             view.setTextColor(R.id.txtFriendTitle, ResourcesHelper.getColor(context, R.color.widget_night_primary_text))
             view.setTextColor(R.id.txtFriendUsername, ResourcesHelper.getColor(context, R.color.widget_night_primary_text))
             view.setTextColor(R.id.txtPlaying, ResourcesHelper.getColor(context, R.color.widget_night_primary_text))

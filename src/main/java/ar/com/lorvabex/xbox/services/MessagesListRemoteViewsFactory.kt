@@ -55,7 +55,7 @@ class MessagesListRemoteViewsFactory(
 
     override fun onDataSetChanged() {
         Timber.d("OnDataSetChanged " + messagesRepository.conversations.value)
-        val responseValue = messagesRepository.conversations.value as ResponseValue<MessagesInbox>?
+        val responseValue = messagesRepository.conversations.value as ResponseValue<MessagesInbox, Int>?
         if (responseValue is ResponseValue.SUCCESS) {
             val messagesInbox = responseValue.value
             // A non-success or empty inbox returns early, so the previous rows and profiles stay
@@ -108,7 +108,7 @@ class MessagesListRemoteViewsFactory(
                 setViewVisibility(R.id.txtBody, View.VISIBLE)
                 setViewVisibility(R.id.txtSubject, View.VISIBLE)
                 setViewVisibility(R.id.txtDate, View.VISIBLE)
-                if (appUtilities.isNightMode) {
+                if (appUtilities.isNightMode()) {
                     setTextColor(R.id.txtSubject, ResourcesHelper.getColor(context, R.color.widget_night_primary_text))
                     setTextColor(R.id.txtBody, ResourcesHelper.getColor(context, R.color.widget_night_secondary_text))
                     setTextColor(R.id.txtDate, ResourcesHelper.getColor(context, R.color.widget_night_primary_text))

@@ -142,14 +142,14 @@ class MessagesServiceHelper(private val context: Context,
                         }
                     } else if (messageActivity.isFollowed) {
                         messageDetails.follow = true
-                        message.setHasName(true)
+                        message.hasName = true
                         activity = String.format("%s %s", userName, messageActivity.description)
                     } else if (messageActivity.isAchievement) {
                         messageDetails.achievement = true
                         messageDetails.contentUrl = messageActivity.itemImage
                         messageDetails.score = messageActivity.gamerScore.toString()
                         activity = if (userName != null) {
-                            message.setHasName(true)
+                            message.hasName = true
                             String.format(getString(R.string.user_unlocked_achievement), userName, messageActivity.achievementName)
                         } else {
                             String.format(getString(R.string.unlocked_achievement), messageActivity.achievementName)
@@ -158,7 +158,7 @@ class MessagesServiceHelper(private val context: Context,
                         messageDetails.video = true
                         messageDetails.contentUrl = messageActivity.downloadUri
                         activity = if (userName != null) {
-                            message.setHasName(true)
+                            message.hasName = true
                             String.format(getString(R.string.user_made_a_clip), userName)
                         } else {
                             getString(R.string.made_a_clip)
@@ -167,7 +167,7 @@ class MessagesServiceHelper(private val context: Context,
                         messageDetails.screenshot = true
                         messageDetails.contentUrl = messageActivity.itemImage
                         activity = if (userName != null) {
-                            message.setHasName(true)
+                            message.hasName = true
                             String.format(getString(R.string.user_took_a_screenshot), userName)
                         } else {
                             getString(R.string.took_a_screenshot)
@@ -194,7 +194,7 @@ class MessagesServiceHelper(private val context: Context,
                 if (message.payload?.sender != null) {
                     // hasName is true only when the sender is in the users map. Otherwise the name
                     // stays empty in the formatted text.
-                    message.setHasName(users[message.payload!!.sender!!.toLong()] != null)
+                    message.hasName = users[message.payload!!.sender!!.toLong()] != null
                     val sender = users[message.payload!!.sender!!.toLong()]
                     if (sender != null) {
                         userName = sender.displayName
@@ -208,7 +208,7 @@ class MessagesServiceHelper(private val context: Context,
             var userName: String? = ""
             if (message.payload != null) {
                 if (message.payload?.sender != null) {
-                    message.setHasName(users[message.payload!!.sender!!.toLong()] != null)
+                    message.hasName = users[message.payload!!.sender!!.toLong()] != null
                     val sender = users[message.payload!!.sender!!.toLong()]
                     if (sender != null) {
                         userName = sender.displayName
@@ -269,7 +269,7 @@ class MessagesServiceHelper(private val context: Context,
             }
             // hasName here depends only on the sender's name being found, not on the added or
             // invited members.
-            message.setHasName(senderString != null && senderString.isNotEmpty())
+            message.hasName = senderString != null && senderString.isNotEmpty()
             // The invite wording is used only when at least one invited member could be named.
             return if (membersInvited.isEmpty()) {
                 String.format(getString(R.string.message_add_member), senderString, membersAdded)
@@ -288,7 +288,7 @@ class MessagesServiceHelper(private val context: Context,
                     if (message.payload?.ownershipTransferPayload?.userId != null) {
                         // The sender lookup below calls setHasName again when a sender is present,
                         // so its result replaces this one.
-                        message.setHasName(users.containsKey(message.payload?.ownershipTransferPayload?.userId?.toLong()))
+                        message.hasName = users.containsKey(message.payload?.ownershipTransferPayload?.userId?.toLong())
                         val toProfile = users[message.payload?.ownershipTransferPayload?.userId?.toLong()]
                         if (toProfile != null) {
                             transferredTo = toProfile.displayName
@@ -298,7 +298,7 @@ class MessagesServiceHelper(private val context: Context,
             }
             if (message.payload != null) {
                 if (message.payload?.sender != null) {
-                    message.setHasName(users[message.payload!!.sender!!.toLong()] != null)
+                    message.hasName = users[message.payload!!.sender!!.toLong()] != null
                     val fromProfile = users[message.payload!!.sender!!.toLong()]
 
                     if (fromProfile != null) {
@@ -329,7 +329,7 @@ class MessagesServiceHelper(private val context: Context,
                     if (message.payload?.kickUserPayload?.userIds != null) {
                         // Only the first kicked user is named, so userIds must be non-empty when
                         // present.
-                        message.setHasName(users[message.payload!!.kickUserPayload.userIds[0].toLong()] != null)
+                        message.hasName = users[message.payload!!.kickUserPayload.userIds[0].toLong()] != null
                         val userKick = users[message.payload!!.kickUserPayload.userIds[0].toLong()]
                         if (userKick != null) {
                             kickMember = userKick.displayName
@@ -347,7 +347,7 @@ class MessagesServiceHelper(private val context: Context,
             var userName: String? = null
             if (message.payload != null) {
                 // As with kicks, a payload without a sender throws here.
-                message.setHasName(users[message.payload!!.sender!!.toLong()] != null)
+                message.hasName = users[message.payload!!.sender!!.toLong()] != null
                 val user = users[message.payload!!.sender!!.toLong()]
                 if (user != null) {
                     userName = user.displayName

@@ -28,7 +28,7 @@ class AppUtilities(context: Context) {
 		get() {
 			// Network status is refreshed on every read, before isOnline is queried.
 			NetworkUtilities.setNetworkStatus(app)
-			return NetworkUtilities.isOnline()
+			return NetworkUtilities.isOnline
 		}
 	val isReady: Boolean
 		get() = _ready.value

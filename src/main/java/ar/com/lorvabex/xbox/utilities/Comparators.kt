@@ -26,7 +26,7 @@ object Comparators {
 	var SortFriends = 0
 
 	var comparatorMessages: Comparator<Message> = compareByDescending { it.messageDateTime }
-	val comparatorConversations: Comparator<MessageInbox> = compareByDescending { it.getTimestampDate() }
+	val comparatorConversations: Comparator<MessageInbox> = compareByDescending { it.timestampDate }
 	val comparatorFriends: Comparator<Profile> = Comparator { p1, p2 ->
 		var ret = 0
 		// An exception in a compare yields 0, treating the pair as equal instead of aborting the
@@ -34,7 +34,7 @@ object Comparators {
 		try {
 			ret = when (SortFriends) {
 				0 -> sortOnlineStatus(p1, p2)
-				1 -> sortName(p1.getDisplayName(), p2.getDisplayName())
+				1 -> sortName(p1.displayName, p2.displayName)
 				// Arguments swapped, so the higher gamerscore comes first.
 				2 -> p2.sortPoints(p1)
 				else -> 0
@@ -50,7 +50,7 @@ object Comparators {
 		try {
 			ret = when (SortAchievements) {
 				0 -> a1.sortOriginal(a2)
-				1 -> sortName(a1.getName(), a2.getName())
+				1 -> sortName(a1.name, a2.name)
 				2 -> a1.sortDate(a2)
 				3 -> a1.sortStatus(a2)
 				4 -> a1.sortPoints(a2)
@@ -61,12 +61,12 @@ object Comparators {
 		}
 		ret
 	}
-	val comparatorWallMessagesDesc: Comparator<WallMessage> = compareByDescending { it.getTimestamp() }
+	val comparatorWallMessagesDesc: Comparator<WallMessage> = compareByDescending { it.timestamp }
 	var comparatorWallGroups: Comparator<WallGroup> = Comparator { g1, g2 ->
-		var ret = g2.getLastMessage().compareTo(g1.getLastMessage())
+		var ret = g2.lastMessage.compareTo(g1.lastMessage)
 
 		if (ret == 0) {
-			ret = g1.getOrder().compareTo(g2.getOrder())
+			ret = g1.order.compareTo(g2.order)
 		}
 
 		ret
@@ -77,7 +77,7 @@ object Comparators {
 			ret = when (SortUserGames) {
 				1 -> g1.sortDate(g2)
 				2 -> g1.sortDate(g2, true)
-				3 -> sortName(g1.getName(), g2.getName())
+				3 -> sortName(g1.name, g2.name)
 				4 -> g1.sortProgress(g2)
 				5 -> g1.sortProgress(g2, true)
 				6 -> g1.sortRating(g2)
@@ -100,8 +100,8 @@ object Comparators {
 		}
 		ret
 	}
-	var comparatorReviews: Comparator<Review> = compareByDescending { it.getPublishedDate() }
-	var comparatorBlog: Comparator<BlogItem> = compareByDescending { it.getPubDate() }
+	var comparatorReviews: Comparator<Review> = compareByDescending { it.publishedDate }
+	var comparatorBlog: Comparator<BlogItem> = compareByDescending { it.pubDate }
 
 	/**
 	 * Achieved before unachieved, newest unlock first, equal dates by id; two unachieved go by
@@ -154,7 +154,7 @@ object Comparators {
             else -> (result.lastPlayed).compareTo(lastPlayed)
         }
 		if (ret == 0) {
-			ret = sortName(getName(), result.getName())
+			ret = sortName(name, result.name)
 		}
 		return ret
 	}
@@ -215,7 +215,7 @@ object Comparators {
 	private fun sortOnlineStatus(p1: Profile, p2: Profile = p1): Int {
 		return when {
 			p1.onlineStatusOrder < p2.onlineStatusOrder -> -1
-			p1.onlineStatusOrder == p2.onlineStatusOrder -> sortName(p1.getDisplayName(), p2.getDisplayName())
+			p1.onlineStatusOrder == p2.onlineStatusOrder -> sortName(p1.displayName, p2.displayName)
 			else -> 1
 		}
 	}

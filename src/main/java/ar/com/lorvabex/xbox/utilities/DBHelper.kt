@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-class DBHelper(context: Context, private val preferencesHelper: PreferencesHelper, private val filesHelper: FilesHelper) {
+class DBHelper(context: Context, val preferencesHelper: PreferencesHelper, private val filesHelper: FilesHelper) {
 
 	/**
 	 * SupervisorJob keeps a failure in one launched job from cancelling the scope or its other
@@ -64,7 +64,7 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 			// The callback is not a suspend function, so the suspend cleanup is launched on
 			// applicationScope instead of running inline.
 			applicationScope.launch {
-				migrationCleanup()
+				clearPreferences(this@DBHelper)
 			}
 		}
 
@@ -73,7 +73,7 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 	init {
 		// init database
 		applicationScope.launch {
-			initialize(context)
+			deleteAppDatabase(context)
 		}
 
 		db = Room.databaseBuilder(context, XBOXDatabase::class.java, "database-xbox")
@@ -85,7 +85,7 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 
 	suspend fun clear(onMigration: Boolean = true) {
 		db.withTransaction {
-			clearTables(onMigration)
+			clearData(onMigration, this@DBHelper)
 		}
 	}
 
@@ -194,25 +194,25 @@ class DBHelper(context: Context, private val preferencesHelper: PreferencesHelpe
 
 			is UserGames -> {
 				db.withTransaction {
-					insertUserGamesTransaction(data, db)
+					insertUserGames(data, this@DBHelper)
 				}
 			}
 
 			is LatestAchievements -> {
 				db.withTransaction {
-					insertLatestAchievementsTransaction(data, db)
+					insertLatestAchievements(data, this@DBHelper)
 				}
 			}
 
 			is Achievements -> {
 				db.withTransaction {
-					insertAchievementsTransaction(data, db)
+					insertAchievements(data, this@DBHelper)
 				}
 			}
 
 			is Friends -> {
 				db.withTransaction {
-					insertFriendsTransaction(data, db)
+					insertFriends(data, this@DBHelper)
 				}
 			}
 

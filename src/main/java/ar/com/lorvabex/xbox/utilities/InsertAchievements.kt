@@ -12,9 +12,9 @@ internal suspend fun insertAchievements(dbEntity: DBEntity, dbHelper: DBHelper) 
             // example, total 10, achievements 8 and 12 fetched sets the total to 12.
             if (it.achievement.totalAchievements < result.achievements.size && it.achievements < result.achievements.size) {
                 it.achievement.totalAchievements = result.achievements.size
-                dbHelper.db.profileDAO().insertUserGame(userGame = it)
+                dbHelper.db.profileDAO().insertUserGame(it)
             }
         }
     }
-    dbHelper.db.profileDAO().insertUserAchievements(achievements = result)
+    dbHelper.db.profileDAO().insertUserAchievements(result)
 }

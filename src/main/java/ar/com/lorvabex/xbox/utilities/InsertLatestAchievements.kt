@@ -8,9 +8,9 @@ internal suspend fun insertLatestAchievements(dbEntity: DBEntity, dbHelper: DBHe
     // This user's old rows are removed only when new ones arrive, so an empty result keeps the
     // previous list.
     if (latestAchievements.achievements.isNotEmpty()) {
-        dbHelper.db.profileDAO().deleteLatestAchievement(userXuId = latestAchievements.userXuId)
+        dbHelper.db.profileDAO().deleteLatestAchievement(latestAchievements.userXuId)
         dbHelper.db.profileDAO()
-            .insertLatestAchievement(achievement = latestAchievements.achievements)
+            .insertLatestAchievement(latestAchievements.achievements)
     }
-    dbHelper.db.profileDAO().insertLatestAchievements(latestAchievements = latestAchievements)
+    dbHelper.db.profileDAO().insertLatestAchievements(latestAchievements)
 }

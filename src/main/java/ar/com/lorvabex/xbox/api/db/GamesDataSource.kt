@@ -44,10 +44,10 @@ class GamesDataSource(private val dbHelper: DBHelper,
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Game> {
         val page = params.key ?: 0
         language = preferencesHelper.getLanguage()
-        xboxOne = settings.isXboxOneGames()
-        xbox360 = settings.isXboxGames()
-        xboxX = settings.isXboxSeriesXGames()
-        pc = settings.isPcGames()
+        xboxOne = settings.isXboxOneGames
+        xbox360 = settings.isXboxGames
+        xboxX = settings.isXboxSeriesXGames
+        pc = settings.isPcGames
 
         var result: List<Game>
         try {

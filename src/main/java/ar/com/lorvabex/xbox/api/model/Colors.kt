@@ -12,11 +12,11 @@ class Colors : RemoteFile<PreferredColor>() {
             .replace(".json", "").toIntOrNull()
         // "…/3.json" selects data[3]. A non-numeric name or an out-of-range index falls back to
         // the first entry, and the result is null only when data is empty.
-        return index?.let { data.getOrNull(it) } ?: data.getOrNull(0)
+        return index?.let { data.elementAtOrNull(it) } ?: data.elementAtOrNull(0)
     }
 
     fun getColorUrl(url: String, colorId: Int): String {
-        return String.format(url, Utilities.addZeros(getOrder(colorId), 5), Locale.US)
+        return String.format(url, Utilities.addZeros(getOrder(colorId).toLong(), 5), Locale.US)
     }
 
     /**

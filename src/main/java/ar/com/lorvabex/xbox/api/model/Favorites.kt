@@ -48,7 +48,7 @@ class Favorites : DBEntity(), IProfiles {
         for (p in profiles) {
             // Every profile set here is marked as a favorite. Profiles added by mergeProfilesList
             // keep their own flag.
-            p.isFavorite = true
+            p.favorite = true
             profilesMap[p.userXuId] = p
         }
     }

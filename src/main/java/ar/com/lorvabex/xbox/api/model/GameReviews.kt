@@ -99,19 +99,21 @@ class GameReviews : DBEntity(), IProfiles {
         return review
     }
 
-    fun getSize(): Int {
-        return reviews.size
-    }
-
-    fun getStars(): Float {
-        var stars = 0f
-        if (getSize() != 0) {
-            // Mean rating, summed as doubles. For example, stars 4, 5 and 3 give 4.0. With no
-            // reviews it returns 0.
-            stars = reviews.sumOf { it.userStars.toDouble() }.toFloat() / getSize()
+    val size: Int
+        get() {
+            return reviews.size
         }
-        return stars
-    }
+
+    val stars: Float
+        get() {
+            var stars = 0f
+            if (size != 0) {
+                // Mean rating, summed as doubles. For example, stars 4, 5 and 3 give 4.0. With no
+                // reviews it returns 0.
+                stars = reviews.sumOf { it.userStars.toDouble() }.toFloat() / size
+            }
+            return stars
+        }
 
     override val timeToLive: Int get() {
         return TTL

@@ -73,7 +73,7 @@ class MessagesInbox : DBEntity(), IProfiles {
             users[profile.userXuId] = profile
         }
         for (inbox in messagesInbox) {
-            inbox.users = users.values.toList()
+            inbox.setUsers(users.values.toList())
         }
     }
 
@@ -95,7 +95,7 @@ class MessagesInbox : DBEntity(), IProfiles {
         users.clear()
         users.putAll(profiles.associateBy { it.userXuId })
         for (inbox in messagesInbox) {
-            inbox.users = users.values.toList()
+            inbox.setUsers(users.values.toList())
         }
     }
 
@@ -106,7 +106,7 @@ class MessagesInbox : DBEntity(), IProfiles {
     fun setUsers(users: List<Profile>) {
         this.users.putAll(users.associateBy { it.userXuId })
         for (inbox in messagesInbox) {
-            inbox.users = users
+            inbox.setUsers(users)
         }
     }
 

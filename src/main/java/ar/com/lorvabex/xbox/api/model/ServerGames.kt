@@ -103,29 +103,35 @@ class ServerGames : DBEntity() {
          * These getters return a new empty map when the field is absent, so callers never receive
          * null.
          */
-        fun getForcedBackgrounds(): HashMap<String, ArrayList<String>> {
-            return forcedBackgroundsMap ?: HashMap()
-        }
+        val forcedBackgrounds: HashMap<String, ArrayList<String>>
+            get() {
+                return forcedBackgroundsMap ?: HashMap()
+            }
 
-        fun getForcedImages(): HashMap<String, ArrayList<String>> {
-            return forcedImagesMap ?: HashMap()
-        }
+        val forcedImages: HashMap<String, ArrayList<String>>
+            get() {
+                return forcedImagesMap ?: HashMap()
+            }
 
-        fun getForcedNames(): HashMap<String, ArrayList<String>> {
-            return forcedNamesMap ?: HashMap()
-        }
+        val forcedNames: HashMap<String, ArrayList<String>>
+            get() {
+                return forcedNamesMap ?: HashMap()
+            }
 
-        fun getLocalizedBackgrounds(): HashMap<String, ArrayList<String>> {
-            return localizedBackgroundsMap ?: HashMap()
-        }
+        val localizedBackgrounds: HashMap<String, ArrayList<String>>
+            get() {
+                return localizedBackgroundsMap ?: HashMap()
+            }
 
-        fun getLocalizedImages(): HashMap<String, ArrayList<String>> {
-            return localizedImagesMap ?: HashMap()
-        }
+        val localizedImages: HashMap<String, ArrayList<String>>
+            get() {
+                return localizedImagesMap ?: HashMap()
+            }
 
-        fun getLocalizedNames(): HashMap<String, ArrayList<String>> {
-            return localizedNamesMap ?: HashMap()
-        }
+        val localizedNames: HashMap<String, ArrayList<String>>
+            get() {
+                return localizedNamesMap ?: HashMap()
+            }
 
         val reviews: Int
             get() = reviewsCount ?: 0
@@ -166,9 +172,9 @@ class ServerGames : DBEntity() {
             game.xboxX = serverGame.isXboxX
             game.pc = serverGame.isPc
             // Only the localized maps are copied to Game. The forced maps stay on ServerGame.
-            game.localizedNames = serverGame.getLocalizedNames()
-            game.localizedImages = serverGame.getLocalizedImages()
-            game.localizedBackgrounds = serverGame.getLocalizedBackgrounds()
+            game.localizedNames = serverGame.localizedNames
+            game.localizedImages = serverGame.localizedImages
+            game.localizedBackgrounds = serverGame.localizedBackgrounds
             return game
         }
     }

@@ -19,7 +19,7 @@ class AchievementsRepository(context: Context,
                              private val preferencesHelper: PreferencesHelper,
                              private val dbHelper: DBHelper) {
 
-    private val xboxService: XBOXService = retrofitService.getService()
+    private val xboxService: XBOXService = retrofitService.service
 
     private val app: XBOXApplication = context as XBOXApplication
 
@@ -30,7 +30,7 @@ class AchievementsRepository(context: Context,
             .getAchievements(titleId)
             ?: Achievements().apply { this.titleId = titleId }
 
-        achievements.achievements = getAchievementsList(titleId)
+        achievements.setAchievements(getAchievementsList(titleId))
         return achievements
     }
 

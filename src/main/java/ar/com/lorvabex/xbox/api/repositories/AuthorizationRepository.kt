@@ -55,8 +55,8 @@ class AuthorizationRepository(
     private var isRegisteringForNotifications = false
     private val mutexToken = Mutex()
 
-    private val _xboxAuthentication: MutableStateFlow<ResponseValue<XBOXAuthentication>> = MutableStateFlow(ResponseValue.IDLE)
-    private val _languages: MutableStateFlow<ResponseValue<RemoteFile<Language>>> = MutableStateFlow(ResponseValue.IDLE)
+    private val _xboxAuthentication: MutableStateFlow<ResponseValue<XBOXAuthentication, Int>> = MutableStateFlow(ResponseValue.IDLE)
+    private val _languages: MutableStateFlow<ResponseValue<RemoteFile<Language>, Int>> = MutableStateFlow(ResponseValue.IDLE)
 
     val languages = _languages.asStateFlow()
 
@@ -65,11 +65,11 @@ class AuthorizationRepository(
     private var xboxAuthentication = XBOXAuthentication()
 
     init {
-        retrofitService.setValidateTokenListener(object : RetrofitService.ValidateTokenListener {
+        retrofitService.validateTokenListener = object : RetrofitService.ValidateTokenListener {
             override suspend fun onValidate(): XBOXAuthentication? {
                 return verifyToken()
             }
-        })
+        }
     }
 
     fun consumeAccessToken() {
@@ -135,7 +135,7 @@ class AuthorizationRepository(
                             xboxAuthentication.initialize()
                             val profile = getMyProfile()
                             preferencesHelper.gamerTag = profile.gamerTag
-                            xboxAuthentication.profile = profile
+                            xboxAuthentication.setProfile(profile)
                             completeAccessToken()
                             emitToken()
                         }
@@ -259,8 +259,8 @@ class AuthorizationRepository(
         // IllegalException.
         val accessToken = xboxAuthentication.accessToken?.accessToken ?: throw IllegalException()
         val requestAuthenticate = AuthXBOXGlass.RequestAuthenticate(
-            requestSigner.proofKeyX,
-            requestSigner.proofKeyY,
+            requestSigner.getProofKeyX(),
+            requestSigner.getProofKeyY(),
             accessToken
         )
 
@@ -287,10 +287,10 @@ class AuthorizationRepository(
         xboxAuthentication.initialize()
         // The profile is fetched again when the gamer tag is not valid or the preferences lack a
         // gamer tag or user id. An invalid profile ends the flow with NotAuthenticatedException.
-        if (!xboxAuthentication.isValidGamerTag() || preferencesHelper.gamerTag.isEmpty() || preferencesHelper.userXuId == 0L) {
+        if (!xboxAuthentication.isValidGamerTag || preferencesHelper.gamerTag.isEmpty() || preferencesHelper.userXuId == 0L) {
             val profile = getMyProfile()
             if (profile.isValid()) {
-                xboxAuthentication.profile = profile
+                xboxAuthentication.setProfile(profile)
             } else {
                 throw NotAuthenticatedException()
             }
@@ -309,7 +309,7 @@ class AuthorizationRepository(
      * same code as a failed login.
      */
     private fun emitToken() {
-        if (xboxAuthentication.isValid() && xboxAuthentication.isValidGamerTag()) {
+        if (xboxAuthentication.isValid() && xboxAuthentication.isValidGamerTag) {
             _xboxAuthentication.value = ResponseValue.SUCCESS(xboxAuthentication)
         } else {
             _xboxAuthentication.value = ResponseValue.ERROR(88505)

@@ -37,7 +37,7 @@ class BlogsRepository(context: Context,
 
     private val genericService = retrofitService.genericService
 
-    private val _blogs = MutableStateFlow<ResponseValue<RemoteFile<Blog>>>(ResponseValue.IDLE)
+    private val _blogs = MutableStateFlow<ResponseValue<RemoteFile<Blog>, Int>>(ResponseValue.IDLE)
     val blogs = _blogs.asStateFlow()
 
     suspend fun emitOrRefreshBlogs() {
@@ -77,7 +77,7 @@ class BlogsRepository(context: Context,
         _blogs.value = IDLE
     }
 
-    private val _blogItems = MutableStateFlow<ResponseValue<BlogItems>>(IDLE)
+    private val _blogItems = MutableStateFlow<ResponseValue<BlogItems, Int>>(IDLE)
     val blogItems = _blogItems.asStateFlow()
 
     suspend fun emitBlogItems(blogId : Int) {
@@ -123,7 +123,7 @@ class BlogsRepository(context: Context,
         // The stored header row is reused when present; otherwise a new one carries the id. The
         // items always come from the list passed in.
         val blogItems = dbHelper.db.profileDAO().getBlogItems(blogId) ?: BlogItems().apply { this.blogId = blogId }
-        blogItems.blogItems = blogItemsList
+        blogItems.setBlogItems(blogItemsList)
 
         return blogItems
     }
@@ -162,7 +162,7 @@ class BlogsRepository(context: Context,
 
             }
         }
-        blogItems.blogItems = items
+        blogItems.setBlogItems(items)
         blogItems.initialize()
 
         return blogItems

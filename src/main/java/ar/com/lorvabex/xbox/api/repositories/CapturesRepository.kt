@@ -27,8 +27,8 @@ class CapturesRepository(context: Context,
     private val app = context as XBOXApplication
     private val psService: XBOXService = retrofitService.service
 
-    private val _captures = MutableStateFlow<ResponseValue<Captures>>(ResponseValue.IDLE)
-    val captures: StateFlow<ResponseValue<Captures>> = _captures.asStateFlow()
+    private val _captures = MutableStateFlow<ResponseValue<Captures, Int>>(ResponseValue.IDLE)
+    val captures: StateFlow<ResponseValue<Captures, Int>> = _captures.asStateFlow()
     
     private suspend fun buildCaptures(): Captures {
         val captures = dbHelper.db.profileDAO().getCaptures() ?: Captures()

@@ -31,7 +31,7 @@ class FriendsRepository(private val context: Context,
     private val app = context as XBOXApplication
     private val xboxService = retrofitService.service
 
-    private val _friends = MutableStateFlow<ResponseValue<Friends>>(ResponseValue.IDLE)
+    private val _friends = MutableStateFlow<ResponseValue<Friends, Int>>(ResponseValue.IDLE)
     val friends = _friends.asStateFlow()
 
     private suspend fun getFollowersNetwork(): Friends {
@@ -74,7 +74,7 @@ class FriendsRepository(private val context: Context,
         val dao = dbHelper.db.profileDAO()
         // With no stored friends, an empty Friends is built and filled from the list.
         var friends: Friends = dao.getFriends() ?: Friends()
-        friends.profilesList = getFriendsList()
+        friends.setProfilesList(getFriendsList())
         friends.retrieveProfilesList().forEach { profile ->
             profile.initialize()
             dbHelper.getPlayingGame(profile)
@@ -194,6 +194,6 @@ class FriendsRepository(private val context: Context,
      * Holds online plus active friend counts. It is set in emitFriends and reset by
      * consumeFriendsOnline.
      */
-    private val _friendsOnline = MutableStateFlow<ResponseValue<Int>>(ResponseValue.IDLE)
+    private val _friendsOnline = MutableStateFlow<ResponseValue<Int, Int>>(ResponseValue.IDLE)
     val friendsOnline = _friendsOnline.asStateFlow()
 }

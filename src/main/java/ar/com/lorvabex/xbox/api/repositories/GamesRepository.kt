@@ -65,12 +65,12 @@ class GamesRepository(
 
     private val app = context as XBOXApplication
 
-    private val _gamesLoaded = MutableStateFlow<ResponseValue<Boolean>>(ResponseValue.IDLE)
+    private val _gamesLoaded = MutableStateFlow<ResponseValue<Boolean, Int>>(ResponseValue.IDLE)
     val gamesLoaded = _gamesLoaded.asStateFlow()
 
     private val myGames: HashSet<String> = hashSetOf()
 
-    private val _games = MutableStateFlow<ResponseValue<Games>>(ResponseValue.IDLE)
+    private val _games = MutableStateFlow<ResponseValue<Games, Int>>(ResponseValue.IDLE)
     val games = _games.asStateFlow()
 
     /**
@@ -111,9 +111,9 @@ class GamesRepository(
         }
         // A review can be added only when the user's library holds this title.
         reviews.canAddReview = db.getUserGame(userXuId, titleId) != null
-        reviews.reviews = gameReviews
+        reviews.setReviews(gameReviews)
         // get Profiles
-        reviews.profilesList = profileRepository.getDBProfiles(reviews.userXuIds)
+        reviews.setProfilesList(profileRepository.getDBProfiles(reviews.userXuIds))
         return reviews
     }
 
@@ -632,7 +632,7 @@ class GamesRepository(
             val remote = snapshotReview.toObject(GameReviewsRemote::class.java)
             if (remote != null) {
                 val reviews = GameReviews()
-                reviews.reviews = remote.reviews.map { it.toGameReview() }
+                reviews.setReviews(remote.reviews.map { it.toGameReview() })
                 reviews.initialize(titleId)
                 reviews
             } else {

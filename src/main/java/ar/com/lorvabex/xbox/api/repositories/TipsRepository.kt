@@ -19,8 +19,8 @@ class TipsRepository(
     private val authRepository: AuthorizationRepository
 ) {
 
-    private val _tips = MutableStateFlow<ResponseValue<RemoteFile<Tip>>>(ResponseValue.IDLE)
-    val tips: StateFlow<ResponseValue<RemoteFile<Tip>>> = _tips.asStateFlow()
+    private val _tips = MutableStateFlow<ResponseValue<RemoteFile<Tip>, Int>>(ResponseValue.IDLE)
+    val tips: StateFlow<ResponseValue<RemoteFile<Tip>, Int>> = _tips.asStateFlow()
 
     /**
      * Throws ClassCastException unless the context passed in is the XBOXApplication.

@@ -99,7 +99,7 @@ class UserAchievementsRepository(
         }
         // Unlike the latest-achievements builder, this replaces the list rather than appending to
         // it.
-        userAchievements.achievements = achievements
+        userAchievements.setAchievements(achievements)
         return userAchievements
     }
 
@@ -239,9 +239,9 @@ class UserAchievementsRepository(
         }
         val othersWithGame = dbHelper.db.profileDAO().getOtherWithGame(titleId)
         Timber.d("Build Others With Game ${othersWithGame.size}")
-        friendsWhoPlay.othersWithGame = othersWithGame
-        friendsWhoPlay.profilesList =
-            profileRepository.getDBProfiles(friendsWhoPlay.retrieveProfiles())
+        friendsWhoPlay.setOthersWithGame(othersWithGame)
+        friendsWhoPlay.setProfilesList(
+            profileRepository.getDBProfiles(friendsWhoPlay.retrieveProfiles()))
         return friendsWhoPlay
     }
 
@@ -361,7 +361,7 @@ class UserAchievementsRepository(
                     othersWithGameList.removeIf { other ->
                         dbOtherWithGame.any { it.userXuId == other.userXuId }
                     }
-                    othersWithGame.othersWithGame = othersWithGameList
+                    othersWithGame.setOthersWithGame(othersWithGameList)
                     profileRepository.updateProfiles(othersWithGame)
                     dbHelper.db.profileDAO().getProfile(preferencesHelper.getUserXuId())?.let {
                         othersWithGame.profile = it

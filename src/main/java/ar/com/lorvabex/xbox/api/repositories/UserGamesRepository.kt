@@ -39,7 +39,7 @@ class UserGamesRepository(
     private val profileRepository: ProfileRepository
 ) {
     internal val app = context as XBOXApplication
-    private val xboxService = retrofitService.getService()
+    private val xboxService = retrofitService.service
 
     companion object {
         private const val MAX_STATS_PER_CALL = 10
@@ -119,7 +119,7 @@ class UserGamesRepository(
             if (titleIds.isEmpty()) {
                 _processUserGamesStats.value = ServiceStatus(
                     userXuId = user,
-                    result = Status.FINISHED
+                    status = Status.FINISHED
                 )
                 return
             }
@@ -129,7 +129,7 @@ class UserGamesRepository(
             if (app.hasConnection(key)) return
             _processUserGamesStats.value = ServiceStatus(
                 userXuId = user,
-                result = Status.STARTED
+                status = Status.STARTED
             )
             app.addConnection(key)
             // One call is expected below MAX_STATS_PER_CALL titles; otherwise the progress divisor
@@ -153,23 +153,23 @@ class UserGamesRepository(
                 dbHelper.insertUserGameStats(getUserGamesStatsNetwork(user, sub))
                 _processUserGamesStats.value = ServiceStatus(
                     userXuId = user,
-                    result = Status.UPDATED,
-                    value = position * 100 / maxCalls
+                    status = Status.UPDATED,
+                    progress = position * 100 / maxCalls
                 )
                 position++
                 delay(100)
             }
             _processUserGamesStats.value = ServiceStatus(
                 userXuId = user,
-                result = Status.FINISHED
+                status = Status.FINISHED
             )
         } catch (e: Exception) {
             // ERROR is published before rethrowing so observers of the flow see the failure as
             // well as the caller.
             _processUserGamesStats.value = ServiceStatus(
                 userXuId = user,
-                result = Status.ERROR,
-                errorCode = 88500
+                status = Status.ERROR,
+                error = 88500
             )
             Crashlytics.logException(e)
             throw e
@@ -390,7 +390,7 @@ class UserGamesRepository(
             app.removeConnection(key)
             _processUserGamesStats.value = ServiceStatus(
                 userXuId = user,
-                result = Status.ERROR
+                status = Status.ERROR
             )
         }
     }
@@ -417,7 +417,7 @@ class UserGamesRepository(
                 }
             } else {
                 _processUserGamesStats.value = ServiceStatus(
-                    result = Status.PENDING,
+                    status = Status.PENDING,
                     userXuId = user
                 )
             }
@@ -451,15 +451,15 @@ class UserGamesRepository(
                     dbHelper.db.profileDAO().apply {
                         if (totalAchievements != 0) {
                             updateUserGameAchievements(
-                                titleId = it.titleId,
-                                hasAchievements = totalAchievements
+                                it.titleId,
+                                totalAchievements
                             )
                         } else {
                             // -1 is stored when the lookup gives 0, so the game no longer matches
                             // the totalAchievements == 0 filter on later runs.
                             updateUserGameAchievements(
-                                titleId = it.titleId,
-                                hasAchievements = -1
+                                it.titleId,
+                                -1
                             )
                         }
                     }

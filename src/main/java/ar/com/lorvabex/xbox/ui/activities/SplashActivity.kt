@@ -80,10 +80,10 @@ class SplashActivity :
     }
 
     private fun navigateToInitial() {
-        Timber.i("NavigateToInitial ${authorizationRepository.isAuthenticated} ${authorizationRepository.isTokenValid}")
+        Timber.i("NavigateToInitial ${authorizationRepository.isAuthenticated()} ${authorizationRepository.isTokenValid()}")
         // Both flags must hold to skip the initial screen. Only the "wall" and "blogs" campaigns
         // are forwarded.
-        if (authorizationRepository.isAuthenticated && authorizationRepository.isTokenValid) {
+        if (authorizationRepository.isAuthenticated() && authorizationRepository.isTokenValid()) {
             val isValidCampaign = isValidCampaign()
             if (isValidCampaign) {
                 val intentFactoryCampaign =

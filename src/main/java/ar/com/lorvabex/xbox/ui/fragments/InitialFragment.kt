@@ -66,7 +66,7 @@ class InitialFragment : BaseFragment(), View.OnClickListener {
         if (id == LANGUAGE_SELECTION) {
             // position comes from the dialog built from languagesText, which is filled from the
             // same sorted list as languagesCode, so both lists share one index.
-            getPreferencesHelper().language = languagesCode[position]
+            preferencesHelper.language = languagesCode[position]
             continueLogin()
         }
     }
@@ -185,7 +185,7 @@ class InitialFragment : BaseFragment(), View.OnClickListener {
         // display text. For example, codes ordered as de, en, es with "es" stored give 2. With no
         // match it ends at the list size.
         for (code in languagesCode) {
-            if (code == getPreferencesHelper().language) {
+            if (code == preferencesHelper.language) {
                 break
             }
             selectedLanguage++

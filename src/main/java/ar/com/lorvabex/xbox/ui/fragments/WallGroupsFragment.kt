@@ -98,7 +98,7 @@ class WallGroupsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         adapter = WallGroupsAdapter(wallGroupsListener)
-        adapter.setLayoutGrid(getPreferencesHelper().getWallGroupsLayoutGrid())
+        adapter.setLayoutGrid(preferencesHelper.getWallGroupsLayoutGrid())
 
         val intent = requireActivity().intent
         // True only when the hosting activity was started with ACTION_SEND; it changes both the
@@ -115,12 +115,12 @@ class WallGroupsFragment : BaseFragment() {
             recyclerView = findViewById(R.id.items)
             recyclerView.layoutManager = GridLayoutManager(
                 requireContext(),
-                if (getPreferencesHelper().getWallGroupsLayoutGrid()) 3 else 1
+                if (preferencesHelper.getWallGroupsLayoutGrid()) 3 else 1
             )
             recyclerView.adapter = adapter
             itemSpace = resources.getDimensionPixelSize(R.dimen.xsmall_spacing)
             recyclerView.addItemDecoration(
-                if (getPreferencesHelper().getWallGroupsLayoutGrid())
+                if (preferencesHelper.getWallGroupsLayoutGrid())
                     ItemGridDecorator(3, itemSpace)
                 else ItemListDecorator(itemSpace)
             )
@@ -131,7 +131,7 @@ class WallGroupsFragment : BaseFragment() {
 
         // Shown only in the share flow, until the neutral "do not ask again" button turns the
         // preference off.
-        if (shareFlow && getPreferencesHelper().getAskShareGroup()) {
+        if (shareFlow && preferencesHelper.getAskShareGroup()) {
             DialogHelper.show(
                 activity,
                 null,
@@ -143,7 +143,7 @@ class WallGroupsFragment : BaseFragment() {
             )
         }
 
-        ResourcesHelper.setFabColor(fabAdd, getPreferencesHelper().getPreferredColor())
+        ResourcesHelper.setFabColor(fabAdd, preferencesHelper.getPreferredColor())
         return view
     }
 
@@ -204,7 +204,7 @@ class WallGroupsFragment : BaseFragment() {
         super.onPrepareOptionsMenu(menu)
 
         val item = menu.findItem(R.id.mnu_layout)
-        if (getPreferencesHelper().getWallGroupsLayoutGrid()) {
+        if (preferencesHelper.getWallGroupsLayoutGrid()) {
             item.setIcon(R.drawable.ic_list)
         } else {
             item.setIcon(R.drawable.ic_grid)
@@ -241,21 +241,21 @@ class WallGroupsFragment : BaseFragment() {
             true
         }
         item.itemId == R.id.mnu_layout -> {
-            getPreferencesHelper().setWallGroupsLayoutGrid(!getPreferencesHelper().getWallGroupsLayoutGrid())
+            preferencesHelper.setWallGroupsLayoutGrid(!preferencesHelper.getWallGroupsLayoutGrid())
 
             recyclerView.layoutManager = GridLayoutManager(
                 requireContext(),
-                if (getPreferencesHelper().getWallGroupsLayoutGrid()) 3 else 1
+                if (preferencesHelper.getWallGroupsLayoutGrid()) 3 else 1
             )
             // Replace the decoration of the previous layout
             recyclerView.removeItemDecorationAt(0)
 
             recyclerView.addItemDecoration(
-                if (getPreferencesHelper().getWallGroupsLayoutGrid())
+                if (preferencesHelper.getWallGroupsLayoutGrid())
                     ItemGridDecorator(3, itemSpace)
                 else ItemListDecorator(itemSpace)
             )
-            adapter.setLayoutGrid(getPreferencesHelper().getWallGroupsLayoutGrid())
+            adapter.setLayoutGrid(preferencesHelper.getWallGroupsLayoutGrid())
             // Rebinds every visible item so it picks up the new grid or list mode.
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
 
@@ -317,13 +317,13 @@ class WallGroupsFragment : BaseFragment() {
         super.onNeutralClick(id)
 
         when (id) {
-            GROUP_SHARE_DIALOG -> getPreferencesHelper().setAskShareGroup(false)
+            GROUP_SHARE_DIALOG -> preferencesHelper.setAskShareGroup(false)
         }
     }
 
     override fun onShow(dialog: DialogInterface, button: Int, color: Int) {
         // The user's preferred primary color overrides the default dialog button color when set.
-        val preferredColor = getPreferencesHelper().getPreferredColor()
+        val preferredColor = preferencesHelper.getPreferredColor()
         if (preferredColor != null) {
             super.onShow(dialog, button, preferredColor.primary)
         } else {
@@ -365,11 +365,11 @@ class WallGroupsFragment : BaseFragment() {
 
     private fun addGroup(view: View) {
         // Creating a group needs the full version; otherwise the subscription screen opens.
-        if (!getPreferencesHelper().isFullVersion()) {
+        if (!preferencesHelper.isFullVersion()) {
             openSubscription(Screen.WALL_GROUPS)
         } else {
-            getAnalytics().logNavigation(Screen.ADD_EDIT_WALL_GROUP, Screen.WALL_GROUPS)
-            getNavController().navigateSafely(WallGroupsFragmentDirections.actionWallGroupsFragmentToAddEditWallGroupFragment())
+            analytics.logNavigation(Screen.ADD_EDIT_WALL_GROUP, Screen.WALL_GROUPS)
+            navController.navigateSafely(WallGroupsFragmentDirections.actionWallGroupsFragmentToAddEditWallGroupFragment())
         }
     }
 
@@ -439,17 +439,17 @@ class WallGroupsFragment : BaseFragment() {
 
     private fun goToWallGroup(wallGroup: WallGroup) {
         if (shareFlow) {
-            getAnalytics().logNavigation(Screen.WALL_GROUP, Screen.WALL_GROUPS)
+            analytics.logNavigation(Screen.WALL_GROUP, Screen.WALL_GROUPS)
             // In the share flow this screen is popped first, so going back from the wall skips the
             // group chooser.
-            getNavController().popBackStack()
-            getNavController().navigateSafely(
+            navController.popBackStack()
+            navController.navigateSafely(
                 R.id.wallFragment,
                 WallFragmentArgs(wallGroup.groupId, wallGroup.getColor()).toBundle()
             )
         } else {
-            getAnalytics().logNavigation(Screen.WALL_GROUP, Screen.WALL_GROUPS)
-            getNavController().navigateSafely(
+            analytics.logNavigation(Screen.WALL_GROUP, Screen.WALL_GROUPS)
+            navController.navigateSafely(
                 WallGroupsFragmentDirections.actionWallGroupsFragmentToWallFragment(
                     wallGroup.groupId,
                     wallGroup.getColor()

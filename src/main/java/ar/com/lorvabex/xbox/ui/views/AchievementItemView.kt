@@ -241,7 +241,7 @@ class AchievementItemView : FrameLayout {
             // Check if the device is running Android 12 (API level 31) or later
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Apply the RenderEffect to the target view
-                image.setRenderEffect(ResourcesHelper.getBlur())
+                image.setRenderEffect(ResourcesHelper.blur)
                 // Load the image into the blurred image view using Glide
                 GlideApp.with(this).load(achievement.getImageUrl()).dontAnimate().into(image)
             } else {

@@ -140,7 +140,7 @@ class GameHeaderView @JvmOverloads constructor(
 		// From API 31 the view blurs itself with a RenderEffect; older versions get a blurred
 		// bitmap from Glide instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-			background.setRenderEffect(ResourcesHelper.getBlur())
+			background.setRenderEffect(ResourcesHelper.blur)
 			GlideApp.with(context.applicationContext).load(bg).diskCacheStrategy(DiskCacheStrategy.ALL)
 				.dontAnimate().into(background)
 		} else {

@@ -199,7 +199,7 @@ class HeaderProfileView (context: Context) : Hilt_HeaderProfileView(context) {
             // Older versions blur the bitmap itself with BlurImageTransformation.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Timber.d("this 1 $url")
-                imgBackground.setRenderEffect(ResourcesHelper.getBlur())
+                imgBackground.setRenderEffect(ResourcesHelper.blur)
                 GlideApp.with(context)
                     .asBitmap()
                     .load(profile.displayPicRaw)

@@ -215,7 +215,7 @@ class LeftMenuView @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 Timber.d("this 1 $url")
                 background.setRenderEffect(
-                    ResourcesHelper.getBlur()
+                    ResourcesHelper.blur
                 )
 
                 GlideApp

@@ -49,24 +49,26 @@ class Game : Serializable {
     return Objects.hash(titleId)
   }
 
-  fun getImage(): String {
-    return GamesImageHelper.decompressImage(imageUrl) ?: ""
-  }
-
-  fun getBackground(): String {
-    // A background of ":_" always shows the main image instead.
-    return if (backgroundUrl == ":_") {
-      getImage()
-    } else {
-      GamesImageHelper.decompressImage(backgroundUrl) ?: getImage()
+  val image: String
+    get() {
+      return GamesImageHelper.decompressImage(imageUrl) ?: ""
     }
-  }
+
+  val background: String
+    get() {
+      // A background of ":_" always shows the main image instead.
+      return if (backgroundUrl == ":_") {
+        image
+      } else {
+        GamesImageHelper.decompressImage(backgroundUrl) ?: image
+      }
+    }
 
   fun toUserGame(): UserGame {
     val userGame = UserGame()
     userGame.titleId = titleId
     userGame.name = name
-    userGame.displayImage = getImage()
+    userGame.displayImage = image
     userGame.achievement = UserGameAchievement()
     userGame.achievement.totalAchievements = achievements
     userGame.achievement.totalGamerScore = points

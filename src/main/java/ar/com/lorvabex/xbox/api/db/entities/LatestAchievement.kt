@@ -14,9 +14,9 @@ class LatestAchievement : Achievement() {
    * Without title associations no title id is set and it counts as old.
    */
   fun initialize(userXuId: Long) {
-    setUserXuId(userXuId)
+    this.userXuId = userXuId
     if (titleAssociations.size > 0) {
-      setTitleId(titleAssociations[0].id)
+      titleId = titleAssociations[0].id
     } else {
       isOldAchievement = true
     }

@@ -167,24 +167,24 @@ class Profile : DBEntity() {
    private var detail: ProfileDetail? = null
 
    val onlineStatus: Int
-      get() = if (isFollower()) {
+      get() = if (isFollower) {
          STATUS_FOLLOWER
-      } else if (isFollowed()) {
+      } else if (isFollowed) {
          STATUS_FOLLOWED
-      } else if (isOnline() || isActive()) {
+      } else if (isOnline || isActive) {
          STATUS_ONLINE
-      } else if (isInactive()) {
+      } else if (isInactive) {
          STATUS_INACTIVE
       } else {
          STATUS_OFFLINE
       }
 
    val onlineStatusOrder: Int
-      get() = if (isOnline()) {
+      get() = if (isOnline) {
          1
-      } else if (isActive()) {
+      } else if (isActive) {
          2
-      } else if (isInactive()) {
+      } else if (isInactive) {
          3
       } else {
          4

@@ -22,7 +22,7 @@ class UserGame : Serializable {
 
     var detail: UserGameDetail? = null
 
-    lateinit var devices: List<String>
+    lateinit var devices: MutableList<String>
 
     var displayImage: String? = null
     var favorite: Boolean = false
@@ -90,33 +90,33 @@ class UserGame : Serializable {
         return this.images?.filter { gameImage -> gameImage.type == type }.orEmpty()
     }
 
-    fun getBackground(): String? {
-        // The first matching image type wins; displayImage is the last fallback.
-        return getCustomImage("FeaturePromotionalSquareArt")
-            ?: getCustomImage("TitledHeroArt")
-            ?: getCustomImage("SuperHeroArt")
-            ?: getCustomImage("WideBackgroundImage")
-            ?: this.displayImage
-    }
-
-    fun setBackground(background: String?) {
-        background?.let {
-            // Appended images lose to an existing image of the same type, since lookup takes the
-            // first match.
-            this.images?.add(GameImage("TitledHeroArt", background))
+    var background: String?
+        get() {
+            // The first matching image type wins; displayImage is the last fallback.
+            return getCustomImage("FeaturePromotionalSquareArt")
+                ?: getCustomImage("TitledHeroArt")
+                ?: getCustomImage("SuperHeroArt")
+                ?: getCustomImage("WideBackgroundImage")
+                ?: this.displayImage
         }
-    }
+        set(background) {
+            background?.let {
+                // Appended images lose to an existing image of the same type, since lookup takes the
+                // first match.
+                this.images?.add(GameImage("TitledHeroArt", background))
+            }
+        }
 
-    fun getLogo(): String {
-        return getCustomImage("BoxArt")
-            ?: getCustomImage("FeaturePromotionalSquareArt")
-            ?: this.displayImage
-            ?: ""
-    }
-
-    fun setLogo(logo: String) {
-        this.images?.add(GameImage("BoxArt", logo))
-    }
+    var logo: String
+        get() {
+            return getCustomImage("BoxArt")
+                ?: getCustomImage("FeaturePromotionalSquareArt")
+                ?: this.displayImage
+                ?: ""
+        }
+        set(logo) {
+            this.images?.add(GameImage("BoxArt", logo))
+        }
 
     val averagePoints: Float
         get() {
@@ -210,13 +210,17 @@ class UserGame : Serializable {
     /**
      * devices is lateinit, so these checks throw if it was never assigned.
      */
-    fun isPC(): Boolean = devices.contains(PC) || devices.contains(WIN32)
+    val isPC: Boolean
+        get() = devices.contains(PC) || devices.contains(WIN32)
 
-    fun isXbox360(): Boolean = devices.contains(XBOX_360)
+    val isXbox360: Boolean
+        get() = devices.contains(XBOX_360)
 
-    fun isXboxOne(): Boolean = devices.contains(XBOX_ONE)
+    val isXboxOne: Boolean
+        get() = devices.contains(XBOX_ONE)
 
-    fun isXboxX(): Boolean = devices.contains(XBOX_X)
+    val isXboxX: Boolean
+        get() = devices.contains(XBOX_X)
 }
 
 // Returns the given value when this one is zero

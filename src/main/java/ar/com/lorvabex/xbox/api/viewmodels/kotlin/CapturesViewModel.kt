@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class CapturesViewModel(private val capturesRepository: CapturesRepository, private val filesHelper: FilesHelper,
                         private val imagesHelper: ImagesHelper) : ViewModel() {
 
-    private val _downloadRequest = MutableStateFlow<ResponseValue<Boolean>>(ResponseValue.IDLE)
+    private val _downloadRequest = MutableStateFlow<ResponseValue<Boolean, Int>>(ResponseValue.IDLE)
     val downloadRequest = _downloadRequest.asStateFlow()
 
     val captures = capturesRepository.captures

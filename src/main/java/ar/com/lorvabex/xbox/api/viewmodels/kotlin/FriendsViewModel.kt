@@ -18,7 +18,7 @@ class FriendsViewModel(
 
     val friends = friendsRepository.friends
 
-    private val _friend: MutableStateFlow<ResponseValue<*>> = MutableStateFlow(ResponseValue.IDLE)
+    private val _friend: MutableStateFlow<ResponseValue<*, *>> = MutableStateFlow(ResponseValue.IDLE)
     val friend = _friend.asStateFlow()
 
     val friendsOnline = friendsRepository.friendsOnline

@@ -36,7 +36,7 @@ class GamesViewModel(
      * Starts at IDLE. A StateFlow replays its latest value to new collectors, so a handled result
      * is reset with consumeAchievements.
      */
-    private val _achievements = MutableStateFlow<ResponseValue<Achievements>>(IDLE)
+    private val _achievements = MutableStateFlow<ResponseValue<Achievements, Int>>(IDLE)
 
     val achievements = _achievements.asStateFlow()
 

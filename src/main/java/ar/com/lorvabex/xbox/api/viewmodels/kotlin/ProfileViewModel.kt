@@ -42,16 +42,16 @@ class ProfileViewModel(
     private val imagesHelper: ImagesHelper
 ) : ViewModel() {
 
-    private val _profile = MutableStateFlow<ResponseValue<Profile>>(ResponseValue.IDLE)
+    private val _profile = MutableStateFlow<ResponseValue<Profile, Int>>(ResponseValue.IDLE)
     val profile = _profile.asStateFlow()
 
     val avatars = profileRepository.avatars
     val favorites = profileRepository.favorites
 
-    private val _background = MutableStateFlow<ResponseValue<String>>(ResponseValue.IDLE)
+    private val _background = MutableStateFlow<ResponseValue<String, Int>>(ResponseValue.IDLE)
     val background = _background.asStateFlow()
 
-    private val _searchResponse = MutableStateFlow<ResponseValue<SearchUserResponse>>(ResponseValue.IDLE)
+    private val _searchResponse = MutableStateFlow<ResponseValue<SearchUserResponse, Int>>(ResponseValue.IDLE)
     val searchResponse = _searchResponse.asStateFlow()
 
     fun changeAvatar(avatar: AvatarPicture) {

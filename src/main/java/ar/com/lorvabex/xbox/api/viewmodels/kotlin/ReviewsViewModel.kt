@@ -25,7 +25,7 @@ class ReviewsViewModel(
      * Starts at IDLE. A StateFlow replays its latest value to new collectors, so a handled result
      * is reset with consumeReviews.
      */
-    private val _reviews = MutableStateFlow<ResponseValue<GameReviews>>(IDLE)
+    private val _reviews = MutableStateFlow<ResponseValue<GameReviews, Int>>(IDLE)
 
     val reviews = _reviews.asStateFlow()
 

@@ -13,7 +13,7 @@ class TipsViewModel(
     private val tipsRepository: TipsRepository
 ) : ViewModel() {
 
-    private val _tip = MutableStateFlow<ResponseValue<*>>(ResponseValue.IDLE)
+    private val _tip = MutableStateFlow<ResponseValue<*, *>>(ResponseValue.IDLE)
     val tip = _tip.asStateFlow()
     val tips = tipsRepository.tips
 

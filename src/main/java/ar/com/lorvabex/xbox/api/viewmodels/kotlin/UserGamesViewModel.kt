@@ -20,10 +20,10 @@ class UserGamesViewModel(
         private val authRepository: AuthorizationRepository
 ) : ViewModel() {
 
-    private val _userGame = MutableStateFlow<ResponseValue<UserGame>>(ResponseValue.IDLE)
+    private val _userGame = MutableStateFlow<ResponseValue<UserGame, Int>>(ResponseValue.IDLE)
     val userGame = _userGame.asStateFlow()
 
-    private val _userGames = MutableStateFlow<ResponseValue<UserGames>>(ResponseValue.IDLE)
+    private val _userGames = MutableStateFlow<ResponseValue<UserGames, Int>>(ResponseValue.IDLE)
     val userGames = _userGames.asStateFlow()
 
     val processUserGamesStats = userGamesRepository.processUserGamesStats

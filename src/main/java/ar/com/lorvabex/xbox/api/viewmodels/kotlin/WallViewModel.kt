@@ -28,14 +28,14 @@ class WallViewModel(
 
     // region Attributes
 
-    private val _wallGroups = MutableStateFlow<ResponseValue<WallGroups>>(ResponseValue.IDLE)
-    val wallGroups: StateFlow<ResponseValue<WallGroups>> = _wallGroups.asStateFlow()
+    private val _wallGroups = MutableStateFlow<ResponseValue<WallGroups, Int>>(ResponseValue.IDLE)
+    val wallGroups: StateFlow<ResponseValue<WallGroups, Int>> = _wallGroups.asStateFlow()
 
-    private val _wallMessages = MutableStateFlow<ResponseValue<List<WallMessage>>>(ResponseValue.IDLE)
-    val wallMessages: StateFlow<ResponseValue<List<WallMessage>>> = _wallMessages.asStateFlow()
+    private val _wallMessages = MutableStateFlow<ResponseValue<List<WallMessage>, Int>>(ResponseValue.IDLE)
+    val wallMessages: StateFlow<ResponseValue<List<WallMessage>, Int>> = _wallMessages.asStateFlow()
 
-    private val _wallGroup = MutableStateFlow<ResponseValue<WallGroup>>(ResponseValue.IDLE)
-    val wallGroup: StateFlow<ResponseValue<WallGroup>> = _wallGroup.asStateFlow()
+    private val _wallGroup = MutableStateFlow<ResponseValue<WallGroup, Int>>(ResponseValue.IDLE)
+    val wallGroup: StateFlow<ResponseValue<WallGroup, Int>> = _wallGroup.asStateFlow()
 
     val shortcuts = wallRepository.shortcuts
     val emojis = wallRepository.emojis
