@@ -19,8 +19,28 @@ public class FirebaseFirestore {
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
             instance = new FirebaseFirestore();
+            instance.seed();
         }
         return instance;
+    }
+
+    /** Loads the documents of stubs/data/firestore.json ({"collection/document": {fields}}), if any. */
+    private void seed() {
+        java.io.File file = new java.io.File(stubs.StubSettings.stubsDir(), "data/firestore.json");
+        if (!file.isFile()) return;
+        try (java.io.Reader reader = new java.io.FileReader(file)) {
+            com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
+                    .setObjectToNumberStrategy(com.google.gson.ToNumberPolicy.LONG_OR_DOUBLE).create();
+            java.util.Map<String, java.util.Map<String, Object>> docs = gson.fromJson(reader,
+                    new com.google.gson.reflect.TypeToken<java.util.Map<String, java.util.Map<String, Object>>>() {}.getType());
+            java.util.List<DocumentStore.Write> writes = new java.util.ArrayList<>();
+            for (java.util.Map.Entry<String, java.util.Map<String, Object>> e : docs.entrySet()) {
+                writes.add(new DocumentStore.Write(e.getKey(), e.getValue(), null, false));
+            }
+            store.commit(writes);
+        } catch (Exception e) {
+            throw new IllegalStateException("stubs/data/firestore.json", e);
+        }
     }
 
     public FirebaseFirestoreSettings getFirestoreSettings() {

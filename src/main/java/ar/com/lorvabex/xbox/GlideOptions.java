@@ -4,6 +4,16 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Every inherited option method is overridden here only to narrow its return type to GlideOptions.
  * Chained calls such as centerCrop().placeholder(id) then keep this type. Each override casts the
@@ -11,7 +21,7 @@ import android.graphics.drawable.Drawable;
  * this class.
  */
 public final class GlideOptions
-  extends Z1.h_2
+  extends RequestOptions
   implements Cloneable {
   /**
    * Each xxxOf factory starts from a fresh instance. Callers may keep chaining on the result
@@ -46,7 +56,7 @@ public final class GlideOptions
    * step with the inherited signature.
    */
   @Override
-  public GlideOptions apply(Z1.a_2 options) {
+  public GlideOptions apply(BaseRequestOptions<?> options) {
     return ((GlideOptions) super.apply(options));
   }
 
@@ -81,7 +91,7 @@ public final class GlideOptions
   }
 
   @Override
-  public GlideOptions diskCacheStrategy(J1.j_2 strategy) {
+  public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
     return ((GlideOptions) super.diskCacheStrategy(strategy));
   }
 
@@ -96,7 +106,7 @@ public final class GlideOptions
   }
 
   @Override
-  public GlideOptions downsample(Q1.p_2 strategy) {
+  public GlideOptions downsample(DownsampleStrategy strategy) {
     return ((GlideOptions) super.downsample(strategy));
   }
 
@@ -116,7 +126,7 @@ public final class GlideOptions
   }
 
   @Override
-  public GlideOptions format(H1.b_2 decodeFormat) {
+  public GlideOptions format(DecodeFormat decodeFormat) {
     return ((GlideOptions) super.format(decodeFormat));
   }
 
@@ -156,17 +166,17 @@ public final class GlideOptions
   }
 
   @Override
-  public GlideOptions priority(com.bumptech.glide.h_2 priority) {
+  public GlideOptions priority(Priority priority) {
     return ((GlideOptions) super.priority(priority));
   }
 
   @Override
-  public <T> GlideOptions set(H1.h_2<T> option, T value) {
+  public <T> GlideOptions set(Option<T> option, T value) {
     return ((GlideOptions) super.set(option, value));
   }
 
   @Override
-  public GlideOptions signature(H1.f_2 signature) {
+  public GlideOptions signature(Key signature) {
     return ((GlideOptions) super.signature(signature));
   }
 
@@ -194,7 +204,7 @@ public final class GlideOptions
   @Override
   @SafeVarargs
   
-  public final GlideOptions transforms(H1.m_2<Bitmap>... transformations) {
+  public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
     return ((GlideOptions) super.transforms(transformations));
   }
 
@@ -227,7 +237,7 @@ public final class GlideOptions
   }
 
   @Override
-  public GlideOptions optionalTransform(H1.m_2<Bitmap> transformation) {
+  public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
     return ((GlideOptions) super.optionalTransform(transformation));
   }
 
@@ -252,7 +262,7 @@ public final class GlideOptions
   }
 
   @Override
-  public <T> GlideOptions optionalTransform (Class<T> cls, H1.m_2<T> transformation) {
+  public <T> GlideOptions optionalTransform (Class<T> cls, Transformation<T> transformation) {
     return (GlideOptions) super.optionalTransform(cls, transformation);
   }
 
@@ -269,19 +279,19 @@ public final class GlideOptions
 
   @Override
 
-  public GlideOptions transform(H1.m_2<Bitmap> transformation) {
+  public GlideOptions transform(Transformation<Bitmap> transformation) {
     return ((GlideOptions) super.transform(transformation));
   }
 
   @Override
   @SafeVarargs
   
-  public final GlideOptions transform(H1.m_2<Bitmap>... transformations) {
+  public final GlideOptions transform(Transformation<Bitmap>... transformations) {
     return ((GlideOptions) super.transform(transformations));
   }
 
   @Override
-  public <T> GlideOptions transform(Class<T> cls, H1.m_2<T> transformation) {
+  public <T> GlideOptions transform(Class<T> cls, Transformation<T> transformation) {
     return (GlideOptions) super.transform(cls, transformation);
   }
 
@@ -289,7 +299,7 @@ public final class GlideOptions
    * Unlike the cached xxxTransform factories, this builds a new instance per call, since the
    * transformation differs from caller to caller.
    */
-  public static GlideOptions bitmapTransform(H1.m_2<Bitmap> transformation) {
+  public static GlideOptions bitmapTransform(Transformation<Bitmap> transformation) {
     return (new GlideOptions()).transform(transformation);
   }
 
@@ -323,11 +333,11 @@ public final class GlideOptions
     return (new GlideOptions()).decode(cls);
   }
 
-  public static GlideOptions diskCacheStrategyOf(J1.j_2 strategy) {
+  public static GlideOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
     return (new GlideOptions()).diskCacheStrategy(strategy);
   }
 
-  public static GlideOptions downsampleOf(Q1.p_2 strategy) {
+  public static GlideOptions downsampleOf(DownsampleStrategy strategy) {
     return (new GlideOptions()).downsample(strategy);
   }
 
@@ -346,7 +356,7 @@ public final class GlideOptions
     return fitCenterTransform0;
   }
 
-  public static GlideOptions formatOf(H1.b_2 decodeFormat) {
+  public static GlideOptions formatOf(DecodeFormat decodeFormat) {
     return (new GlideOptions()).format(decodeFormat);
   }
 
@@ -369,15 +379,15 @@ public final class GlideOptions
     return noTransformation4;
   }
 
-  public static <T> GlideOptions option(H1.h_2<T> option, T value) {
+  public static <T> GlideOptions option(Option<T> option, T value) {
     return (new GlideOptions()).set(option, value);
   }
 
-  public static GlideOptions priorityOf(com.bumptech.glide.h_2 priority) {
+  public static GlideOptions priorityOf(Priority priority) {
     return (new GlideOptions()).priority(priority);
   }
 
-  public static GlideOptions signatureOf(H1.f_2 signature) {
+  public static GlideOptions signatureOf(Key signature) {
     return (new GlideOptions()).signature(signature);
   }
 

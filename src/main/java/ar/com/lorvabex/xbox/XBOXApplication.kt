@@ -172,12 +172,11 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
         return processRunning.contains(key)
     }
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .setJobSchedulerJobIdRange(1000, 2000)
             .build()
-    }
 
     override fun onCreate() {
         super.onCreate()
@@ -244,7 +243,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
                 profileRepository.refreshFavorites()
             }
             preferencesHelper.setLocalSettings(localSettings.copy(favoritesRetrieved = true))
-            widgetServiceHelper.run(forceUpdate = true)
+            widgetServiceHelper.run(force = true)
         }
     }
 
@@ -351,7 +350,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
         // Pinned ids are read on the calling thread; each group is then fetched and its
         // notification posted in the background.
         val wallGroupSettings = WallGroupSettings.getInstance(preferencesHelper)
-        val pinnedWallGroups = wallGroupSettings.getPinnedWallGroups()
+        val pinnedWallGroups = wallGroupSettings.pinnedWallGroups
         applicationScope.launch {
             pinnedWallGroups.forEach { groupId ->
                 addPinNotification(wallGroupSettings, groupId)
@@ -366,7 +365,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
         // A group that is no longer valid is unpinned and its notification removed, so the next
         // launch does not retry it.
         val wallGroup = wallRepository.getWallGroup(groupId)
-        if (wallGroup.isValid()) {
+        if (wallGroup.isValid) {
             notificationHelper.showPinnedWall(wallGroup)
         } else {
             wallGroupSettings.setPinned(groupId, false)

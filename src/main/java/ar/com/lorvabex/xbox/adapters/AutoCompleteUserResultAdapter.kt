@@ -37,8 +37,8 @@ open class AutoCompleteUserResultAdapter(
 
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 val filterResults = FilterResults()
-                filterResults.values = getData()
-                filterResults.count = getData().size
+                filterResults.values = data
+                filterResults.count = data.size
                 return filterResults
             }
 

@@ -20,10 +20,7 @@ class BottomSheetAdapter(
     override fun getNewView(context: Context, parent: ViewGroup, position: Int): View =
         BottomSheetItemView(context)
 
-    /**
-     * The item may be null and is passed to the view as is.
-     */
-    override fun setData(view: View, item: BottomSheetItem?, position: Int) {
+    override fun setData(view: View, item: BottomSheetItem, position: Int) {
         (view as BottomSheetItemView).setData(item)
     }
 }

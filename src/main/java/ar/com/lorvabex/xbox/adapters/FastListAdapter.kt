@@ -48,7 +48,7 @@ abstract class FastListAdapter<T>(context: Context, data: List<T>) : BaseAdapter
 	}
 
 	abstract fun getNewView(context: Context, parent: ViewGroup, position: Int): View
-	abstract fun setData(v: View?, item: T, position: Int)
+	abstract fun setData(v: View, item: T, position: Int)
 
 	fun onItemClick(v: View, item: T) {
 		if (clickListener != null) clickListener!!.onItemClick(v, item)

@@ -57,7 +57,7 @@ abstract class ListAdapterWithHeader<T, VH : RecyclerView.ViewHolder>(
      * Only valid for positions >= headerOffset. A header position gives a negative index and
      * throws instead of returning null.
      */
-    fun getItem(position: Int): T? {
+    fun getItem(position: Int): T {
         return helper.currentList[position - headerOffset]
     }
 

@@ -1,7 +1,7 @@
 package ar.com.lorvabex.xbox.helper
 
 import ar.com.lorvabex.xbox.api.db.entities.LatestAchievement
-import ar.com.lorvabex.xbox.api.db.entities.MessagePayload
+import ar.com.lorvabex.xbox.api.db.entities.Message
 import ar.com.lorvabex.xbox.api.db.entities.Profile
 import ar.com.lorvabex.xbox.api.db.entities.UserGame
 import ar.com.lorvabex.xbox.api.repositories.FriendsRepository
@@ -69,7 +69,7 @@ class FakeNotifications(
       Timber.d("Messages: ${messages.size}")
 
       val users = HashMap<Long, Profile>()
-      val usersMessage = ArrayList<MessagePayload>()
+      val usersMessage = ArrayList<Message>()
       for (message in messages) {
         val userXuId = message.sender.toLong()
         Timber.i("UserXuid: $userXuId ${message.messageId}")
@@ -97,7 +97,7 @@ class FakeNotifications(
       if (friendsOnline.isNotEmpty()) {
         notificationHelper.fireFriendsNotifications(
           friends = friendsOnline.take(count),
-          full = true
+          forceAll = true
         )
       }
     }
@@ -114,7 +114,9 @@ class FakeNotifications(
       messagePayload["message"] = "testing"
       messagePayload["url"] = "95cd749f-cfd4-48a5-8119-6231c257e722.jpg"
 
-      notificationHelper.showWallMessageNotification(messagePayload)
+      // Every value is set by now (url is overwritten above)
+      @Suppress("UNCHECKED_CAST")
+      notificationHelper.showWallMessageNotification(messagePayload as Map<String, String>)
     }
   }
 }

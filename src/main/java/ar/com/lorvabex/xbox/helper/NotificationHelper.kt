@@ -130,7 +130,7 @@ class NotificationHelper(
      */
     private fun showLatestAchievementsNotification(profile: Profile, game: UserGame,
                                                    userAchievements: ArrayList<LatestAchievement>) {
-        if (!profile.isValid) return
+        if (!profile.isValid()) return
 
         val builder = getBuilder()
 

@@ -34,7 +34,7 @@ class MessagesServiceHelper(private val context: Context,
         // load conversations.
         if (forceUpdate || diffSeconds >= checkIntervalMessages || (inbox.messagesInbox.isEmpty())) {
             val allowUpdate: Boolean = if (preferencesHelper.refreshMessagesOnlyOnWiFi) {
-                NetworkUtilities.isWifi()
+                NetworkUtilities.isWifi
             } else {
                 true
             }
@@ -235,7 +235,7 @@ class MessagesServiceHelper(private val context: Context,
             if (message.payload != null) {
                 if (message.payload?.addGroupParticipantsPayload != null) {
                     if (message.payload?.addGroupParticipantsPayload?.usersAdded != null) {
-                        for (memberXuid in message.payload!!.addGroupParticipantsPayload.usersAdded) {
+                        for (memberXuid in message.payload!!.addGroupParticipantsPayload!!.usersAdded) {
                             if (memberXuid != message.payload?.sender) {
                                 val contact = users[memberXuid.toLong()]
                                 if (contact != null) {
@@ -253,7 +253,7 @@ class MessagesServiceHelper(private val context: Context,
             if (message.payload != null) {
                 if (message.payload?.addGroupParticipantsPayload != null) {
                     if (message.payload?.addGroupParticipantsPayload?.usersInvited != null) {
-                        for (memberXuid in message.payload!!.addGroupParticipantsPayload.usersInvited) {
+                        for (memberXuid in message.payload!!.addGroupParticipantsPayload!!.usersInvited) {
                             if (memberXuid != message.payload?.sender) {
                                 val contact = users[memberXuid.toLong()]
                                 if (contact != null) {
@@ -309,7 +309,7 @@ class MessagesServiceHelper(private val context: Context,
             }
             // Removing the old owner selects the "left" wording, which takes the sender's name
             // twice.
-            return if (message.payload?.ownershipTransferPayload != null && message.payload!!.ownershipTransferPayload.shouldRemoveOldOwner) {
+            return if (message.payload?.ownershipTransferPayload != null && message.payload!!.ownershipTransferPayload!!.shouldRemoveOldOwner) {
                 String.format(getString(R.string.message_transfer_ownership_left), transferredTo, from, transferredFrom)
             } else String.format(getString(R.string.message_transfer_ownership), transferredTo, from)
         }
@@ -329,8 +329,8 @@ class MessagesServiceHelper(private val context: Context,
                     if (message.payload?.kickUserPayload?.userIds != null) {
                         // Only the first kicked user is named, so userIds must be non-empty when
                         // present.
-                        message.hasName = users[message.payload!!.kickUserPayload.userIds[0].toLong()] != null
-                        val userKick = users[message.payload!!.kickUserPayload.userIds[0].toLong()]
+                        message.hasName = users[message.payload!!.kickUserPayload!!.userIds[0].toLong()] != null
+                        val userKick = users[message.payload!!.kickUserPayload!!.userIds[0].toLong()]
                         if (userKick != null) {
                             kickMember = userKick.displayName
                         }

@@ -429,7 +429,7 @@ class WidgetServiceHelper(private val context: Context,
     private fun updateProfileRemoteViews(profile: Profile, appWidgetId: Int, appWidgetManager: AppWidgetManager,
                                          remoteViews: RemoteViews) {
         Timber.d("<<<<<<<<<<<<<<<<<<Widget Updating $appWidgetId Remote Views User Profile>>>>>>>>>>>>>>>>>>")
-        if (profile.isValid) {
+        if (profile.isValid()) {
             remoteViews.setTextViewText(R.id.txtName, profile.displayName)
             // The gamertag line is filled only when the profile has a real name; otherwise it is
             // blanked.
@@ -468,7 +468,7 @@ class WidgetServiceHelper(private val context: Context,
         if (visibility == View.VISIBLE) {
             remoteViews.setTextViewText(R.id.txtGameProgress,
                     String.format(context.getString(R.string.progress),
-                            round(userGames.gameCompletion)))
+                            round(userGames.gameCompletion.toDouble())))
         }
         remoteViews.setViewVisibility(R.id.txtGameProgress, visibility)
         val showLatestGame = preferencesHelper[AchievementsWidget.getShowLatestGame(appWidgetId), false]

@@ -19,11 +19,11 @@ object Comparators {
 	 * Each comparator reads these on every compare call, so changing one mid-sort mixes two
 	 * orders.
 	 */
-	var SortCompareUserGames = 1
-	var SortUserGames = 1
-	var SortAchievements = 0
-	var SortAchievementsList = 0
-	var SortFriends = 0
+	var sortCompareUserGames = 1
+	var sortUserGames = 1
+	var sortAchievements = 0
+	var sortAchievementsList = 0
+	var sortFriends = 0
 
 	var comparatorMessages: Comparator<Message> = compareByDescending { it.messageDateTime }
 	val comparatorConversations: Comparator<MessageInbox> = compareByDescending { it.timestampDate }
@@ -32,7 +32,7 @@ object Comparators {
 		// An exception in a compare yields 0, treating the pair as equal instead of aborting the
 		// sort.
 		try {
-			ret = when (SortFriends) {
+			ret = when (sortFriends) {
 				0 -> sortOnlineStatus(p1, p2)
 				1 -> sortName(p1.displayName, p2.displayName)
 				// Arguments swapped, so the higher gamerscore comes first.
@@ -48,7 +48,7 @@ object Comparators {
 	var comparatorAchievements: Comparator<Achievement> = Comparator { a1, a2 ->
 		var ret = 0
 		try {
-			ret = when (SortAchievements) {
+			ret = when (sortAchievements) {
 				0 -> a1.sortOriginal(a2)
 				1 -> sortName(a1.name, a2.name)
 				2 -> a1.sortDate(a2)
@@ -74,7 +74,7 @@ object Comparators {
 	var comparatorUserGame: Comparator<UserGame> = Comparator { g1, g2 ->
 		var ret = 0
 		try {
-			ret = when (SortUserGames) {
+			ret = when (sortUserGames) {
 				1 -> g1.sortDate(g2)
 				2 -> g1.sortDate(g2, true)
 				3 -> sortName(g1.name, g2.name)

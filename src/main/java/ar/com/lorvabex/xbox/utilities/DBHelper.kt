@@ -161,7 +161,7 @@ class DBHelper(context: Context, val preferencesHelper: PreferencesHelper, priva
         profile.presenceTitleId?.let {
             db.profileDAO().getGame(it)?.let { data ->
                 data.process(preferencesHelper.language)
-                profile.setGamePlaying(data)
+                profile.gamePlaying = data
             }
         }
     }
@@ -221,7 +221,7 @@ class DBHelper(context: Context, val preferencesHelper: PreferencesHelper, priva
 					db.profileDAO().insertInbox(data)
 					db.profileDAO().deleteInbox()
 					db.profileDAO().insertProfiles(data.retrieveProfilesList())
-					db.profileDAO().insertInbox(data.getMessagesInbox())
+					db.profileDAO().insertInbox(data.messagesInbox)
 				}
 			}
 
@@ -264,7 +264,7 @@ class DBHelper(context: Context, val preferencesHelper: PreferencesHelper, priva
 					// The Captures container row is always written. The item rows are replaced
 					// only when data is valid. Returning from the lambda still commits the
 					// transaction.
-					if (!data.isValid) return@withTransaction
+					if (!data.isValid()) return@withTransaction
 					db.profileDAO().deleteCaptures()
 					db.profileDAO().insertCaptures(data.captures)
 				}
@@ -285,7 +285,7 @@ class DBHelper(context: Context, val preferencesHelper: PreferencesHelper, priva
 					// the timestamp of the last element returned, before the new batch is
 					// inserted.
 					if (wallMessages.size >= 150) db.profileDAO().deleteWallMessages(data.groupId, wallMessages[wallMessages.size - 1].timestamp)
-					db.profileDAO().insertWallMessages(data.wallMessages)
+					db.profileDAO().insertWallMessages(data.getWallMessages())
 				}
 			}
 
@@ -312,7 +312,7 @@ class DBHelper(context: Context, val preferencesHelper: PreferencesHelper, priva
 			is Favorites -> {
 				db.withTransaction {
 					db.profileDAO().deleteProfileFavorites()
-					db.profileDAO().insertProfileFavorites(data.userFavorites)
+					db.profileDAO().insertProfileFavorites(data.getUserFavorites())
 				}
 			}
 

@@ -188,7 +188,7 @@ class FirebaseRepository(
         try {
             if (file.exists()) {
                 val json = filesHelper.readTextFile(file)
-                remoteFile = filesHelper.fromJson(json, type) as RemoteFile<T>
+                remoteFile = filesHelper.fromJson<Any>(json, type) as RemoteFile<T>
                 remoteFile.lastUpdateTime = file.lastModified()
             }
         } catch (exception: Exception) {
@@ -263,9 +263,9 @@ class FirebaseRepository(
             val token = preferencesHelper.gcmRegistrationId
             if (token != null) {
                 val feedback = Feedback(
-                    xuid = preferencesHelper.userXuId,
+                    userXuid = preferencesHelper.userXuId,
                     gamerTag = preferencesHelper.gamerTag,
-                    title = title,
+                    subject = title,
                     message = message,
                     token = token
                 )

@@ -31,11 +31,11 @@ class MessagesRepository(
   private val app: XBOXApplication
 ) {
 
-  private val _conversation = MutableStateFlow<ResponseValue<*>>(ResponseValue.IDLE)
+  private val _conversation = MutableStateFlow<ResponseValue<*, *>>(ResponseValue.IDLE)
 
-  private val messagesUnread: StateFlow<ResponseValue<*>> = MutableStateFlow<ResponseValue<*>>(ResponseValue.IDLE)
+  private val messagesUnread: StateFlow<ResponseValue<*, *>> = MutableStateFlow<ResponseValue<*, *>>(ResponseValue.IDLE)
 
-  fun getMessagesUnread(): StateFlow<ResponseValue<*>> = messagesUnread
+  fun getMessagesUnread(): StateFlow<ResponseValue<*, *>> = messagesUnread
 
   suspend fun insertFavorite(id: String, xuid: Long) {
     try {

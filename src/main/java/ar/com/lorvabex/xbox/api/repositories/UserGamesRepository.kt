@@ -306,7 +306,7 @@ class UserGamesRepository(
             }
             val achievements = xboxService.getUserAchievements(url, version)
             // totalRecords is taken as the achievement count; an invalid response counts as 0.
-            return if (achievements.isValid) {
+            return if (achievements.isValid()) {
                 achievements.totalRecords
             } else {
                 0

@@ -312,7 +312,7 @@ class AnotherUserFragment : ProfileFragment() {
                 // No conversation yet: open a new one addressed by the user's xuid
                 navController.navigateSafely(
                     AnotherUserFragmentDirections.actionAnotherUserFragmentToConversationFragment(
-                        xuid = profile.userXuId.toString(),
+                        userXuId = profile.userXuId.toString(),
                     )
                 )
             }
@@ -330,7 +330,7 @@ class AnotherUserFragment : ProfileFragment() {
     private fun getConversationSuccess(value: MessageInbox) {
         navController.navigateSafely(
             AnotherUserFragmentDirections.actionAnotherUserFragmentToConversationFragment(
-                conversationKey = value.primaryKey,
+                primaryKey = value.primaryKey,
             )
         )
     }

@@ -326,7 +326,7 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
           KotlinActivity.tryToLaunch(photoPickerIntent, requireActivity(), this, SELECT_PICTURE)
         }
         2 -> {
-          val dialog = giphyDialog
+          val dialog = getGiphyDialog()
           dialog.gifSelectionListener = object : GiphyDialogFragment.GifSelectionListener {
             override fun onGifSelected(
               media: Media,
@@ -488,7 +488,7 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
     inflater: LayoutInflater,
     parent: ViewGroup?,
     savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     val view = inflater.inflate(R.layout.fragment_base_messaging, parent, false)!!
     shimmer = view.findViewById(R.id.shimmer_view_container)
     btnOk = view.findViewById(R.id.btnOk)
@@ -581,7 +581,8 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
       } else {
         Bitmap.CompressFormat.JPEG
       }
-      fileName = imagesHelper.resizeImage(fileName, fileName, compressFormat, ResourcesHelper.getScreenSize().x)
+      originalPicture = imagesHelper.resizeImage(fileName, fileName, compressFormat, ResourcesHelper.getScreenSize().x)
+      return true
     }
     originalPicture = fileName
     return true
@@ -733,17 +734,17 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
         override fun onLoadFailed(
           e: GlideException?,
           model: Any?,
-          target: Target<GifDrawable>?,
+          target: Target<GifDrawable>,
           isFirstResource: Boolean
         ): Boolean {
           return false
         }
 
         override fun onResourceReady(
-          resource: GifDrawable?,
-          model: Any?,
+          resource: GifDrawable,
+          model: Any,
           target: Target<GifDrawable>?,
-          dataSource: DataSource?,
+          dataSource: DataSource,
           isFirstResource: Boolean
         ): Boolean {
           // Local GIFs carry no size, so it is taken from the decoded drawable
@@ -948,12 +949,12 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
       if (processImage(fileSourceUri)) {
         withContext(Dispatchers.Main) {
-          DialogHelper.hideProgress()
+          DialogHelper.hideProgress(activity)
           processSavedPicture()
         }
       } else {
         withContext(Dispatchers.Main) {
-          DialogHelper.hideProgress()
+          DialogHelper.hideProgress(activity)
           if (showError) {
             this@BaseMessagingFragment.showError(getString(R.string.wall_image_error))
           }

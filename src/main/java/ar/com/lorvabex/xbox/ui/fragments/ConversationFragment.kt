@@ -71,8 +71,8 @@ class ConversationFragment : BaseMessagingFragment(), MessageView.MessageViewLis
         inflater: LayoutInflater,
         parent: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        val view = super.onCreateCustomView(inflater, parent, savedInstanceState)
+    ): View {
+        val view = super.onCreateCustomView(inflater, parent, savedInstanceState)!!
         recyclerView.adapter = adapter
         showShimmer()
         return view

@@ -90,7 +90,7 @@ class CreateConversationFragment : BaseFragment() {
                 navController.navigateSafely(
                     R.id.conversationFragment,
                     ConversationFragmentArgs(
-                        otherUserXuId = selectedUserXuId.toString()
+                        userXuId = selectedUserXuId.toString()
                     ).toBundle()
                 )
             }
@@ -111,7 +111,7 @@ class CreateConversationFragment : BaseFragment() {
         navController.navigateSafely(
             R.id.conversationFragment,
             ConversationFragmentArgs(
-                conversationID = inbox.primaryKey
+                primaryKey = inbox.primaryKey
             ).toBundle()
         )
     }

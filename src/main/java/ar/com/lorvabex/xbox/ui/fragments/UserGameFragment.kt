@@ -626,7 +626,7 @@ class UserGameFragment : BaseFragment() {
         var colorToUse = color
         if (profile.hasColor())
             // The profile colour replaces the dialog colour only when the profile has one.
-            profile.preferredColor?.colors?.A()?.let { colorToUse = it }
+            profile.preferredColor?.colors?.firstOrNull()?.let { colorToUse = it }
         super.onShow(dialog, which, colorToUse)
     }
 

@@ -5,6 +5,6 @@ import ar.com.lorvabex.xbox.model.WallShortcutResult
 /**
  * Sorts ascending by text, and compareValues treats a null value as smallest.
  */
-private val wallShortcutTextOrder = Comparator<WallShortcutResult> { first, second ->
+internal val wallShortcutTextOrder = Comparator<WallShortcutResult> { first, second ->
     compareValues(first.text, second.text)
 }

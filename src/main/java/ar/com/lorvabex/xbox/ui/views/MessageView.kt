@@ -51,7 +51,7 @@ open class MessageView(context: Context) : Hilt_MessageView(context) {
     lateinit var userMessage: Message
         private set
     private var contentUrl: String? = null
-    private val links = hashSetOf<String?>()
+    private val links = hashSetOf<String>()
     var linksMap: MutableMap<String, String> = HashMap()
     private var achievementNameString: String? = null
     private var activityNameString: String? = null
@@ -272,7 +272,7 @@ open class MessageView(context: Context) : Hilt_MessageView(context) {
      * bubble background. The system-message branch and checkSystemMessage, which runs last, then
      * override those choices for system messages.
      */
-    open fun setData(message: Message, users: Map<Long?, Profile?>, myXuId: Long) {
+    open fun setData(message: Message, users: Map<Long, Profile>, myXuId: Long) {
         userMessage = message
         txtBody.gone()
         videoPlay.gone()
@@ -370,8 +370,8 @@ open class MessageView(context: Context) : Hilt_MessageView(context) {
     open fun setUserData(profile: Profile?, myXuId: Long) {
         if (profile != null) {
             txtName.text = profile.displayName
-            setLayout(profile.getUserXuId() == myXuId)
-            if (profile.getUserXuId() == myXuId) {
+            setLayout(profile.userXuId == myXuId)
+            if (profile.userXuId == myXuId) {
                 meAvatarView.setData(profile)
                 meAvatarView.visible()
                 otherAvatarView.gone()

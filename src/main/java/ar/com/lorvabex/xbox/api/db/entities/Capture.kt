@@ -55,36 +55,42 @@ class Capture: Serializable{
     /**
      * Any non-empty segment list counts as video.
      */
-    fun isVideo(): Boolean {
-        return contentSegments.isNotEmpty()
-    }
+    val isVideo: Boolean
+        get() {
+            return contentSegments.isNotEmpty()
+        }
 
-    fun isDoneTranscoding(): Boolean {
-        return contentState == "Published"
-    }
+    val isDoneTranscoding: Boolean
+        get() {
+            return contentState == "Published"
+        }
 
     /**
      * Returns the first plain "Download" locator and never DOWNLOAD_HDR; null if none is present.
      */
-    fun getDownloadUrl(): String? {
-        return contentLocators.firstOrNull { it.locatorType == DOWNLOAD }?.uri
-    }
+    val downloadUrl: String?
+        get() {
+            return contentLocators.firstOrNull { it.locatorType == DOWNLOAD }?.uri
+        }
 
-    fun getVideoUrl(): String? {
-        return getDownloadUrl()
-    }
+    val videoUrl: String?
+        get() {
+            return downloadUrl
+        }
 
-    fun getLargePreviewUrl(): String? {
-        return contentLocators.firstOrNull { it.locatorType == THUMBNAIL_LARGE }?.uri
-    }
+    val largePreviewUrl: String?
+        get() {
+            return contentLocators.firstOrNull { it.locatorType == THUMBNAIL_LARGE }?.uri
+        }
 
     /**
      * Falls back to the large thumbnail, so this is null only when neither thumbnail locator
      * exists.
      */
-    fun getPreviewUrl(): String? {
-        return contentLocators.firstOrNull { it.locatorType == THUMBNAIL_SMALL }?.uri ?: getLargePreviewUrl()
-    }
+    val previewUrl: String?
+        get() {
+            return contentLocators.firstOrNull { it.locatorType == THUMBNAIL_SMALL }?.uri ?: largePreviewUrl
+        }
 
     /**
      * Identity is contentId alone, so refreshed copies with other counts are equal, and so are any

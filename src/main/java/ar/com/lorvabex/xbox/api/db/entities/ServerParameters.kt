@@ -249,7 +249,7 @@ class ServerParameters(
      */
     val languages: HashSet<String> get() {
         val languages = firebaseRemoteConfig.getString(LANGUAGES)
-        return gson.k<HashSet<String>>(languages, object : TypeToken<HashSet<String>>() {}.type)
+        return gson.fromJson<HashSet<String>>(languages, object : TypeToken<HashSet<String>>() {}.type)
     }
 
     val groupSummary get() = firebaseRemoteConfig.getString(GROUP_SUMMARY)

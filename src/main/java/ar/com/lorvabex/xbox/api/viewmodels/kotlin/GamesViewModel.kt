@@ -28,7 +28,7 @@ class GamesViewModel(
      * cleared.
      */
     val gamesPage = gamesRepository
-        .getGamesPage()
+        .gamesPage
         .cachedIn(viewModelScope)
     val games = gamesRepository.games
 

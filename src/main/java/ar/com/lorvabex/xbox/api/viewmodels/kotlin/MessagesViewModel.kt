@@ -94,7 +94,7 @@ class MessagesViewModel(private val messagesRepository: MessagesRepository) : Vi
         viewModelScope.launch(Dispatchers.IO) {
             // Groups are left, but one-to-one conversations are deleted instead; the last message
             // id is null when the inbox has no last message.
-            if (messageInbox.isGroup()) {
+            if (messageInbox.isGroup) {
                 messagesRepository.leaveGroup(messageInbox.primaryKey)
             } else {
                 messagesRepository.deleteConversation(

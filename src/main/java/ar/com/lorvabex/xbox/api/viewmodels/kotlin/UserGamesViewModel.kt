@@ -42,7 +42,7 @@ class UserGamesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             _userGames.value = ResponseValue.SUCCESS(
                     userGamesRepository.buildUserGames(userXuId).apply {
-                        setSimpleFlow(simpleFlow)
+                        this.simpleFlow = simpleFlow
                     }
             )
         }

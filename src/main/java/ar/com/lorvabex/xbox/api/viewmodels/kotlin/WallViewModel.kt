@@ -6,6 +6,7 @@ import ar.com.lorvabex.xbox.api.db.entities.WallGroup
 import ar.com.lorvabex.xbox.api.db.entities.WallGroupFavorite
 import ar.com.lorvabex.xbox.api.db.entities.WallMessage
 import ar.com.lorvabex.xbox.api.model.WallGroups
+import ar.com.lorvabex.xbox.api.model.WallMessages
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository
 import ar.com.lorvabex.xbox.api.repositories.WallRepository
@@ -31,8 +32,8 @@ class WallViewModel(
     private val _wallGroups = MutableStateFlow<ResponseValue<WallGroups, Int>>(ResponseValue.IDLE)
     val wallGroups: StateFlow<ResponseValue<WallGroups, Int>> = _wallGroups.asStateFlow()
 
-    private val _wallMessages = MutableStateFlow<ResponseValue<List<WallMessage>, Int>>(ResponseValue.IDLE)
-    val wallMessages: StateFlow<ResponseValue<List<WallMessage>, Int>> = _wallMessages.asStateFlow()
+    private val _wallMessages = MutableStateFlow<ResponseValue<WallMessages, Int>>(ResponseValue.IDLE)
+    val wallMessages: StateFlow<ResponseValue<WallMessages, Int>> = _wallMessages.asStateFlow()
 
     private val _wallGroup = MutableStateFlow<ResponseValue<WallGroup, Int>>(ResponseValue.IDLE)
     val wallGroup: StateFlow<ResponseValue<WallGroup, Int>> = _wallGroup.asStateFlow()
@@ -79,11 +80,11 @@ class WallViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             consumeWallGroup()
             var group = wallRepository.getWallGroup(groupId)
-            if (group.isValid()) {
+            if (group.isValid) {
                 Logger.d("WallGroup is valid")
                 emitWallGroup(group)
             }
-            if (!group.isValid() || update) {
+            if (!group.isValid || update) {
                 Logger.d("WallGroup is not valid or update $update")
                 try {
                     group = wallRepository.refreshWallGroup(groupId)
@@ -117,7 +118,7 @@ class WallViewModel(
         Logger.d("Emit wall group: $group")
         // An invalid group is published as an error, never as a success, so observers can rely on
         // SUCCESS holding a valid group.
-        if (group.isValid()) {
+        if (group.isValid) {
             _wallGroup.value = ResponseValue.SUCCESS(group)
         } else {
             _wallGroup.value = ResponseValue.ERROR(88500)
@@ -191,7 +192,7 @@ class WallViewModel(
     /**
      * Suspends in the caller's context; no dispatcher is chosen here.
      */
-    suspend fun dalle(prompt: String): DallEResponse {
+    suspend fun dalle(prompt: String): DallEResponse? {
         return wallRepository.dalle(prompt)
     }
 
@@ -348,12 +349,12 @@ class WallViewModel(
         }
     }
 
-    suspend fun uploadAttachment(wallAttachment: String): String {
+    suspend fun uploadAttachment(wallAttachment: String): String? {
         // Same upload as uploadWallGroupImage, differing only in the flag passed.
         return wallRepository.uploadImage(File(wallAttachment), false)
     }
 
-    suspend fun uploadWallGroupImage(pictureRoute: String): String {
+    suspend fun uploadWallGroupImage(pictureRoute: String): String? {
         return wallRepository.uploadImage(File(pictureRoute), true)
     }
 
