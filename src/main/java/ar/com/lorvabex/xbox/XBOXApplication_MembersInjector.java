@@ -1,7 +1,5 @@
 package ar.com.lorvabex.xbox;
 
-import android.app.AlarmManager;
-
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository;
 import ar.com.lorvabex.xbox.api.repositories.FriendsRepository;
 import ar.com.lorvabex.xbox.api.repositories.GamesRepository;

@@ -1003,7 +1003,7 @@ class NotificationHelper(
             val xuId = java.lang.Long.parseLong(gamerTagOrTag)
 
             val buildProfile = profileRepository.buildProfile(xuId)
-            if (!buildProfile.isValid) {
+            if (!buildProfile.isValid()) {
                 try {
                     profileRepository.getProfile(xuId)
                 } catch (e: Exception) {
@@ -1016,7 +1016,7 @@ class NotificationHelper(
                 buildProfile
         }
 
-        if (profile == null || !profile.isValid) return null
+        if (profile == null || !profile.isValid()) return null
 
         // An invalid group triggers one refresh of all wall groups and one retry. If the refresh
         // fails, it is logged and the invalid group makes the method return null.

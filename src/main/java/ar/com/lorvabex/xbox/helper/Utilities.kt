@@ -132,8 +132,8 @@ class Utilities(context: Context) {
      * Never returns null and keeps zero values. When the stat name itself parses as a number, the
      * name is shown instead of stat.value.
      */
-    fun formatGameStatValues(stat: GameStats.Stat): Pair<String?, String?> {
-        var statLabel: Pair<String?, String?>
+    fun formatGameStatValues(stat: GameStats.Stat): Pair<String, String> {
+        var statLabel: Pair<String, String>
         if (stat.type == "Integer") {
             // This is parsed before the branches, so a non-numeric value throws even when the
             // numeric name would be used.

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 
 /**
  * Forwards every create call to UpdateFallBackDataWorker_Factory. The declared return type narrows
- * the interface's s_2 to UpdateFallBackDataWorker.
+ * the interface's ListenableWorker to UpdateFallBackDataWorker.
  */
 @SuppressWarnings({
     "unchecked",

@@ -136,7 +136,7 @@ class WidgetServiceHelper(private val context: Context,
         try {
             // Check network
             if (!appUtilities.online) {
-                if (!userProfile.isValid) {
+                if (!userProfile.isValid()) {
                     analytics.logWidgetError("no_network")
                     Timber.i("Widget $appWidgetId No Network")
                     remoteViews.setTextViewText(R.id.txtMessage, context.getString(R.string.widget_no_network))
@@ -146,11 +146,11 @@ class WidgetServiceHelper(private val context: Context,
                 return
             }
             // Update new data
-            if (force || userProfile.needsUpdate() || !userProfile.isValid) {
+            if (force || userProfile.needsUpdate() || !userProfile.isValid()) {
                 Timber.d("<<<<<<<<<<<<<<<<<<Widget Needs to Get User>>>>>>>>>>>>>>>>>>")
                 profileRepository.refreshProfile(xuId)
                 val refreshedProfile = profileRepository.buildProfile(xuId)
-                if (refreshedProfile.isValid) {
+                if (refreshedProfile.isValid()) {
                     updateProfileRemoteViews(refreshedProfile, appWidgetId, appWidgetManager, remoteViews)
                 } else {
                     analytics.logWidgetError("invalid_profile")

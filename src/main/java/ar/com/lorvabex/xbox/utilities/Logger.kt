@@ -11,4 +11,12 @@ object Logger {
     fun d(message: String) {
         Timber.d(message)
     }
+
+    fun debug(message: String) {
+        Timber.d(message)
+    }
+
+    fun info(message: String) {
+        Timber.i(message)
+    }
 }

@@ -11,8 +11,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import ar.com.lorvabex.xbox.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.LiveServer
 import java.io.File
 import java.net.HttpURLConnection
@@ -40,28 +42,54 @@ object Host {
         }
     }
 
-    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+    private class Shown(val controller: ActivityController<out Activity>, val intent: Intent?)
+
+    /** The activities created and not yet destroyed, the one showing last. */
+    private val stack = ArrayDeque<Shown>()
+
+    val current: Activity get() = stack.last().controller.get()
+
+    /** Launches [type] as the launcher would, then [follow]s the app. */
+    fun open(type: Class<out Activity>, intent: Intent? = null): Activity {
+        stack.clear()
+        stack.addLast(Shown(Robolectric.buildActivity(type, intent).setup(), intent))
+        return follow()
+    }
 
     /**
-     * From [start], follows every activity the app starts next until none is started for
-     * [quietMs]; returns the one showing.
+     * Follows the app as Android would until nothing happens for [quietMs]: an
+     * activity the app starts is created and shown over the current one; one that finishes is
+     * destroyed, and its result goes back to the one below it. Returns the activity showing.
      */
-    fun follow(start: Activity, quietMs: Long = 3000, maxMs: Long = 30000): Activity {
-        var current = start
+    fun follow(quietMs: Long = 3000, maxMs: Long = 30000): Activity {
         var quiet = 0L
         var total = 0L
-        while (quiet < quietMs && total < maxMs) {
+        while (quiet < quietMs && total < maxMs && stack.isNotEmpty()) {
             idle(100); quiet += 100; total += 100
-            val next = shadowOf(current).nextStartedActivity
-                ?: shadowOf(current.application).nextStartedActivity ?: continue
-            val name = next.component?.className ?: continue
-            @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(name) as Class<Activity>
-            current = Robolectric.buildActivity(type, next).setup().get()
-            quiet = 0
+            val top = stack.last()
+            val current = top.controller.get()
+            val next = shadowOf(current).nextStartedActivity ?: shadowOf(current.application).nextStartedActivity
+            if (next?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                if (!current.isFinishing) top.controller.pause().stop()
+                stack.addLast(Shown(Robolectric.buildActivity(type, next).setup(), next))
+                quiet = 0
+            } else if (current.isFinishing) {
+                stack.removeLast()
+                val result = shadowOf(current)
+                top.controller.pause().stop().destroy()
+                stack.lastOrNull()?.let { below ->
+                    val under = below.controller.get()
+                    if (!under.isFinishing) {
+                        top.intent?.let { shadowOf(under).receiveResult(it, result.resultCode, result.resultIntent) }
+                        below.controller.start().resume()
+                    }
+                }
+                quiet = 0
+            }
         }
-        return current
+        return stack.last().controller.get()
     }
 
     /** The fragments showing, innermost last (a NavHostFragment's current destination included). */
@@ -99,6 +127,14 @@ object Host {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    /** A user signs in: the sign-in button, then the account's link on the server's login page. */
+    fun signIn(gamertag: String): Activity {
+        current.findViewById<View>(R.id.xbox_login).performClick()
+        follow()
+        browse(current.findViewById(R.id.webView), "signin?user=$gamertag")
+        return follow()
     }
 
     /**

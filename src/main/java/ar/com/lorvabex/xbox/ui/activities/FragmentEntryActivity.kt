@@ -62,7 +62,7 @@ class FragmentEntryActivity : BaseFragmentActivity() {
      * Both checks must hold: a signed-in user with an invalid token counts as not authenticated.
      */
     private fun isAuthenticated(): Boolean {
-        return authViewModel.isAuthenticated() && authViewModel.isTokenValid()
+        return authViewModel.isAuthenticated && authViewModel.isTokenValid
     }
 
     /**

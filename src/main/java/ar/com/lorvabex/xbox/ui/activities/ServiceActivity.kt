@@ -50,8 +50,7 @@ abstract class ServiceActivity : BillingActivity(),
     private var defaultPrimary: Int = 0
     private var defaultPrimaryDark: Int = 0
     private var defaultAccent: Int = 0
-    override var preferredColor: PreferredColor? = null
-        private set
+    private var preferredColor: PreferredColor? = null
     private var actionBarColor: Int? = null
     private var profile: Profile? = null
     private var slidingDrawer: Boolean = false
@@ -457,6 +456,10 @@ abstract class ServiceActivity : BillingActivity(),
         showUpdating(app.hasConnections())
     }
 
+    override fun showUpdating(b: Boolean) {
+        if (b) showUpdating() else hideUpdating()
+    }
+
     override fun forceFullScreen() = topBar.gone()
 
     /**
@@ -464,11 +467,13 @@ abstract class ServiceActivity : BillingActivity(),
      * the theme defaults. Each setActionBarColors overload clears the other field, so at most one
      * of them is set.
      */
-    override val accentColor: Int get() = preferredColor?.accent ?: actionBarColor ?: defaultAccent
+    override fun getAccentColor(): Int = preferredColor?.accent ?: actionBarColor ?: defaultAccent
 
-    override val primaryColor: Int get() = preferredColor?.primary ?: actionBarColor ?: defaultPrimary
+    override fun getPrimaryColor(): Int = preferredColor?.primary ?: actionBarColor ?: defaultPrimary
 
-    override val primaryDarkColor: Int get() = preferredColor?.primaryDark ?: actionBarColor ?: defaultPrimaryDark
+    override fun getPrimaryDarkColor(): Int = preferredColor?.primaryDark ?: actionBarColor ?: defaultPrimaryDark
+
+    override fun getPreferredColor(): PreferredColor? = preferredColor
 
     override fun hideMenu() {
         drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, leftMenu)
@@ -543,8 +548,8 @@ abstract class ServiceActivity : BillingActivity(),
     override fun onDonateClick(view: View) {
         closeDrawer()
         analytics.logNavigation(
-            currentScreen = Analytics.Screen.DONATE,
-            previousScreen = Analytics.Screen.LEFT_MENU
+            destination = Analytics.Screen.DONATE,
+            source = Analytics.Screen.LEFT_MENU
         )
         startActivity(
             IntentFactory.getDonateIntentActivity(this))
@@ -600,10 +605,10 @@ abstract class ServiceActivity : BillingActivity(),
             activity = this,
             title = getString(R.string.sign_out),
             message = getString(R.string.sign_out_question),
-            ok = R.string.yes,
-            no = R.string.no,
-            neutral = 0,
-            requestId = SIGN_OUT_DIALOG
+            positiveButton = R.string.yes,
+            negativeButton = R.string.no,
+            neutralButton = 0,
+            id = SIGN_OUT_DIALOG
         )
     }
 

@@ -51,7 +51,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
                 else -> R.id.settingsFragment
             }
         )
-        navController.setGraph(navGraph)
+        navController.graph = navGraph
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setActionBarColors(ResourcesHelper.getColor(this, R.color.primary))

@@ -7,11 +7,7 @@ import com.android.billingclient.api.ProductDetails
 
 class SubscriptionActivity : BaseFragmentActivity() {
 
-    private val navigationGraph: Int = R.navigation.subscription_navigation
-
-    override fun getNavigationGraph(): Int {
-        return navigationGraph
-    }
+    override val navigationGraph: Int = R.navigation.subscription_navigation
 
     val fragment: SubscriptionFragment?
         get() = navHostFragment.childFragmentManager.primaryNavigationFragment as? SubscriptionFragment
@@ -29,7 +25,7 @@ class SubscriptionActivity : BaseFragmentActivity() {
         }
     }
 
-    override fun onInventoryReady(productDetailsList: Collection<ProductDetails>) {
+    override fun onInventoryReady(productDetailsList: MutableCollection<ProductDetails>) {
         super.onInventoryReady(productDetailsList)
         runOnUiThread {
             fragment?.onInventoryReady(productDetailsList)

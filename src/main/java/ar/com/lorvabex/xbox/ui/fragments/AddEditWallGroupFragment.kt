@@ -88,7 +88,7 @@ class AddEditWallGroupFragment : BaseFragment() {
             ?: TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.slide_bottom)
 
         wallColor = ResourcesHelper.getColor(requireContext(), R.color.default_community_color)
-        wallGroup.isAdmin = false
+        wallGroup.admin = false
         // Masks off the alpha byte and always writes it as FF, so the stored colour is opaque. For
         // example, 0x80123456 is stored as "#FF123456".
         wallGroup.color = String.format("#FF%06X", (0xFFFFFF and wallColor))

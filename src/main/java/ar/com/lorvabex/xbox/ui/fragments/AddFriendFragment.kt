@@ -104,7 +104,7 @@ class AddFriendFragment : BaseFragment(), TextWatcher, AdapterView.OnItemClickLi
         super.setActionBar(actionBar)
 
         setTitle(R.string.menu_add_friend)
-        subtitle = null
+        setSubtitle(null)
     }
 
     private fun resetUser() {
@@ -117,7 +117,7 @@ class AddFriendFragment : BaseFragment(), TextWatcher, AdapterView.OnItemClickLi
         search.requestFocus()
 
         // Posted so the keyboard is requested after the view is attached and focused.
-        search.post { search.showKeyboard() }
+        search.post { showKeyboard(search) }
     }
 
     private fun searchProfile(term: String) {

@@ -26,12 +26,14 @@ import ar.com.lorvabex.xbox.ui.views.UserSettingsView
 import ar.com.lorvabex.xbox.utilities.DialogHelper
 import ar.com.lorvabex.xbox.utilities.Extensions.gone
 import ar.com.lorvabex.xbox.utilities.Extensions.navigateSafely
+import ar.com.lorvabex.xbox.utilities.Logger
 
 import kotlinx.coroutines.launch
 
 class AnotherUserFragment : ProfileFragment() {
 
     private val args: AnotherUserFragmentArgs by navArgs()
+    private val logger = Logger
 
     private lateinit var userSettings: Settings
     private var userSettingsView: UserSettingsView? = null
@@ -43,22 +45,22 @@ class AnotherUserFragment : ProfileFragment() {
 
     private var gameId: String? = null
 
-    override fun getSettings(): Settings {
-        return userSettings
-    }
+    override val settings: Settings
+        get() = userSettings
 
-    override fun getSettingsView(): View? {
-        // Listeners on the previous view are cleared before it is replaced, so only the new view
-        // stays wired.
-        userSettingsView?.clearListeners()
-        userSettingsView = UserSettingsView(requireContext(), profile).apply {
-            setCounters(userGames)
+    override val settingsView: View?
+        get() {
+            // Listeners on the previous view are cleared before it is replaced, so only the new view
+            // stays wired.
+            userSettingsView?.clearListeners()
+            userSettingsView = UserSettingsView(requireContext(), profile).apply {
+                setCounters(userGames)
+            }
+            return userSettingsView
         }
-        return userSettingsView
-    }
 
     override fun saveSettings() {
-        preferencesHelper.userSettings = getSettings()
+        preferencesHelper.userSettings = settings
     }
 
     override fun onMessagesAction() {
@@ -87,14 +89,12 @@ class AnotherUserFragment : ProfileFragment() {
         super.addObservables()
     }
 
-    override fun getUserXuId(): Long {
-        return profile.userXuId
-    }
+    override val userXuId: Long
+        get() = profile.userXuId
 
-    override fun getMe(): Boolean {
-        // The profile counts as "me" when its xuid equals the signed-in user's stored xuid.
-        return profile.userXuId == preferencesHelper.getUserXuId()
-    }
+    // The profile counts as "me" when its xuid equals the signed-in user's stored xuid.
+    override val me: Boolean
+        get() = profile.userXuId == preferencesHelper.userXuId
 
     private fun addFriend() {
         adding = true
@@ -125,7 +125,7 @@ class AnotherUserFragment : ProfileFragment() {
                 showImage(
                     url,
                     profile.displayName,
-                    analyticsValue = Analytics.Screen.OTHER_USER_PROFILE
+                    source = Analytics.Screen.OTHER_USER_PROFILE
                 )
             }
         }
@@ -197,7 +197,7 @@ class AnotherUserFragment : ProfileFragment() {
         // Relationship items are added only for a loaded profile, and exactly one of them is
         // added. Friend takes priority over followed, and anyone else gets "add friend".
         // renderProfile invalidates the menu so this runs again after loading.
-        if (profile.isValid) {
+        if (profile.isValid()) {
             logger.info("Profile ---> " + profile.isFollowingCaller + " " + profile.isFollowedByCaller + " " + profile.isFriend + " " + profile.isFollower + " " + profile.isFollowed)
             if (profile.isFriend) {
                 menu.add(0, REMOVE_FRIEND_MENU, 1, R.string.menu_remove_friend).apply {
@@ -351,7 +351,7 @@ class AnotherUserFragment : ProfileFragment() {
             // This dialog result saves the settings view's values, or a default Settings when no
             // view exists, and refilters with the current search kept.
             5003 -> {
-                userSettings = userSettingsView?.settings ?: Settings()
+                userSettings = userSettingsView?.getSettings() ?: Settings()
                 preferencesHelper.userSettings = userSettings
                 keepSearch = true
                 filterAndSort()
@@ -360,7 +360,7 @@ class AnotherUserFragment : ProfileFragment() {
     }
 
     override fun onFavoriteAction() {
-        if (profile.isValid) {
+        if (profile.isValid()) {
             // The toast is shown as soon as the request is issued, not after it completes.
             if (profile.favorite) {
                 showSuccess(
@@ -385,9 +385,9 @@ class AnotherUserFragment : ProfileFragment() {
     }
 
     override fun onProfileAction(view: View) {
-        if (profile.isValid) {
+        if (profile.isValid()) {
             profile.displayPicRaw?.let { displayPicRaw ->
-                showImage(displayPicRaw, profile.displayName, analyticsValue = Analytics.Screen.OTHER_USER_PROFILE)
+                showImage(displayPicRaw, profile.displayName, source = Analytics.Screen.OTHER_USER_PROFILE)
             }
         }
     }
@@ -396,7 +396,7 @@ class AnotherUserFragment : ProfileFragment() {
         logger.info("Profile ---> " + profile.isFollowingCaller + " " + profile.isFollowedByCaller + " " + profile.isFriend + " " + profile.isFollower)
         // A default PreferredColor is used when the profile has none. It is applied before the
         // base render so the adapter already has it.
-        userGamesAdapter.setPreferredColor(profile.preferredColor ?: PreferredColor())
+        userGamesAdapter.preferredColor = profile.preferredColor ?: PreferredColor()
         super.renderProfile(profile)
         invalidateOptionsMenu()
     }

@@ -22,12 +22,12 @@ class AnotherUserFragmentDirections private constructor() {
         val userXuId: String? = null,
         val messageId: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_anotherUserFragment_to_conversationFragment
+        override val actionId: Int = R.id.action_anotherUserFragment_to_conversationFragment
 
         /**
          * The keys must match the argument names the destination reads back.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // A null value is still stored, so the key is always present with a null value.
             putString("primaryKey", this@ActionAnotherUserFragmentToConversationFragment.primaryKey)
             putString("userXuId", this@ActionAnotherUserFragmentToConversationFragment.userXuId)
@@ -38,9 +38,9 @@ class AnotherUserFragmentDirections private constructor() {
     data class ActionAnotherUserFragmentToConversationsFragment(
         val fromMenu: Boolean = false
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_anotherUserFragment_to_conversationsFragment
+        override val actionId: Int = R.id.action_anotherUserFragment_to_conversationsFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putBoolean("fromMenu", this@ActionAnotherUserFragmentToConversationsFragment.fromMenu)
         }
     }
@@ -48,10 +48,10 @@ class AnotherUserFragmentDirections private constructor() {
     data class ActionAnotherUserFragmentToGameReviewsFragment(
         val game: Game
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_anotherUserFragment_to_gameReviewsFragment
+        override val actionId: Int = R.id.action_anotherUserFragment_to_gameReviewsFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The check runs on the declared class Game, not on the runtime object, so every call
             // takes the same branch. Parcelable is tried first and wins if Game implements both
             // interfaces.
@@ -73,10 +73,10 @@ class AnotherUserFragmentDirections private constructor() {
         val userGame: UserGame,
         val achievementId: Int = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_anotherUserFragment_to_userGameFragment
+        override val actionId: Int = R.id.action_anotherUserFragment_to_userGameFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             if (Parcelable::class.java.isAssignableFrom(Profile::class.java)) {
                 putParcelable("profile", this@ActionAnotherUserFragmentToUserGameFragment.profile as Parcelable)
             } else if (Serializable::class.java.isAssignableFrom(Profile::class.java)) {

@@ -91,10 +91,10 @@ class AvatarsPickerFragment : BaseFragment() {
                         importFile(
                             source = data.data!!,
                             destination = tempProfileFile,
-                            aspectX = 1,
-                            aspectY = 1,
-                            format = Bitmap.CompressFormat.PNG,
-                            cacheFile = cacheProfileFile,
+                            cropFormatX = 1,
+                            cropFormatY = 1,
+                            compressFormat = Bitmap.CompressFormat.PNG,
+                            tempFile = cacheProfileFile,
                             requestCode = CROP_PROFILE,
                         )
                     }
@@ -118,8 +118,8 @@ class AvatarsPickerFragment : BaseFragment() {
         adapter = AvatarsAdapter(avatarItemListener)
         // Both paths are set in onCreate so they are ready before onActivityResult reads these
         // lateinit fields.
-        tempProfileFile = filesHelper.getTempFile(isJpg = true)
-        cacheProfileFile = filesHelper.getCacheFile(isJpg = true)
+        tempProfileFile = filesHelper.getTempFile(isPng = false)
+        cacheProfileFile = filesHelper.getCacheFile(isPng = false)
     }
 
     override fun onCreateCustomView(
@@ -195,11 +195,11 @@ class AvatarsPickerFragment : BaseFragment() {
                             format = parameters.format,
                             activity = requireActivity(),
                             fragment = this,
-                            requestCode = parameters.requestCode
+                            request = parameters.requestCode
                         )
                     ) {
                         val text = getString(R.string.error_no_app_to_crop)
-                        showError(text = text)
+                        showError(description = text)
                     }
                 }
             }

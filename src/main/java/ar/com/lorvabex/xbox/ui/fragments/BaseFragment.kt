@@ -138,7 +138,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), IFragment {
     }
 
     abstract fun onCreateCustomView(inflater: LayoutInflater, container: ViewGroup?,
-                                    savedInstanceState: Bundle?): View
+                                    savedInstanceState: Bundle?): View?
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The keyboard is hidden whenever a view is built, so one left open on the previous screen
@@ -252,14 +252,14 @@ abstract class BaseFragment : Hilt_BaseFragment(), IFragment {
         caption: String? = null,
         extraCaption: String? = null,
         title: String? = null,
-        subtitle: String? = null,
+        previewMediaUrl: String? = null,
         showActions: Boolean = false,
         source: Analytics.Screen
     ) {
         // A missing caption is passed as an empty string. The other optional texts are passed
         // through as they are, including null.
         val action = ImageViewerFragmentArgs(
-            url, caption ?: "", showActions, subtitle, extraCaption, title
+            url, caption ?: "", showActions, previewMediaUrl, extraCaption, title
         )
 
         analytics.logNavigation(Analytics.Screen.IMAGE, source)
@@ -400,7 +400,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), IFragment {
 
     val analytics get() = kotlinActivity.analytics
     val app get() = requireActivity().application as XBOXApplication
-    val preferredColor get() = serviceActivity.preferredColor
+    fun getPreferredColor() = serviceActivity.preferredColor
 
     override fun onActionReactionItemClicked(emoji: String) {}
 

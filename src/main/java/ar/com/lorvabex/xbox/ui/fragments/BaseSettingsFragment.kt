@@ -42,7 +42,7 @@ open class BaseSettingsFragment : Hilt_BaseSettingsFragment() {
         (activity as SettingsActivity).setSubtitle(subtitle)
     }
 
-    val analytics: Analytics?
+    val analytics: Analytics
         get() = (activity as KotlinActivity).analytics
 
     val app: XBOXApplication

@@ -111,7 +111,7 @@ class CapturesFragment : Hilt_CapturesFragment() {
                             downloadMediaUrl,
                             capture.titleName,
                             previewMediaUrl = capture.previewUrl,
-                            screen = Analytics.Screen.CAPTURES
+                            source = Analytics.Screen.CAPTURES
                         )
                     }
                 }
@@ -204,7 +204,7 @@ class CapturesFragment : Hilt_CapturesFragment() {
     override fun setActionBar(bar: ActionBar) {
         super.setActionBar(bar)
         setTitle(R.string.menu_captures)
-        subtitle = null
+        setSubtitle(null)
         unlockMenu()
     }
 
@@ -261,7 +261,7 @@ class CapturesFragment : Hilt_CapturesFragment() {
     /*
     * Observe download results from the ViewModel
     */
-    private fun handleDownload(responseValue: ResponseValue<Boolean, String>) {
+    private fun handleDownload(responseValue: ResponseValue<Boolean, Int>) {
         Timber.i("Handle Download $responseValue")
         when (responseValue) {
             is ResponseValue.IDLE -> {

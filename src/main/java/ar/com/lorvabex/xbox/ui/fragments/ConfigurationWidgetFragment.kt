@@ -223,7 +223,7 @@ class ConfigurationWidgetFragment : Hilt_ConfigurationWidgetFragment(), TextWatc
 
             is ResponseValue.ERROR -> Unit
 
-            in listOf(ResponseValue.IDLE) -> Unit
+            ResponseValue.IDLE -> Unit
         }
 
     }
@@ -241,7 +241,7 @@ class ConfigurationWidgetFragment : Hilt_ConfigurationWidgetFragment(), TextWatc
                 handleError(profiles.error)
             }
 
-            in listOf(ResponseValue.IDLE) -> Unit
+            ResponseValue.IDLE -> Unit
         }
     }
 
@@ -257,7 +257,7 @@ class ConfigurationWidgetFragment : Hilt_ConfigurationWidgetFragment(), TextWatc
                 handleError(profile.error)
             }
 
-            in listOf(ResponseValue.IDLE) -> Unit
+            ResponseValue.IDLE -> Unit
         }
     }
 

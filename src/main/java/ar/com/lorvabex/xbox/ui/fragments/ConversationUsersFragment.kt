@@ -50,7 +50,7 @@ class ConversationUsersFragment : BaseFragment() {
     override fun onImageClick(imageView: View, friend: Profile) {
       // Members without a raw picture get no image viewer.
       friend.displayPicRaw?.let {
-        showImage(it, friend.displayName, analyticsScreen = Analytics.Screen.MESSAGE_MEMBERS)
+        showImage(it, friend.displayName, source = Analytics.Screen.MESSAGE_MEMBERS)
       }
     }
 
@@ -132,7 +132,7 @@ class ConversationUsersFragment : BaseFragment() {
     owner = (inbox.isOwner(preferencesHelper.userXuId))
     profilesList.clear()
     // The current user is not listed among the conversation members
-    profilesList.addAll(inbox.currentUsers.filter {
+    profilesList.addAll(inbox.getCurrentUsers().filter {
       it.userXuId != preferencesHelper.userXuId
     })
     // A fresh copy is submitted so the next clear() and addAll() on profilesList don't change the

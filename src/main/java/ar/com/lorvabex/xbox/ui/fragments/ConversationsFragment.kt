@@ -140,7 +140,7 @@ class ConversationsFragment : BaseFragment() {
         inflater.inflate(R.menu.messages, menu)
         super.onCreateOptionsMenu(menu, inflater)
         menu.add(Menu.NONE, SETTINGS_MENU, Menu.FIRST + 1, R.string.menu_settings)
-                .setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_IF_ROOM)
                 .setIcon(R.drawable.ic_settings)
     }
 

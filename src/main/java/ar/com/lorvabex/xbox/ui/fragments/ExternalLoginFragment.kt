@@ -98,6 +98,7 @@ class ExternalLoginFragment : BaseFragment() {
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
+            ResponseValue.IDLE -> {}
         }
     }
 

@@ -91,6 +91,7 @@ class ExternalReLoginFragment : BaseFragment() {
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }
+            ResponseValue.IDLE -> {}
         }
     }
 

@@ -68,7 +68,7 @@ class FavoritesFragment : BaseFragment() {
         override fun onImageClick(view: View, profile: Profile) {
             // Profiles without a picture URL ignore the image click.
             profile.displayPicRaw?.let { url ->
-                showImage(url, profile.displayName, backScreen = Analytics.Screen.FRIENDS)
+                showImage(url, profile.displayName, source = Analytics.Screen.FRIENDS)
             }
         }
 
@@ -121,7 +121,7 @@ class FavoritesFragment : BaseFragment() {
         favoritesList.clear()
         // Taken from the map's values, so each profile key appears once. An empty map renders an
         // empty list.
-        favoritesList.addAll(favorites.getProfilesMap().values)
+        favoritesList.addAll(favorites.profilesMap.values)
         // Sorted in place first, so the copy handed to the adapter is already ordered.
         Collections.sort(favoritesList, Comparators.comparatorFavorites)
         // Hands the adapter a fresh copy, so the later clear() and addAll() on favoritesList never
@@ -145,7 +145,7 @@ class FavoritesFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is in place while the base class runs its own
         // onCreate.
-        setFromMenu(args.fromMenu)
+        fromMenu = args.fromMenu
         super.onCreate(savedInstanceState)
 
         // Created once per fragment instance. onCreateCustomView attaches this same adapter each

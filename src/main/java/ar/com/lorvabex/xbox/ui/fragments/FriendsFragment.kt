@@ -27,7 +27,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.kotlin.FriendsViewModel
 import ar.com.lorvabex.xbox.helper.Analytics
 import ar.com.lorvabex.xbox.helper.AnimationHelper
 import ar.com.lorvabex.xbox.helper.Crashlytics
-import ar.com.lorvabex.xbox.helper.ResourcesHelper.setFabColor
+import ar.com.lorvabex.xbox.helper.ResourcesHelper
 import ar.com.lorvabex.xbox.model.BottomSheetItem
 import ar.com.lorvabex.xbox.model.Settings
 import ar.com.lorvabex.xbox.ui.decorators.ItemDecorator
@@ -100,7 +100,7 @@ class FriendsFragment : BaseFragment() {
 
         override fun onImageClick(view: View, friend: Profile) {
             navigatedWithAvatar = true
-            friend.displayPicRaw?.let { showImage(it, friend.displayName, screen = Analytics.Screen.FRIENDS) }
+            friend.displayPicRaw?.let { showImage(it, friend.displayName, source = Analytics.Screen.FRIENDS) }
         }
 
         override fun onItemClick(view: View, friend: Profile) {
@@ -294,7 +294,7 @@ class FriendsFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setFromMenu(args.fromMenu)
+        fromMenu = args.fromMenu
         super.onCreate(savedInstanceState)
         userFriendsSettings = preferencesHelper.friendsSettings
         preferredColor = preferencesHelper.preferredColor
@@ -326,7 +326,7 @@ class FriendsFragment : BaseFragment() {
                 AdRequest.Builder().build()
             adView.loadAd(adRequest)
         }
-        fabAdd.setFabColor(preferredColor)
+        ResourcesHelper.setFabColor(fabAdd, preferredColor)
         return root
     }
 

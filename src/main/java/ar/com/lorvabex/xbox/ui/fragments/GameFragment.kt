@@ -91,7 +91,7 @@ class GameFragment : BaseFragment() {
         }
 
         override fun onImageClicked(view: View) {
-            showImage(game.image, game.name, screen = Analytics.Screen.GAME)
+            showImage(game.image, game.name, source = Analytics.Screen.GAME)
         }
 
         override fun onOthersWithGame(view: View) {
@@ -116,7 +116,7 @@ class GameFragment : BaseFragment() {
             showImage(
                 achievement.imageUrl,
                 achievement.name,
-                screen = Analytics.Screen.GAME
+                source = Analytics.Screen.GAME
             )
         }
 
@@ -153,7 +153,7 @@ class GameFragment : BaseFragment() {
         if (!achievements.isValid()) return
         // Must run before the sort: comparatorAchievements is a shared comparator, and this call
         // sets the sort key it uses.
-        Comparators.setSortAchievementsList(achievementsSettings.sortAchievements)
+        Comparators.sortAchievements = achievementsSettings.sortAchievements
         achievementsList.clear()
         achievementsList.addAll(achievements.achievements)
         Collections.sort(achievementsList, Comparators.comparatorAchievements)
@@ -355,9 +355,9 @@ class GameFragment : BaseFragment() {
         headerView = GameHeaderView(requireContext())
         headerView.init(game)
 
-        title = game.name
+        setTitle(game.name)
 
-        subtitle = null
+        setSubtitle(null)
         return view
     }
 
@@ -501,7 +501,7 @@ class GameFragment : BaseFragment() {
                     gamesViewModel.achievements.collect { handleAchievements(it) }
                 }
                 launch {
-                    userAchievementsViewModel.othersWithGame.collect { handleOthersWithGame(it) }
+                    userAchievementsViewModel.getOthersWithGame().collect { handleOthersWithGame(it) }
                 }
             }
         }

@@ -129,7 +129,7 @@ class GamesFragment : BaseFragment() {
         }
 
         override fun onImageClicked(view: View, gameView: Game) = run {
-            showImage(gameView.image, gameView.name, screen = Screen.GAMES)
+            showImage(gameView.image, gameView.name, source = Screen.GAMES)
         }
     }
     //endregion Listeners
@@ -141,7 +141,7 @@ class GamesFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         gamesSettings = preferencesHelper.gamesSettings
         adapter = GamesPagedAdapter(gameItemListener).apply {
-            setPreferredColor(preferencesHelper.preferredColor)
+            preferredColor = preferencesHelper.preferredColor
         }
     }
 
@@ -218,7 +218,7 @@ class GamesFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             SETTINGS_MENU -> {
-                DialogHelper.showWithCustomView(activity, getString(R.string.games_settings), R.string.ok, statusBar = 0, navigationBar = 0, id = SETTINGS_DIALOG)
+                DialogHelper.showWithCustomView(activity, getString(R.string.games_settings), R.string.ok, negativeButton = 0, neutralButton = 0, id = SETTINGS_DIALOG)
                 true
             }
             CAPTURES_MENU -> {
@@ -250,7 +250,7 @@ class GamesFragment : BaseFragment() {
         super.onPositiveClick(dialogId)
         if (dialogId == SETTINGS_DIALOG) {
             // Falls back to default Settings if the dialog view is gone.
-            gamesSettings = gamesSettingsView?.getSettings() ?: Settings()
+            gamesSettings = gamesSettingsView?.settings ?: Settings()
             preferencesHelper.gamesSettings = gamesSettings
             // A refresh may reset the SearchView, and keepSearch keeps the current query through
             // it.
@@ -422,7 +422,7 @@ class GamesFragment : BaseFragment() {
             maxWidth = Integer.MAX_VALUE
             isIconified = false
             isFocusable = true
-            isIconifiedByDefault = true
+            setIconifiedByDefault(true)
             isSubmitButtonEnabled = false
             isQueryRefinementEnabled = false
             setOnQueryTextListener(queryTextListener)

@@ -4,7 +4,7 @@ package ar.com.lorvabex.xbox.ui.fragments
  * Stays suspended while the flow is active; cancelling the calling coroutine ends collection.
  */
 internal suspend fun ProfileFragment.collectLatestAchievements() {
-    latestUserAchievementsViewModel.latestAchievements.collect {
+    latestUserAchievementsViewModel.getLatestAchievements().collect {
         handleLatestAchievements(it)
     }
 }

@@ -101,7 +101,7 @@ class LatestAchievementsFragment : Hilt_LatestAchievementsFragment() {
             // flow has its own launch because collect suspends and would block the other.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    profileViewModel.getProfile().collect {
+                    profileViewModel.profile.collect {
                         handleProfile(it)
                     }
                 }
@@ -289,7 +289,7 @@ class LatestAchievementsFragment : Hilt_LatestAchievementsFragment() {
                 showImage(
                     achievement.imageUrl,
                     achievement.name,
-                    screen = Analytics.Screen.LATEST_ACHIEVEMENTS
+                    source = Analytics.Screen.LATEST_ACHIEVEMENTS
                 )
             }
 

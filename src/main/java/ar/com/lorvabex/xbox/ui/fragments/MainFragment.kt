@@ -46,15 +46,12 @@ class MainFragment : ProfileFragment() {
     private lateinit var cacheBackgroundFile: String
     private lateinit var homeSettings: Settings
     private var homeSettingsView: HomeSettingsView? = null
-    private val me = true
-    private var profileFlow = false
 
     /**
      * This screen always shows the signed-in user's own profile.
      */
-    override fun getMe(): Boolean {
-        return me
-    }
+    override val me = true
+    private var profileFlow = false
 
     override fun onActionItemClicked(item: BottomSheetItem, requestCode: Int) {
         super.onActionItemClicked(item, requestCode)
@@ -172,16 +169,14 @@ class MainFragment : ProfileFragment() {
         }
     }
 
-    override fun getSettings(): Settings {
-        return homeSettings
-    }
+    override val settings: Settings
+        get() = homeSettings
 
     /**
      * The xuid comes from stored preferences, not from the loaded profile.
      */
-    override fun getUserXuId(): Long {
-        return preferencesHelper.userXuId
-    }
+    override val userXuId: Long
+        get() = preferencesHelper.userXuId
 
     override fun updateCustomBackground(url: String) {
         super.updateCustomBackground(url)
@@ -305,7 +300,7 @@ class MainFragment : ProfileFragment() {
     }
 
     private fun pickImageHeader() {
-        if (profile.isValid) {
+        if (profile.isValid()) {
             actionsBackground.clear()
             actionsBackground.add(BottomSheetItem(0, 0, getString(R.string.take_photos)))
             actionsBackground.add(BottomSheetItem(1, 0, getString(R.string.your_photos)))
@@ -407,7 +402,7 @@ class MainFragment : ProfileFragment() {
                     }
                 }
                 preferencesHelper.homeSettings = homeSettings
-                isKeepSearch = true
+                keepSearch = true
                 filterAndSort()
             }
         }
@@ -573,7 +568,7 @@ class MainFragment : ProfileFragment() {
         } else if (preferencesHelper.checkForMissingNotificationsPermission) {
             checkForMissingNotificationsPermission()
         }
-        if (profile.isValid) {
+        if (profile.isValid()) {
             leftMenuView.renderProfile(profile)
         }
     }
@@ -638,13 +633,14 @@ class MainFragment : ProfileFragment() {
      * Listeners on the previous view are cleared before it is replaced, so the old view no longer
      * reacts to changes.
      */
-    override fun getSettingsView(): View? {
-        homeSettingsView?.clearListeners()
-        homeSettingsView = HomeSettingsView(requireContext()).apply {
-            counters = userGames
+    override val settingsView: View?
+        get() {
+            homeSettingsView?.clearListeners()
+            homeSettingsView = HomeSettingsView(requireContext()).apply {
+                setCounters(userGames)
+            }
+            return homeSettingsView
         }
-        return homeSettingsView
-    }
 
     override fun removeCustomBackground() {
         super.removeCustomBackground()

@@ -6,7 +6,7 @@ class ObserveOthersWithGame(private val fragment: UserGameFragment) {
      * Suspends until the others-with-game flow completes or this coroutine is cancelled.
      */
     suspend fun run() {
-        fragment.userAchievementsViewModel.othersWithGame.collect(OthersWithGameFlowCollector(fragment))
+        fragment.userAchievementsViewModel.getOthersWithGame().collect(OthersWithGameFlowCollector(fragment))
     }
 
 }

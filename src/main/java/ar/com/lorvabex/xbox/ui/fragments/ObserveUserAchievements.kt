@@ -6,7 +6,7 @@ class ObserveUserAchievements(private val fragment: UserGameFragment) {
      * Suspends until the achievements flow completes or this coroutine is cancelled.
      */
     suspend fun run() {
-        fragment.userAchievementsViewModel.userAchievements.collect(UserAchievementsFlowCollector(fragment))
+        fragment.userAchievementsViewModel.getUserAchievements().collect(UserAchievementsFlowCollector(fragment))
     }
 
 }

@@ -64,7 +64,7 @@ class OthersWithGameFragment : BaseFragment() {
                 showImage(
                     uri,
                     profile.displayName,
-                    screen = Analytics.Screen.OTHERS_WITH_GAME
+                    source = Analytics.Screen.OTHERS_WITH_GAME
                 )
             }
         }
@@ -180,7 +180,7 @@ class OthersWithGameFragment : BaseFragment() {
             // Collection stops below STARTED and restarts on return, so handlers never run while
             // the view is stopped or destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                userTrophiesViewModel.othersWithGame.collect {
+                userTrophiesViewModel.getOthersWithGame().collect {
                     handleOthersWithGame(it)
                 }
             }

@@ -93,6 +93,7 @@ class ProfileEditFragment : BaseFragment() {
                 // this screen.
                 if (saving) saveProfileSuccess() else setProfile(value.value)
             }
+            ResponseValue.IDLE -> {}
         }
     }
 
@@ -381,7 +382,7 @@ class ProfileEditFragment : BaseFragment() {
             // both stop below it.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    profileViewModel.getProfile().collect {
+                    profileViewModel.profile.collect {
                         handleProfile(it)
                     }
                 }

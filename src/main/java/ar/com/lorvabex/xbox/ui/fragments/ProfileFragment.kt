@@ -101,7 +101,7 @@ abstract class ProfileFragment : BaseFragment() {
     /**
      * A lowercase filter text, or null when no filter is active.
      */
-    private var query: String? = null
+    internal var query: String? = null
 
     val profileViewModel: ProfileViewModel by viewModels()
     val userGamesViewModel: UserGamesViewModel by viewModels()
@@ -132,18 +132,18 @@ abstract class ProfileFragment : BaseFragment() {
     abstract fun onPlatinumCollage()
     abstract fun onBackgroundAction()
     abstract fun saveSettings()
-    abstract fun navigateToReviews(game: Game?)
+    abstract fun navigateToReviews(game: Game)
     abstract fun navigateToUserGame(profile: Profile, game: UserGame)
     abstract fun navigateToUserGame(profile: Profile, game: UserGame, position: Int = -1)
     abstract fun onFavoriteAction()
     abstract fun onMessagesAction()
     abstract fun onFriendsAction()
-    abstract fun onProfileAction(view: View?)
+    abstract fun onProfileAction(view: View)
     abstract fun onAddAsFriendAction()
     abstract val settings: Settings
     abstract val userXuId: Long
     abstract val me: Boolean
-    abstract val settingsView: View
+    abstract val settingsView: View?
     val actionsBackground: ArrayList<BottomSheetItem> = ArrayList()
     private val userGameActions: ArrayList<BottomSheetItem> = ArrayList()
 
@@ -192,7 +192,7 @@ abstract class ProfileFragment : BaseFragment() {
                 // requires a valid profile.
                 if (totalAchievements == 0) {
                     showError(getString(R.string.no_achievements_error))
-                } else if (profile.isValid) {
+                } else if (profile.isValid()) {
                     navigateToUserGame(profile, this)
                 }
             }
@@ -213,7 +213,7 @@ abstract class ProfileFragment : BaseFragment() {
         }
 
         override fun onImageClicked(view: View, game: Game) {
-            showImage(game.logo, game.name, screen = analyticsSource)
+            showImage(game.logo, game.name, source = analyticsSource)
         }
 
         override fun onFavorite(view: View, userGame: UserGame?) {
@@ -321,7 +321,7 @@ abstract class ProfileFragment : BaseFragment() {
     internal fun navigateToUserGame(userGame: UserGame) {
         if (userGame.totalAchievements == 0) {
             showError(getString(R.string.no_achievements_error))
-        } else if (profile.isValid) {
+        } else if (profile.isValid()) {
             navigateToUserGame(profile, userGame)
         }
     }
@@ -401,7 +401,7 @@ abstract class ProfileFragment : BaseFragment() {
             setMaxWidth(Int.MAX_VALUE)
             isIconified = false
             isFocusable = true
-            isIconifiedByDefault = true
+            setIconifiedByDefault(true)
             isSubmitButtonEnabled = false
             isQueryRefinementEnabled = false
             setOnQueryTextListener(queryTextListener)
@@ -440,7 +440,7 @@ abstract class ProfileFragment : BaseFragment() {
             // The block passed to repeatOnLifecycle is executed when the lifecycle
             // is at least STARTED and is cancelled when the lifecycle is STOPPED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectObservables(this@ProfileFragment)
+                addObservables(this@ProfileFragment)
             }
         }
     }
@@ -478,7 +478,7 @@ abstract class ProfileFragment : BaseFragment() {
         // Sorting runs on Dispatchers.Default in the view lifecycle scope, so it is cancelled when
         // the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
-            sortAndFilter(resetList, this@ProfileFragment, countChanged)
+            applyFilterAndSort(resetList, countChanged)
         }
     }
 
@@ -549,7 +549,7 @@ abstract class ProfileFragment : BaseFragment() {
         userGamesAdapter.showFavorites = me
         userGamesAdapter.preferredColor = profile.preferredColor
         analyticsSource = if (me) Analytics.Screen.MY_PROFILE else Analytics.Screen.OTHER_USER_PROFILE
-        profileHeader.profile = profile
+        profileHeader.setProfile(profile)
 
         Timber.d("Profile ${preferencesHelper.localSettings.backgroundType}")
 
@@ -621,7 +621,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     open fun setListeners() {
-        profileHeader.listener = userActionListener
+        profileHeader.setListener(userActionListener)
         profileHeader.setOnClickListener { onBackgroundAction() }
         swipeLayout.setOnRefreshListener { refresh() }
         fab.setOnClickListener { onFabClicked() }
@@ -670,7 +670,7 @@ abstract class ProfileFragment : BaseFragment() {
         // changed or the count did.
         val countChanged = userGames.games.size != this.userGames.games.size
         this.userGames = userGames
-        profileHeader.gameCompletion = userGames.gameCompletion
+        profileHeader.setGameCompletion(userGames.gameCompletion)
         filterAndSort(countChanged = countChanged)
         // Simple-flow results are only rendered. Only a full result decides whether to refresh
         // from the network or to go on to load latest achievements.
@@ -809,14 +809,14 @@ abstract class ProfileFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             imagesHelper.saveBitmap(bitmap, file, Bitmap.CompressFormat.JPEG, true)
             val intent = Intent(Intent.ACTION_SEND)
-            // NEW_TASK lets the intent be started from any Context that sendShareIntent uses.
+            // NEW_TASK lets the intent be started from any Context that shareProfile uses.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val uri = filesHelper.getUriForPath(intent, file)
             intent.setDataAndType(uri, "image/*")
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             analytics.logNavigation(Analytics.Screen.SHARE_PROFILE, analyticsSource)
             withContext(Dispatchers.Main) {
-                sendShareIntent(this@ProfileFragment, intent)
+                shareProfile(intent)
             }
         }
     }
@@ -830,7 +830,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     private val achievementItemListener: SmallAchievementView.AchievementItemListener = object : SmallAchievementView.AchievementItemListener {
-        override fun onItemClick(view: View, achievement: LatestAchievement) {
+        override fun onItemClick(view: View, achievement: LatestAchievement?) {
             selectedUserAchievement = achievement
             // userGames.games is looked up by titleId. The dialog opens only when that game is
             // loaded, and the game is attached to the achievement so onPositiveClick can navigate

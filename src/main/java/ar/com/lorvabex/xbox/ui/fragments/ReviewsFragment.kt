@@ -52,7 +52,7 @@ class ReviewsFragment : BaseFragment() {
         override fun onImageClick(view: View, item: Review) {
             val url = item.profile.displayPicRaw
             // Reviews without a picture URL open nothing.
-            if (url != null) showImage(url, item.profile.displayName, screen = Analytics.Screen.FRIENDS)
+            if (url != null) showImage(url, item.profile.displayName, source = Analytics.Screen.FRIENDS)
         }
 
         override fun onItemClick(view: View, item: Review) {
@@ -79,7 +79,7 @@ class ReviewsFragment : BaseFragment() {
         game = args.game
         // Built in onCreate, so the same adapter is reattached when the view is recreated.
         adapter = ReviewsAdapter(reviewViewListener).apply {
-            setPreferredColor(preferredColor)
+            preferredColor = this@ReviewsFragment.getPreferredColor()
         }
     }
 

@@ -216,7 +216,7 @@ class SettingsFragment
         }
     }
 
-    override fun onInventoryReady(productDetailsList: Collection<ProductDetails>) {
+    override fun onInventoryReady(productDetailsList: MutableCollection<ProductDetails>) {
 
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -87,7 +87,7 @@ class TipFragment : BaseFragment() {
             if (media.video) {
                 showVideo(media.previewUrl, media.url, media.url, Analytics.Screen.TIPS)
             } else {
-                showImage(media.url, media.title, screen = Analytics.Screen.TIPS)
+                showImage(media.url, media.title, source = Analytics.Screen.TIPS)
             }
         }
     }

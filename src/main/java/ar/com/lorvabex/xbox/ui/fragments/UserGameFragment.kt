@@ -172,7 +172,7 @@ class UserGameFragment : BaseFragment() {
                 val othersWithGameResponse = value.value
                 val othersWithGame = othersWithGameResponse.othersWithGame
                 Timber.d("Others With Game ${othersWithGame.size}")
-                headerView.othersWithGame = othersWithGame
+                headerView.setOthersWithGame(othersWithGame)
                 // The Others menu item stays hidden until a non-empty list arrives here.
                 hasOthers = othersWithGame.isNotEmpty()
                 invalidateOptionsMenu()
@@ -323,7 +323,7 @@ class UserGameFragment : BaseFragment() {
         // mid-save.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             imagesHelper.saveBitmap(bitmap, tempFile, Bitmap.CompressFormat.JPEG, true)
-            withContext(Dispatchers.Main) { onShareGameInBackground(tempFile) }
+            withContext(Dispatchers.Main) { ShareGameAction(this@UserGameFragment, tempFile).run() }
         }
     }
 
@@ -371,7 +371,7 @@ class UserGameFragment : BaseFragment() {
     }
 
     private fun setListeners() {
-        headerView.gameHeaderListener = userGameHeaderListener
+        headerView.setGameHeaderListener(userGameHeaderListener)
 
         swipeLayout.setOnRefreshListener {
             // The spinner is cleared straight away rather than when the data arrives.
@@ -667,12 +667,12 @@ class UserGameFragment : BaseFragment() {
                 }
 
                 launch {
-                    userAchievementsViewModel.userAchievements.collectLatest {
+                    userAchievementsViewModel.getUserAchievements().collectLatest {
                         handleUserAchievements(it)
                     }
                 }
                 launch {
-                    userAchievementsViewModel.othersWithGame.collectLatest {
+                    userAchievementsViewModel.getOthersWithGame().collectLatest {
                         handleOthersWithGame(it)
                     }
                 }

@@ -274,7 +274,7 @@ class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItem
                 ResourcesHelper.getAccentColor(requireActivity())
             )
             setActionBarColors(color)
-            adapter.setColor(color)
+            adapter.color = color
         }
     }
 
@@ -578,7 +578,7 @@ class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItem
         override fun onImageClick(view: View, friend: Profile) {
             friend.displayPicRaw?.let {
 
-                showImage(it, friend.displayName, screen = Analytics.Screen.WALL_GROUP_MEMBERS)
+                showImage(it, friend.displayName, source = Analytics.Screen.WALL_GROUP_MEMBERS)
             }
         }
 

@@ -93,7 +93,7 @@ class WallGroupsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the value is in place while the base class creates.
-        setFromMenu(args.fromMenu)
+        fromMenu = args.fromMenu
 
         super.onCreate(savedInstanceState)
 
@@ -445,14 +445,14 @@ class WallGroupsFragment : BaseFragment() {
             navController.popBackStack()
             navController.navigateSafely(
                 R.id.wallFragment,
-                WallFragmentArgs(wallGroup.groupId, wallGroup.getColor()).toBundle()
+                WallFragmentArgs(wallGroup.groupId, wallGroup.color).toBundle()
             )
         } else {
             analytics.logNavigation(Screen.WALL_GROUP, Screen.WALL_GROUPS)
             navController.navigateSafely(
                 WallGroupsFragmentDirections.actionWallGroupsFragmentToWallFragment(
                     wallGroup.groupId,
-                    wallGroup.getColor()
+                    wallGroup.color
                 )
             )
         }
@@ -464,7 +464,7 @@ class WallGroupsFragment : BaseFragment() {
             maxWidth = Int.MAX_VALUE
             isIconified = false
             isFocusable = true
-            isIconifiedByDefault = true
+            setIconifiedByDefault(true)
             isSubmitButtonEnabled = false
             isQueryRefinementEnabled = false
 
@@ -557,7 +557,7 @@ class WallGroupsFragment : BaseFragment() {
         wallGroupsList.clear()
         filterAndSort(false)
 
-        getApp().showPinnedWallGroups()
+        app.showPinnedWallGroups()
 
         // Cached groups are shown first, and a refresh is requested only when they report needing
         // an update.

@@ -233,7 +233,7 @@ class AchievementItemView : FrameLayout {
                 .into(image)
         } else {
             imageSmall.visible()
-            GlideApp.with(this).load(achievement.getImageUrl())
+            GlideApp.with(this).load(achievement.imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
                 .into(imageSmall)
@@ -243,11 +243,11 @@ class AchievementItemView : FrameLayout {
                 // Apply the RenderEffect to the target view
                 image.setRenderEffect(ResourcesHelper.blur)
                 // Load the image into the blurred image view using Glide
-                GlideApp.with(this).load(achievement.getImageUrl()).dontAnimate().into(image)
+                GlideApp.with(this).load(achievement.imageUrl).dontAnimate().into(image)
             } else {
                 // Below API 31 the blur is applied to the bitmap, since RenderEffect is
                 // unavailable.
-                GlideApp.with(this).load(achievement.getImageUrl())
+                GlideApp.with(this).load(achievement.imageUrl)
                     .transform(BlurImageTransformation(16, 6)).dontAnimate().into(image)
             }
         }

@@ -291,8 +291,8 @@ class GameHeaderView @JvmOverloads constructor(
 		}
 
 		fun clearListener() {
-			pageOne?.imageView?.setOnClickListener(null)
-			pageOne?.othersView?.setOnClickListener(null)
+			pageOne?.getImageView()?.setOnClickListener(null)
+			pageOne?.getOthersView()?.setOnClickListener(null)
 		}
 
 		/**
@@ -342,10 +342,10 @@ class GameHeaderView @JvmOverloads constructor(
 		}
 
 		fun setListener(listener: GameHeaderListener) {
-			pageOne?.imageView?.setOnClickListener {
+			pageOne?.getImageView()?.setOnClickListener {
 				listener.onImageClicked(it)
 			}
-			pageOne?.othersView?.setOnClickListener {
+			pageOne?.getOthersView()?.setOnClickListener {
 				listener.onOthersWithGame(it)
 			}
 		}

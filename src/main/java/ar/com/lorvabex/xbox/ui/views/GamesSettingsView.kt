@@ -34,7 +34,7 @@ class GamesSettingsView(context: Context) : Hilt_GamesSettingsView(context) {
      */
     var settings: Settings = Settings()
         private set
-    private val preferredColor: PreferredColor
+    private val preferredColor: PreferredColor?
 
     @Inject
     lateinit var preferencesHelper: PreferencesHelper

@@ -203,7 +203,7 @@ class HeaderProfileView (context: Context) : Hilt_HeaderProfileView(context) {
                 GlideApp.with(context)
                     .asBitmap()
                     .load(profile.displayPicRaw)
-                    .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x))
+                    .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x.toFloat()))
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(imgBackground)
@@ -227,7 +227,7 @@ class HeaderProfileView (context: Context) : Hilt_HeaderProfileView(context) {
             GlideApp.with(context)
                 .asBitmap()
                 .load(url)
-                .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x))
+                .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x.toFloat()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL).into(imgBackground)
         }
     }

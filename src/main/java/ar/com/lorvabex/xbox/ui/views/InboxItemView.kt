@@ -56,14 +56,14 @@ class InboxItemView(context: Context) : Hilt_InboxItemView(context) {
         val message = messageInbox.message ?: return
         // Lists the other participants and leaves out the signed-in user.
         val profiles: MutableList<Profile?> = ArrayList()
-        for (user in messageInbox.currentUsers) {
+        for (user in messageInbox.getCurrentUsers()) {
             if (user.userXuId != userXuId) {
                 profiles.add(user)
             }
         }
         // Counted over all current users, including the signed-in one. For example, 7 users gives
         // 3.
-        val counter = messageInbox.currentUsers.size - 4
+        val counter = messageInbox.getCurrentUsers().size - 4
         // Service messages show one built-in profile instead of the participants.
         if (messageInbox.isXboxMessage) {
             val profile = Profile()
@@ -123,8 +123,8 @@ class InboxItemView(context: Context) : Hilt_InboxItemView(context) {
     }
 
     interface OnConversationListener {
-        fun onItemClick(view: View?, messageInbox: MessageInbox?)
-        fun onLongItemClick(view: View?, messageInbox: MessageInbox?): Boolean
+        fun onItemClick(view: View, messageInbox: MessageInbox)
+        fun onLongItemClick(view: View, messageInbox: MessageInbox): Boolean
     }
 
     fun setOnConversationListener(listener: OnConversationListener) {

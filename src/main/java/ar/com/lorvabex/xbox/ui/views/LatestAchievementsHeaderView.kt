@@ -33,7 +33,7 @@ class LatestAchievementsHeaderView(
         // With the example above: (1072 - 12 * 8) / 12 = 81 px per square item. The row height
         // matches it.
         val achievementSize = (size - (maxAchievements * xSmallSpacing)) / maxAchievements
-        adapter.setAchievementSize(achievementSize)
+        adapter.achievementSize = achievementSize
         recyclerView = findViewById(R.id.items)
         recyclerView.layoutParams.height = achievementSize
         recyclerView.setHasFixedSize(true)

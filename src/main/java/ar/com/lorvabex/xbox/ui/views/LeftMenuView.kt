@@ -222,7 +222,7 @@ class LeftMenuView @JvmOverloads constructor(
                     .with(context)
                     .asBitmap()
                     .load(profile.displayPicRaw)
-                    .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x))
+                    .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x.toFloat()))
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(background)
@@ -250,7 +250,7 @@ class LeftMenuView @JvmOverloads constructor(
                 .with(context)
                 .asBitmap()
                 .load(url)
-                .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x))
+                .transform(BigBitmapTransformation(ResourcesHelper.getScreenSize().x.toFloat()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(background)
         }

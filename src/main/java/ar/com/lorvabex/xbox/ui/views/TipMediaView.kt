@@ -51,6 +51,6 @@ class TipMediaView @JvmOverloads constructor(
 	}
 
 	interface TipMediaViewListener {
-		fun onItemClick(view: View?, tipMedia: Media)
+		fun onItemClick(view: View, tipMedia: Media)
 	}
 }

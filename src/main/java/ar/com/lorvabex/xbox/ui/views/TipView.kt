@@ -64,6 +64,6 @@ class TipView @JvmOverloads constructor(
     }
 
     interface TipViewListener {
-        fun onItemClick(view: View?, tip: Tip)
+        fun onItemClick(view: View, tip: Tip)
     }
 }

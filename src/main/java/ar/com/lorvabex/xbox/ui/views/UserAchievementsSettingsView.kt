@@ -34,7 +34,7 @@ class UserAchievementsSettingsView(
     private val pending: SwitchCompat
     private val earned: SwitchCompat
     private val images: SwitchCompat
-    private val preferredColor: PreferredColor
+    private val preferredColor: PreferredColor?
 
     init {
         inflate(context, R.layout.view_user_achievements_settings, this)

@@ -24,7 +24,7 @@ class UserFriendsSettingsView (context: Context) : Hilt_UserFriendsSettingsView(
     private val enableNotificationsLayout: View
     private val gameChangesLayout: View
     private val configureNotificationsLayout: View
-    private val preferredColor: PreferredColor
+    private val preferredColor: PreferredColor?
 
     @Inject
     lateinit var analytics: Analytics

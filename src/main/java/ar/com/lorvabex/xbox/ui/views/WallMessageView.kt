@@ -257,7 +257,7 @@ class WallMessageView(
         }
     }
 
-    override fun setUserData(profile: Profile, userXuId: Long) {
+    override fun setUserData(profile: Profile?, userXuId: Long) {
         super.setUserData(profile, userXuId)
         layoutVotes.visible()
         val lp = layoutVotes.layoutParams as ConstraintLayout.LayoutParams

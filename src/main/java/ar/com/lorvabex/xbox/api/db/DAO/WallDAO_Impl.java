@@ -340,6 +340,18 @@ public final class WallDAO_Impl implements WallDAO {
   }
 
   @Override
+  public void insertWallGroup(final WallGroup group) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfWallGroup.insert(group);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void insertWallGroups(final Collection<WallGroup> groups) {
     // Room rejects this blocking call when the current thread is inside a suspending transaction,
     // so callers must use it outside coroutine transactions.

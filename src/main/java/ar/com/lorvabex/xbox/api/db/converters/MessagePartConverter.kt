@@ -9,7 +9,7 @@ object MessagePartConverter : Converter() {
     fun fromArrayList(value: List<MessageContentPayloadContentPart>?): String = Converter.gson.toJson(value)
 
     @TypeConverter
-    fun fromString(value: String?): List<MessageContentPayloadContentPart> {
+    fun fromString(value: String?): List<MessageContentPayloadContentPart>? {
         // The anonymous TypeToken subclass keeps the element type. A plain class literal would
         // lose it to erasure.
         val listType = object : TypeToken<List<MessageContentPayloadContentPart?>?>() {}.type

@@ -2,6 +2,7 @@ package ar.com.lorvabex.xbox.api.viewmodels.kotlin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import ar.com.lorvabex.xbox.api.db.entities.Profile
 import ar.com.lorvabex.xbox.api.repositories.FriendsRepository
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
@@ -18,7 +19,7 @@ class FriendsViewModel(
 
     val friends = friendsRepository.friends
 
-    private val _friend: MutableStateFlow<ResponseValue<*, *>> = MutableStateFlow(ResponseValue.IDLE)
+    private val _friend: MutableStateFlow<ResponseValue<Profile, Int>> = MutableStateFlow(ResponseValue.IDLE)
     val friend = _friend.asStateFlow()
 
     val friendsOnline = friendsRepository.friendsOnline

@@ -61,7 +61,7 @@ class GamesViewModel(
     /**
      * Runs on the IO dispatcher; the call's result is discarded here.
      */
-    fun getGamesCounters(name: String, xbox360: Boolean, xboxOne: Boolean, xboxX: Boolean, pc: Boolean) {
+    fun getGamesCounters(name: String?, xbox360: Boolean, xboxOne: Boolean, xboxX: Boolean, pc: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             gamesRepository.getGamesCounters(name, xbox360, xboxOne, xboxX, pc)
         }

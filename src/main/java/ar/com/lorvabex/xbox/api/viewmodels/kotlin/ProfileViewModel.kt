@@ -238,7 +238,7 @@ class ProfileViewModel(
         }
     }
 
-    suspend fun getProfileByGamerTag(gamerTag: String?): Profile {
+    suspend fun getProfileByGamerTag(gamerTag: String): Profile? {
         return profileRepository.getUserByGamerTag(gamerTag)
     }
 

@@ -2,6 +2,7 @@ package ar.com.lorvabex.xbox.api.viewmodels.kotlin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import ar.com.lorvabex.xbox.api.db.entities.Tip
 import ar.com.lorvabex.xbox.api.repositories.TipsRepository
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ class TipsViewModel(
     private val tipsRepository: TipsRepository
 ) : ViewModel() {
 
-    private val _tip = MutableStateFlow<ResponseValue<*, *>>(ResponseValue.IDLE)
+    private val _tip = MutableStateFlow<ResponseValue<Tip, Int>>(ResponseValue.IDLE)
     val tip = _tip.asStateFlow()
     val tips = tipsRepository.tips
 

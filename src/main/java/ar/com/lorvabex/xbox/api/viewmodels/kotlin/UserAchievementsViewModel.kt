@@ -26,22 +26,22 @@ class UserAchievementsViewModel(
      * Each flow starts IDLE and goes back to IDLE through its consume method once the UI has
      * handled a result.
      */
-    private val _latestAchievements: MutableStateFlow<ResponseValue<LatestAchievements?, Int>> =
+    private val _latestAchievements: MutableStateFlow<ResponseValue<LatestAchievements, Int>> =
         MutableStateFlow(ResponseValue.IDLE)
-    private val latestAchievements: StateFlow<ResponseValue<LatestAchievements?, Int>> = _latestAchievements.asStateFlow()
+    private val latestAchievements: StateFlow<ResponseValue<LatestAchievements, Int>> = _latestAchievements.asStateFlow()
 
-    private val _userAchievements: MutableStateFlow<ResponseValue<Achievements?, Int>> =
+    private val _userAchievements: MutableStateFlow<ResponseValue<Achievements, Int>> =
         MutableStateFlow(ResponseValue.IDLE)
-    private val userAchievements: StateFlow<ResponseValue<Achievements?, Int>> = _userAchievements.asStateFlow()
+    private val userAchievements: StateFlow<ResponseValue<Achievements, Int>> = _userAchievements.asStateFlow()
 
     private val _othersWithGame: MutableStateFlow<ResponseValue<OthersWithGame, Int>> = MutableStateFlow(ResponseValue.IDLE)
     private val othersWithGame: StateFlow<ResponseValue<OthersWithGame, Int>> = _othersWithGame.asStateFlow()
 
-    fun getLatestAchievements(): StateFlow<ResponseValue<LatestAchievements?, Int>> {
+    fun getLatestAchievements(): StateFlow<ResponseValue<LatestAchievements, Int>> {
         return latestAchievements
     }
 
-    fun getUserAchievements(): StateFlow<ResponseValue<Achievements?, Int>> {
+    fun getUserAchievements(): StateFlow<ResponseValue<Achievements, Int>> {
         return userAchievements
     }
 
