@@ -36,7 +36,23 @@ public final class StubSettings {
                 throw new IllegalStateException("stubs.properties not readable", e);
             }
         }
-        return properties.getProperty(key);
+        value = properties.getProperty(key);
+        if ("server.port".equals(key) && "0".equals(value)) {
+            // 0: a free port, chosen once per run and kept as a system property, so the app, the
+            // server and every class loader of the run agree on it
+            synchronized (System.getProperties()) {
+                value = System.getProperty(key);
+                if (value == null) {
+                    try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+                        value = String.valueOf(socket.getLocalPort());
+                    } catch (IOException e) {
+                        throw new IllegalStateException("no free port", e);
+                    }
+                    System.setProperty(key, value);
+                }
+            }
+        }
+        return value;
     }
 
     /** "http://host:port" of the local server. */

@@ -98,6 +98,8 @@ public final class LiveServer {
     private final Map<String, byte[]> blobs = new HashMap<>();
     private final Map<String, String> uploads = new HashMap<>();
     private LiveData data;
+    /** How long an issued access token lives, in seconds. */
+    private int accessSeconds;
     private HttpServer http;
     private boolean attached;
 
@@ -158,6 +160,26 @@ public final class LiveServer {
         control("revoke");
     }
 
+    /** Access tokens issued from now on expire after 2 s (until reset()), as after a long pause. */
+    public static void shortAccessTokens() {
+        control("short");
+    }
+
+    /** An event for tests: [xuid] unlocks the first achievement of [titleId] still locked, now. */
+    public static void unlock(String xuid, String titleId) {
+        control("unlock?xuid=" + xuid + "&titleId=" + titleId);
+    }
+
+    /** An event for tests: [xuid] comes online, showing [text]. */
+    public static void online(String xuid, String text) {
+        control("online?xuid=" + xuid + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8));
+    }
+
+    /** An event for tests: [from] sends [text] to [to]. */
+    public static void message(String from, String to, String text) {
+        control("message?from=" + from + "&to=" + to + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8));
+    }
+
     public String url() {
         return server;
     }
@@ -179,9 +201,31 @@ public final class LiveServer {
     }
 
     private synchronized void apply(String action) {
+        int q = action.indexOf('?');
+        Map<String, String> p = new HashMap<>();
+        for (String pair : q < 0 ? new String[0] : action.substring(q + 1).split("&")) {
+            p.put(pair.substring(0, pair.indexOf('=')),
+                    URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), StandardCharsets.UTF_8));
+        }
+        action = q < 0 ? action : action.substring(0, q);
         try {
-            if ("reset".equals(action)) {
+            if ("unlock".equals(action)) {
+                JsonObject unlocked = data.played.get(p.get("xuid") + "/" + p.get("titleId")).getAsJsonObject("unlocked");
+                for (JsonElement a : data.titles.get(p.get("titleId")).getAsJsonArray("achievements")) {
+                    if (!unlocked.has(str(a.getAsJsonObject(), "id"))) {
+                        unlocked.addProperty(str(a.getAsJsonObject(), "id"), LiveData.now());
+                        break;
+                    }
+                }
+            } else if ("online".equals(action)) {
+                user(p.get("xuid")).presence = obj("state", "Online", "device", "XboxSeries", "text", p.get("text"));
+            } else if ("message".equals(action)) {
+                data.addMessage(data.conversation(p.get("from"), p.get("to")), p.get("from"), LiveData.now(),
+                        "ContentMessage", LiveData.textPart(p.get("text")), null);
+            } else if ("reset".equals(action)) {
                 load();
+            } else if ("short".equals(action)) {
+                accessSeconds = 2;
             } else {
                 refreshTokens.clear();
                 accessTokens.clear();
@@ -195,6 +239,7 @@ public final class LiveServer {
 
     private void load() throws IOException {
         data = new LiveData(dataDir, StubSettings.storageDir(), server);
+        accessSeconds = 86400;
         accessTokens.clear();
         userTokens.clear();
         xstsTokens.clear();
@@ -345,8 +390,9 @@ public final class LiveServer {
     // --- routes ------------------------------------------------------------------------------------
 
     private void routes() {
-        route("POST", "/_stub/(reset|revoke)", false, (ex, m, me) -> {
-            apply(m.group(1));
+        route("POST", "/_stub/(reset|revoke|short|unlock|online|message)", false, (ex, m, me) -> {
+            String raw = ex.getRequestURI().getRawQuery();
+            apply(raw == null ? m.group(1) : m.group(1) + "?" + raw);
             noContent(ex);
         });
         signIn();
@@ -369,7 +415,7 @@ public final class LiveServer {
             refreshTokens.put(refresh, new Token(account, Long.MAX_VALUE));
             Token access = issueAccess(account);
             redirect(ex, CALLBACK + "?lc=1033#access_token=" + key(accessTokens, access)
-                    + "&token_type=bearer&expires_in=86400&scope=" + SCOPE + "&refresh_token=" + refresh
+                    + "&token_type=bearer&expires_in=" + accessSeconds + "&scope=" + SCOPE + "&refresh_token=" + refresh
                     + "&user_id=" + data.accountMsaIds.get(account));
         });
         route("GET", "/login/cancel", false, (ex, m, me) -> redirect(ex, CALLBACK
@@ -383,7 +429,7 @@ public final class LiveServer {
                 return;
             }
             Token access = issueAccess(t.account);
-            send(ex, 200, obj("token_type", "bearer", "expires_in", 86400, "scope", SCOPE,
+            send(ex, 200, obj("token_type", "bearer", "expires_in", accessSeconds, "scope", SCOPE,
                     "access_token", key(accessTokens, access), "refresh_token", refresh,
                     "user_id", data.accountMsaIds.get(t.account)));
         });
@@ -430,7 +476,7 @@ public final class LiveServer {
     }
 
     private Token issueAccess(String account) {
-        Token t = new Token(account, System.currentTimeMillis() + 86400L * 1000);
+        Token t = new Token(account, System.currentTimeMillis() + accessSeconds * 1000L);
         accessTokens.put(newToken("at."), t);
         return t;
     }

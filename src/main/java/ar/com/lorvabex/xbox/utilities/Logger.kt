@@ -12,10 +12,12 @@ object Logger {
         Timber.d(message)
     }
 
+    @JvmStatic
     fun debug(message: String) {
         Timber.d(message)
     }
 
+    @JvmStatic
     fun info(message: String) {
         Timber.i(message)
     }

@@ -3,7 +3,6 @@ package ar.com.lorvabex.xbox.host
 import ar.com.lorvabex.xbox.ui.activities.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -13,7 +12,7 @@ import java.io.File
  * showing and saves a screenshot. With -Dstart.user=<gamertag> it first signs in through the
  * stand-in server's login page, as a user would.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
 

@@ -1,6 +1,8 @@
 package ar.com.lorvabex.xbox.host
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,9 +16,12 @@ import androidx.fragment.app.FragmentActivity
 import ar.com.lorvabex.xbox.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.android.controller.ActivityController
 import stubs.server.LiveServer
 import java.io.File
+import kotlinx.coroutines.async
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -29,6 +34,11 @@ import java.time.Duration
 object Host {
 
     fun startStandIns() {
+        // -Dstart.log=true: the app's log (logcat) goes to the console
+        if (System.getProperty("start.log").toBoolean()) {
+            ShadowLog.stream = System.out
+            timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        }
         LiveServer.start()
     }
 
@@ -40,6 +50,17 @@ object Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             left -= 20
         }
+    }
+
+    /**
+     * Runs [block] as the app's background work runs (an IO thread), letting the main looper go
+     * on meanwhile, and returns its result.
+     */
+    fun <T> background(maxMs: Long = 30000, block: suspend () -> T): T {
+        val job = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).async { block() }
+        var waited = 0L
+        while (!job.isCompleted && waited < maxMs) { idle(50); waited += 50 }
+        return kotlinx.coroutines.runBlocking { job.await() }
     }
 
     private class Shown(val controller: ActivityController<out Activity>, val intent: Intent?)
@@ -61,10 +82,10 @@ object Host {
      * activity the app starts is created and shown over the current one; one that finishes is
      * destroyed, and its result goes back to the one below it. Returns the activity showing.
      */
-    fun follow(quietMs: Long = 3000, maxMs: Long = 30000): Activity {
+    fun follow(quietMs: Long = 3000, maxMs: Long = 30000, until: ((Activity) -> Boolean)? = null): Activity {
         var quiet = 0L
         var total = 0L
-        while (quiet < quietMs && total < maxMs && stack.isNotEmpty()) {
+        while ((until?.invoke(current) != true) && (until != null || quiet < quietMs) && total < maxMs && stack.isNotEmpty()) {
             idle(100); quiet += 100; total += 100
             val top = stack.last()
             val current = top.controller.get()
@@ -117,6 +138,7 @@ object Host {
         appendLine("activity: ${activity.javaClass.name}")
         fragments(activity).forEach { appendLine("fragment: ${it.javaClass.name}") }
         texts(activity.window.decorView).forEach { appendLine("text: $it") }
+        dialog()?.window?.decorView?.let { root -> texts(root).forEach { appendLine("dialog: $it") } }
     }
 
     /** Draws the window (Robolectric's native graphics) into a PNG file. */
@@ -132,9 +154,40 @@ object Host {
     /** A user signs in: the sign-in button, then the account's link on the server's login page. */
     fun signIn(gamertag: String): Activity {
         current.findViewById<View>(R.id.xbox_login).performClick()
-        follow()
-        browse(current.findViewById(R.id.webView), "signin?user=$gamertag")
+        follow(until = { it.findViewById<WebView?>(R.id.webView) != null })
+        val webView = current.findViewById<WebView?>(R.id.webView)
+            ?: throw IllegalStateException("no login page showing\n" + describe(current))
+        browse(webView, "signin?user=$gamertag")
+        follow(until = { dialog() != null })
+        // the app asks for the language once signed in; the user keeps the one it offers
+        choose(-1)
         return follow()
+    }
+
+    /** The dialog showing, if any. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    /** The user taps item [position] of the dialog's list (-1: the one already checked, else the first). */
+    fun choose(position: Int) {
+        val list = when (val d = dialog()) {
+            is androidx.appcompat.app.AlertDialog -> d.listView
+            is android.app.AlertDialog -> d.listView
+            else -> null
+        } ?: throw IllegalStateException("no list dialog showing\n" + describe(current))
+        val at = if (position >= 0) position else maxOf(list.checkedItemPosition, 0)
+        list.performItemClick(list.adapter.getView(at, null, list), at, list.adapter.getItemId(at))
+        idle()
+    }
+
+    /** The user taps a button of the dialog showing. */
+    fun press(which: Int) {
+        val button = when (val d = dialog()) {
+            is androidx.appcompat.app.AlertDialog -> d.getButton(which)
+            is android.app.AlertDialog -> d.getButton(which)
+            else -> throw IllegalStateException("no dialog showing\n" + describe(current))
+        }
+        button.performClick()
+        idle()
     }
 
     /**
@@ -155,5 +208,70 @@ object Host {
             connection.disconnect()
             url = location ?: return
         }
+    }
+
+    /**
+     * The user taps the view showing [text] (the left menu's rows included, drawer open or not):
+     * its nearest clickable view is clicked, then the app is [follow]ed.
+     */
+    fun tap(text: String, root: View = current.window.decorView): Activity {
+        fun find(v: View): View? {
+            if (v is TextView && v.text?.toString() == text) return v
+            // a list's rows below the fold: the user scrolls to them
+            if (v is androidx.recyclerview.widget.RecyclerView) rows(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v = find(root) ?: throw IllegalStateException("nothing shows \"$text\"\n" + describe(current))
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        return follow()
+    }
+
+    /** Lays [list] out tall enough for all its rows, so that each is bound; returns the rows. */
+    fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
+        val width = if (list.width > 0) list.width else 1080
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, width, 50000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /**
+     * The user pulls [view] down from its top by its height (a list's pull to refresh); the
+     * window is drawn meanwhile, as a display would, so that view animations run to their end.
+     */
+    fun pullDown(view: View): Activity {
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, at: Long) {
+            val event = android.view.MotionEvent.obtain(start, start + at, action, view.width / 2f, y, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 1f, 0)
+        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, 1f + i * view.height / 20f, i * 16L)
+        send(android.view.MotionEvent.ACTION_UP, 1f + view.height, 21 * 16L)
+        val root = view.rootView
+        val canvas = Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888))
+        repeat(30) { idle(20); root.draw(canvas) }
+        return follow()
+    }
+
+    /** The user presses back. */
+    fun back(): Activity {
+        (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return follow()
+    }
+
+    /** The user taps the action bar's item [id] (an item with a search box expands it). */
+    fun menuAction(id: Int): Activity {
+        fun find(v: View): androidx.appcompat.widget.Toolbar? {
+            if (v is androidx.appcompat.widget.Toolbar) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val bar = find(current.window.decorView) ?: throw IllegalStateException("no action bar\n" + describe(current))
+        if (!bar.menu.performIdentifierAction(id, 0)) throw IllegalStateException("no menu item $id\n" + describe(current))
+        return follow()
     }
 }

@@ -32,7 +32,7 @@ class MessagesInbox : DBEntity(), IProfiles {
     val users = ArrayMap<Long, Profile>()
     val userXuIds = ArraySet<Long>()
 
-    override fun retrieveProfiles(): Set<Long> = users.keys
+    override fun retrieveProfiles(): Set<Long> = userXuIds
     override fun retrieveProfilesList(): ArrayList<Profile> = ArrayList(users.values.toList())
 
     fun checkUnread() {

@@ -411,7 +411,14 @@ class AuthorizationRepository(
             mutexToken.lock()
             try {
                 if (!accessToken.isValid() || accessToken.needsUpdate()) {
-                    val refresh = refreshToken(accessToken.refreshToken)
+                    val refresh = try {
+                        refreshToken(accessToken.refreshToken)
+                    } catch (e: HttpException) {
+                        // A refused refresh token ends the session: reported like a failed login
+                        if (e.code() >= 500) throw e
+                        _xboxAuthentication.value = ResponseValue.ERROR(88505)
+                        throw NotAuthenticatedException()
+                    }
                     if (refresh.isValid()) {
                         needsUpdate = true
                         xboxAuthentication.accessToken = refresh

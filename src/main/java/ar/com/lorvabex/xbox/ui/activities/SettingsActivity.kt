@@ -20,6 +20,9 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SettingsActivity : Hilt_SettingsActivity() {
 
+    // The graph a recreated activity restores its back stack from
+    override val navigationGraph: Int = R.navigation.settings_navigation
+
     @Inject
     lateinit var friendsWidgetServiceHelper: FriendsWidgetServiceHelper
     @Inject

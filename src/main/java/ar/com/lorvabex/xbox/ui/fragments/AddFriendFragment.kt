@@ -177,6 +177,10 @@ class AddFriendFragment : BaseFragment(), TextWatcher, AdapterView.OnItemClickLi
             AutoCompleteUserResult(user)
         })
         autocompleteAdapter.notifyDataSetChanged()
+        // A search that finds nobody says so
+        if (response.people.isEmpty()) {
+            showError(getString(R.string.search_not_found))
+        }
     }
 
     override fun afterTextChanged(editable: Editable) {}

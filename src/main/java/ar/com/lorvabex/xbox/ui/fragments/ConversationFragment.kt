@@ -131,6 +131,8 @@ class ConversationFragment : BaseMessagingFragment(), MessageView.MessageViewLis
                 }
             }
             is ResponseValue.SUCCESS -> {
+                // Consumed, as inboxes compare by key: the next copy of this one must not be dropped.
+                messagesViewModel.consumeConversation()
                 val inbox = value.value
                 // The repository's flow is shared: another conversation's value is left alone.
                 if (primaryKey != null && inbox.primaryKey != primaryKey) return

@@ -170,12 +170,14 @@ class FriendsFragment : BaseFragment() {
     }
 
     /**
-     * Only records the confirmation text. It is shown when the next friends result succeeds.
+     * Removes the selected friend. The confirmation text is shown when the next friends result
+     * succeeds.
      */
     private fun removeFriend() {
         if (selectedFriend != null) {
             relationMessage =
                 String.format(getString(R.string.no_long_friends), selectedFriend!!.gamerTag)
+            friendsViewModel.removeFriend(selectedFriend!!.userXuId)
         }
     }
 

@@ -679,6 +679,9 @@ class UserGameFragment : BaseFragment() {
             }
         }
 
+        LoadUserGame(this).run()
+        LoadUserAchievements(this).run()
+
         // My profile
         if (args.profile.userXuId != preferencesHelper.userXuId)
             // Your own profile is only fetched when viewing another user's game; handleProfile
