@@ -25,10 +25,14 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -170,9 +174,9 @@ public final class LiveServer {
         control("unlock?xuid=" + xuid + "&titleId=" + titleId);
     }
 
-    /** An event for tests: [xuid] comes online, showing [text]. */
-    public static void online(String xuid, String text) {
-        control("online?xuid=" + xuid + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8));
+    /** An event for tests: [xuid] comes online, playing [titleId] and showing [text]. */
+    public static void online(String xuid, String titleId, String text) {
+        control("online?xuid=" + xuid + "&titleId=" + titleId + "&text=" + URLEncoder.encode(text, StandardCharsets.UTF_8));
     }
 
     /** An event for tests: [from] sends [text] to [to]. */
@@ -218,7 +222,8 @@ public final class LiveServer {
                     }
                 }
             } else if ("online".equals(action)) {
-                user(p.get("xuid")).presence = obj("state", "Online", "device", "XboxSeries", "text", p.get("text"));
+                user(p.get("xuid")).presence = obj("state", "Online", "device", "XboxSeries", "titleId", p.get("titleId"),
+                        "text", p.get("text"));
             } else if ("message".equals(action)) {
                 data.addMessage(data.conversation(p.get("from"), p.get("to")), p.get("from"), LiveData.now(),
                         "ContentMessage", LiveData.textPart(p.get("text")), null);
@@ -909,7 +914,21 @@ public final class LiveServer {
         });
         route("GET", "/catalog/([^/]+/[^/]+\\.json)", false, (ex, m, me) ->
                 file(ex, new File(dataDir, "catalog"), m.group(1)));
-        route("GET", "/blogs/([^/]+\\.rss)", false, (ex, m, me) -> file(ex, new File(dataDir, "blogs"), m.group(1)));
+        // a feed's {daysAgo:N} is a date N days before today, so that its posts stay recent
+        route("GET", "/blogs/([^/]+\\.rss)", false, (ex, m, me) -> {
+            File f = inside(new File(dataDir, "blogs"), m.group(1));
+            if (!f.isFile()) {
+                throw new HttpError(404, "No feed " + m.group(1));
+            }
+            Matcher days = Pattern.compile("\\{daysAgo:(\\d+)}").matcher(Files.readString(f.toPath()).replace("{server}", server));
+            StringBuilder rss = new StringBuilder();
+            while (days.find()) {
+                days.appendReplacement(rss, DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss Z", Locale.US)
+                        .format(ZonedDateTime.now(ZoneOffset.UTC).minusDays(Long.parseLong(days.group(1)))));
+            }
+            days.appendTail(rss);
+            send(ex, 200, "application/rss+xml; charset=utf-8", rss.toString().getBytes(StandardCharsets.UTF_8));
+        });
         route("GET", "/blogs/post/([^/]+)\\.html", false, (ex, m, me) -> {
             String html = "<!DOCTYPE html>\n<html><head><meta charset=\"utf-8\"><title>" + m.group(1) + "</title>\n"
                     + "<meta property=\"og:image\" content=\"" + server + "/img/blog/" + m.group(1) + ".png\">\n"

@@ -1,6 +1,6 @@
 package ar.com.lorvabex.xbox.services
 
-import ar.com.lorvabex.xbox.api.db.entities.Achievement
+import ar.com.lorvabex.xbox.api.db.entities.LatestAchievement
 import ar.com.lorvabex.xbox.api.db.entities.UserGame
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository
 import ar.com.lorvabex.xbox.api.repositories.UserAchievementsRepository
@@ -94,7 +94,7 @@ class LatestAchievementsServiceHelper(
         /*
          * Group by game.
          */
-        val gameAchievements = HashMap<UserGame, ArrayList<Achievement>>()
+        val gameAchievements = HashMap<UserGame, ArrayList<LatestAchievement>>()
         userAchievements.achievements.forEach { achievement ->
 
             // only new achievements. (newer than last time)
@@ -113,13 +113,15 @@ class LatestAchievementsServiceHelper(
                     it.add(achievement)
                 } ?: run {
                     // Create a new key entry
-                    val newAchievementsList = arrayListOf<Achievement>()
+                    val newAchievementsList = arrayListOf<LatestAchievement>()
                     newAchievementsList.add(achievement)
                     // Achievements with a null userGame are left out of the grouping.
                     achievement.userGame?.let { userGame -> gameAchievements[userGame] = newAchievementsList }
                 }
             }
         }
+
+        notificationHelper.showLatestAchievementsNotification(profile, gameAchievements)
 
         // set last Achievements Request
         preferencesHelper.setLatestAchievementEarned(lastDate)

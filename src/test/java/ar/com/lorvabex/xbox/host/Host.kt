@@ -215,16 +215,22 @@ object Host {
      * its nearest clickable view is clicked, then the app is [follow]ed.
      */
     fun tap(text: String, root: View = current.window.decorView): Activity {
-        fun find(v: View): View? {
-            if (v is TextView && v.text?.toString() == text) return v
+        fun find(v: View, shown: Boolean): View? {
+            if (v is TextView && v.text?.toString() == text && (!shown || v.isShown)) return v
             // a list's rows below the fold: the user scrolls to them
             if (v is androidx.recyclerview.widget.RecyclerView) rows(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), shown)?.let { return it }
             return null
         }
-        var v = find(root) ?: throw IllegalStateException("nothing shows \"$text\"\n" + describe(current))
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
+        // a view showing the text wins over a hidden one (a closed drawer's rows count as hidden)
+        var v = find(root, true) ?: find(root, false) ?: throw IllegalStateException("nothing shows \"$text\"\n" + describe(current))
+        while (!v.isClickable && v.parent is View && v.parent !is android.widget.AdapterView<*>) v = v.parent as View
+        // a row of a ListView: the list reports the row's click
+        val list = v.parent as? android.widget.AdapterView<*>
+        if (list != null && !v.isClickable) {
+            val at = list.getPositionForView(v)
+            list.performItemClick(v, at, list.getItemIdAtPosition(at))
+        } else v.performClick()
         return follow()
     }
 
@@ -238,22 +244,17 @@ object Host {
     }
 
     /**
-     * The user pulls [view] down from its top by its height (a list's pull to refresh); the
-     * window is drawn meanwhile, as a display would, so that view animations run to their end.
+     * The user pulls [view] (a list, or its SwipeRefreshLayout) down to refresh it. The widget
+     * reports a pull at the end of its spinner's animation, which runs on drawn frames that the
+     * host does not make, so its listener is called here as that end would call it.
      */
-    fun pullDown(view: View): Activity {
-        val start = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, y: Float, at: Long) {
-            val event = android.view.MotionEvent.obtain(start, start + at, action, view.width / 2f, y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(android.view.MotionEvent.ACTION_DOWN, 1f, 0)
-        for (i in 1..20) send(android.view.MotionEvent.ACTION_MOVE, 1f + i * view.height / 20f, i * 16L)
-        send(android.view.MotionEvent.ACTION_UP, 1f + view.height, 21 * 16L)
-        val root = view.rootView
-        val canvas = Canvas(Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888))
-        repeat(30) { idle(20); root.draw(canvas) }
+    fun pullToRefresh(view: View): Activity {
+        var layout: View? = view
+        while (layout != null && layout !is androidx.swiperefreshlayout.widget.SwipeRefreshLayout) layout = layout.parent as? View
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java
+            .getDeclaredField("mListener").apply { isAccessible = true }
+            .get(layout ?: throw IllegalStateException("no pull to refresh here\n" + describe(current)))
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         return follow()
     }
 
@@ -271,7 +272,8 @@ object Host {
             return null
         }
         val bar = find(current.window.decorView) ?: throw IllegalStateException("no action bar\n" + describe(current))
-        if (!bar.menu.performIdentifierAction(id, 0)) throw IllegalStateException("no menu item $id\n" + describe(current))
+        if (bar.menu.findItem(id) == null) throw IllegalStateException("no menu item $id\n" + describe(current))
+        bar.menu.performIdentifierAction(id, 0)
         return follow()
     }
 }

@@ -11,7 +11,9 @@ import ar.com.lorvabex.xbox.XBOXApplication
 import ar.com.lorvabex.xbox.host.AppTestRunner
 import ar.com.lorvabex.xbox.host.Host
 import ar.com.lorvabex.xbox.interfaces.IServiceActivity
+import ar.com.lorvabex.xbox.ui.activities.KotlinActivity
 import ar.com.lorvabex.xbox.ui.activities.SplashActivity
+import ar.com.lorvabex.xbox.ui.fragments.AnotherUserFragment
 import ar.com.lorvabex.xbox.ui.fragments.GameFragment
 import ar.com.lorvabex.xbox.ui.fragments.GamesFragment
 import ar.com.lorvabex.xbox.ui.fragments.LatestAchievementsFragment
@@ -27,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import stubs.server.LiveServer
 
 /** Issue 15: a user's game and achievements, latest achievements, catalog, a game, reviews. */
@@ -78,6 +81,28 @@ class GamesJobsTest {
         tapGame("Retro Blaster")
         waitFor("Retro Blaster's achievements") { screen() is UserGameFragment && "Mothership" in listed() }
         assertTrue(listed().containsAll(listOf("2/3", "Liftoff", "Sharpshooter")))
+        // the guide and video searches open in the browser
+        assertTrue(openedLink("Guides")!!.contains("Retro+Blaster+xboxachievements.com"))
+        assertTrue(openedLink("Videos")!!.startsWith("http://m.youtube.com/results?search_query=Retro+Blaster+achievements"))
+    }
+
+    /** The user taps the action bar's item [title]; the address of the page it opens. */
+    private fun openedLink(title: String): String? {
+        val bar = (Host.current as KotlinActivity).topBar
+        val item = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.first { it.title == title }
+        bar.menu.performIdentifierAction(item.itemId, 0)
+        return shadowOf(Host.current).nextStartedActivity?.dataString
+    }
+
+    @Test
+    fun aFriendsGameShowsTheirAchievements() {
+        signIn()
+        Host.tap("Friends", menu())
+        Host.tap("NovaKnight")
+        waitFor("NovaKnight's games") { screen() is AnotherUserFragment && Host.rows(list()).any { it is GameItemView } }
+        tapGame("Crystal Caverns")
+        waitFor("their achievements") { screen() is UserGameFragment && "Crystal Heart" in listed() }
+        assertTrue(listed().toString(), listed().containsAll(listOf("3/3", "100% complete", "Unlocked on Jun 11, 2025, 10:00 PM")))
     }
 
     @Test
@@ -86,8 +111,9 @@ class GamesJobsTest {
         Host.tap("Latest achievements", menu())
         waitFor("latest unlocks") { screen() is LatestAchievementsFragment && "Liftoff" in listed() }
         val names = listOf("Harbor Master", "Spelunker", "Podium", "First Lap", "Sharpshooter", "Liftoff")
-        // newest first
+        // newest first, locked ones left out
         assertEquals(names, listed().filter { it in names })
+        assertTrue(listed().none { it in listOf("Untouchable", "Lantern Keeper", "Crystal Heart", "Mothership") })
         // one opens its game on that achievement
         Host.rows(list()).first { "Spelunker" in Host.texts(it) }.performClick()
         waitFor("Crystal Caverns") { screen() is UserGameFragment && "Crystal Heart" in listed() }
@@ -153,14 +179,18 @@ class GamesJobsTest {
         add.performClick()
         waitFor("the review form") { screen() is ReviewsAddFragment }
 
-        // nothing written: Save does nothing
+        // nothing written, or no stars given: Save does nothing
         val form = screen().requireView()
         form.findViewById<RatingBar>(R.id.ratingGame).rating = 4f
         form.findViewById<EditText>(R.id.txtReview).setText("   ")
         Host.menuAction(R.id.mnu_save)
         assertTrue(screen() is ReviewsAddFragment)
-
+        form.findViewById<RatingBar>(R.id.ratingGame).rating = 0f
         form.findViewById<EditText>(R.id.txtReview).setText("Great caves and puzzles")
+        Host.menuAction(R.id.mnu_save)
+        assertTrue(screen() is ReviewsAddFragment)
+
+        form.findViewById<RatingBar>(R.id.ratingGame).rating = 4f
         Host.menuAction(R.id.mnu_save)
         waitFor("the review listed") { screen() is ReviewsFragment && "Great caves and puzzles" in listed() }
         assertTrue("PixelRanger" in listed())
@@ -169,5 +199,61 @@ class GamesJobsTest {
         val app = Host.current.application as XBOXApplication
         val stored = Host.background { app.gamesRepository.getGameReviewsNetwork("1789234512") }
         assertEquals(listOf("Great caves and puzzles"), stored.reviews.map { it.userReview })
+    }
+
+    private fun openReviews(game: String) {
+        tapGame(game)
+        waitFor("the game") { screen() is GameFragment && listed().isNotEmpty() }
+        screen().requireView().findViewById<View>(R.id.rating_layout).performClick()
+        waitFor("its reviews") { screen() is ReviewsFragment }
+    }
+
+    private fun review(stars: Float, text: String) {
+        val form = screen().requireView()
+        form.findViewById<RatingBar>(R.id.ratingGame).rating = stars
+        form.findViewById<EditText>(R.id.txtReview).setText(text)
+        Host.menuAction(R.id.mnu_save)
+        waitFor("the review listed") { screen() is ReviewsFragment && text in listed() }
+    }
+
+    @Test
+    fun theFreeVersionAndAGameNotOwnedLimitTheGameScreen() {
+        signIn()
+        Host.tap("All games", menu())
+        waitFor("the catalog") { catalog().size == 4 }
+        // unpaid: the friends who play are not fetched, so the header shows none
+        tapGame("Skyline Rally")
+        waitFor("the game's achievements") { screen() is GameFragment && "Untouchable" in listed() }
+        Host.idle(1000)
+        assertFalse(screen().requireView().findViewById<View>(R.id.others_with_game).isShown)
+        Host.back()
+        // a game the user doesn't have can't be reviewed
+        openReviews("Harbor Tales")
+        Host.idle(1000)
+        assertTrue(screen().requireView().findViewById<View>(R.id.fab_add).visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun editingYourReviewReplacesIt() {
+        signIn()
+        Host.tap("All games", menu())
+        waitFor("the catalog") { catalog().size == 4 }
+        openReviews("Retro Blaster")
+        val add = screen().requireView().findViewById<View>(R.id.fab_add)
+        waitFor("the add button") { add.visibility == View.VISIBLE }
+        add.performClick()
+        waitFor("the review form") { screen() is ReviewsAddFragment }
+        review(5f, "A classic")
+
+        // the user's own review opens the form again, filled in
+        Host.rows(list()).first { "A classic" in Host.texts(it) }.performClick()
+        waitFor("the review form") { screen() is ReviewsAddFragment }
+        assertEquals("A classic", screen().requireView().findViewById<EditText>(R.id.txtReview).text.toString())
+        review(2f, "Too hard now")
+        assertFalse("A classic" in listed())
+
+        val app = Host.current.application as XBOXApplication
+        val stored = Host.background { app.gamesRepository.getGameReviewsNetwork("1145264200") }
+        assertEquals(listOf("Too hard now" to 2f), stored.reviews.map { it.userReview to it.userStars })
     }
 }

@@ -1,22 +1,56 @@
 package ar.com.lorvabex.xbox.jobs
 
+import android.app.NotificationManager
+import android.content.Context
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.preference.PreferenceFragmentCompat
+import ar.com.lorvabex.xbox.IntentFactory
 import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.XBOXApplication
+import ar.com.lorvabex.xbox.api.db.entities.Profile
 import ar.com.lorvabex.xbox.host.AppTestRunner
 import ar.com.lorvabex.xbox.host.Host
+import ar.com.lorvabex.xbox.ui.activities.FeedbackActivity
+import ar.com.lorvabex.xbox.ui.activities.MainActivity
+import ar.com.lorvabex.xbox.ui.activities.SettingsActivity
 import ar.com.lorvabex.xbox.ui.activities.SplashActivity
+import ar.com.lorvabex.xbox.ui.fragments.MainFragment
+import ar.com.lorvabex.xbox.ui.fragments.SettingsAchievementsFragment
+import ar.com.lorvabex.xbox.ui.fragments.SettingsFragment
+import ar.com.lorvabex.xbox.ui.fragments.SettingsFriendsFragment
+import ar.com.lorvabex.xbox.ui.fragments.SettingsMessagesFragment
+import ar.com.lorvabex.xbox.ui.fragments.SettingsWallFragment
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.FirebaseMessaging
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubs.server.LiveServer
+import kotlin.concurrent.thread
+
+/** Play services' part on a device: it holds an FCM registration token for the app. */
+@Implements(FirebaseMessaging::class, isInAndroidSdk = false)
+class ShadowFirebaseMessaging {
+    @Implementation
+    fun getToken(): Task<String> = Tasks.forResult("fcm-token-test-device")
+}
 
 /** Issue 19: settings, feedback, rate the app. */
 @RunWith(AppTestRunner::class)
+@Config(shadows = [ShadowFirebaseMessaging::class])
 class SettingsJobsTest {
 
     @Before
@@ -25,60 +59,138 @@ class SettingsJobsTest {
         LiveServer.reset()
     }
 
+    @After
+    fun systemTheme() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
     private val app get() = Host.current.application as XBOXApplication
+
+    private fun shown() = Host.fragments(Host.current).last()
 
     /** The preference screen showing, laid out so that each row is there to tap. */
     private fun screen(): View {
-        val fragment = Host.fragments(Host.current).last() as PreferenceFragmentCompat
+        val fragment = shown() as PreferenceFragmentCompat
         Host.rows(fragment.listView)
         return fragment.listView
     }
 
-    @Test
-    fun explore() {
+    private fun openSettings() {
         Host.open(SplashActivity::class.java)
         Host.signIn("PixelRanger")
         Host.tap("Settings")
-        println("=== settings\n" + Host.describe(Host.current))
-        Host.tap("Friends", screen())
-        println("=== friends\n" + Host.describe(Host.current))
-        Host.tap("Show notifications", screen())
-        println("=== friends notif " + app.preferencesHelper.isFriendsNotificationsEnabled)
-        Host.back()
+    }
+
+    @Test
+    fun eachSettingsScreenOpensFromTheMenuAndItsLinks() {
+        openSettings()
+        assertTrue(Host.describe(Host.current), Host.current is SettingsActivity && shown() is SettingsFragment)
+        val screens = listOf(
+            "Friends" to SettingsFriendsFragment::class.java,
+            "Messages" to SettingsMessagesFragment::class.java,
+            "Communities" to SettingsWallFragment::class.java,
+            "Latest achievements" to SettingsAchievementsFragment::class.java
+        )
+        for ((title, type) in screens) {
+            Host.tap(title, screen())
+            assertEquals(Host.describe(Host.current), type, shown().javaClass)
+            Host.back()
+            assertTrue(shown() is SettingsFragment)
+        }
+
+        // the widgets' settings buttons open the app on the friends or messages settings
+        Host.open(MainActivity::class.java, IntentFactory.getFriendsSettingsIntent(app))
+        assertTrue(Host.describe(Host.current), Host.current is SettingsActivity && shown() is SettingsFriendsFragment)
+        Host.open(MainActivity::class.java, IntentFactory.getMessagesSettingsIntent(app))
+        assertTrue(Host.describe(Host.current), Host.current is SettingsActivity && shown() is SettingsMessagesFragment)
+    }
+
+    @Test
+    fun changedIntervalNotificationsAndThemeAreStoredAndReadBack() {
+        openSettings()
+        val prefs = app.preferencesHelper
+        assertEquals(900, prefs.refreshMessagesInterval)
         Host.tap("Messages", screen())
-        println("=== messages\n" + Host.describe(Host.current))
         Host.tap("Check interval", screen())
-        println("=== interval dialog\n" + Host.describe(Host.current))
         Host.choose(2)
-        println("=== interval " + app.preferencesHelper.refreshMessagesInterval)
+        assertEquals(3600, prefs.refreshMessagesInterval)
+        assertTrue(Host.texts(screen()).contains("1 hour"))
+
+        assertTrue(prefs.isMessagesNotificationsEnabled)
+        Host.tap("Show notifications", screen())
+        assertFalse(prefs.isMessagesNotificationsEnabled)
         Host.back()
-        screen()
-        println("=== back\n" + Host.describe(Host.current))
-        Host.tap("Latest achievements", screen())
-        println("=== ach\n" + Host.describe(Host.current))
-        Host.back()
-        Host.tap("Communities", screen())
-        println("=== wall\n" + Host.describe(Host.current))
-        Host.back()
+
         Host.tap("Theme", screen())
         Host.choose(2)
         Host.follow()
- println("=== theme stack")
-        println("=== theme " + app.preferencesHelper.theme + " " + androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() + "\n" + Host.describe(Host.current))
+        assertEquals(2, prefs.theme)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // settings open again in the new theme
+        assertTrue(Host.describe(Host.current), Host.current is SettingsActivity && shown() is SettingsFragment)
+        assertTrue(Host.texts(screen()).contains("Dark"))
+    }
+
+    @Test
+    fun friendsNotificationSwitchDecidesWhetherFriendsAreAnnounced() {
+        openSettings()
+        Host.tap("Friends", screen())
+        val nova = Profile().apply { userXuId = 2535400000000002L; gamerTag = "NovaKnight" }
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        fun announce() = thread { app.notificationHelper.fireFriendsNotifications(listOf(nova), forceAll = true) }.join()
+
+        Host.tap("Show notifications", screen())
+        assertFalse(app.preferencesHelper.isFriendsNotificationsEnabled)
+        announce()
+        assertEquals(0, notifications.allNotifications.size)
+
+        Host.tap("Show notifications", screen())
+        assertTrue(app.preferencesHelper.isFriendsNotificationsEnabled)
+        announce()
+        assertEquals(1, notifications.allNotifications.size)
+    }
+
+    @Test
+    fun feedbackIsStoredAndAnEmptyOneIsRefused() {
+        openSettings()
         Host.tap("Feedback", screen())
-        println("=== feedback\n" + Host.describe(Host.current))
-        Host.current.findViewById<Toolbar>(R.id.topAppBar).menu.performIdentifierAction(R.id.mnu_send, 0)
+        assertTrue(Host.describe(Host.current), Host.current is FeedbackActivity)
+        val send = { Host.current.findViewById<Toolbar>(R.id.topAppBar).menu.performIdentifierAction(R.id.mnu_send, 0) }
+
+        Host.current.findViewById<EditText>(R.id.txtSubject).setText("Widgets")
+        send()
         Host.idle(300)
-        println("=== empty\n" + Host.describe(Host.current))
-        Host.current.findViewById<EditText>(R.id.txtSubject).setText("Great app")
-        Host.current.findViewById<EditText>(R.id.txtMessage).setText("Please add dark widgets")
-        Host.current.findViewById<Toolbar>(R.id.topAppBar).menu.performIdentifierAction(R.id.mnu_send, 0)
+        assertTrue(Host.describe(Host.current), Host.texts(Host.current.window.decorView).contains("Please fill in all fields."))
+        assertTrue(Host.current is FeedbackActivity)
+
+        Host.current.findViewById<EditText>(R.id.txtMessage).setText("Please add a dark widget.")
+        send()
         Host.idle(300)
-        println("=== sent\n" + Host.describe(Host.current))
+        assertTrue(Host.describe(Host.current), Host.texts(Host.current.window.decorView).contains("Thank you for your feedback!"))
         Host.follow()
-        val task = FirebaseFirestore.getInstance().collection("feedback").get()
-        Host.idle(500)
-        println("=== firestore " + task.isComplete + " " + task.result?.documents?.map { it.data })
-        println("=== after\n" + Host.describe(Host.current))
+        assertTrue(Host.describe(Host.current), Host.current is SettingsActivity)
+
+        val task = FirebaseFirestore.getInstance().collection("feedback").whereEqualTo("subject", "Widgets").get()
+        Host.idle()
+        val stored = task.result.documents.map { it.data!! }
+        assertEquals(stored.toString(), 1, stored.size)
+        assertEquals("Please add a dark widget.", stored[0]["message"])
+        assertEquals("PixelRanger", stored[0]["gamerTag"])
+    }
+
+    @Test
+    fun rateTheAppAsksThePlayStoreWhenDueAndTheAppGoesOn() {
+        Host.open(SplashActivity::class.java)
+        Host.signIn("PixelRanger")
+        val prefs = app.preferencesHelper
+        val day = 24L * 60 * 60 * 1000
+        // the first start only schedules the question for a day later
+        val first = prefs["nextReviewCheck", 0L]
+        assertTrue(first - System.currentTimeMillis() in day - 600_000..day)
+
+        // a day later the app is started again: it asks the Play Store, which is not here
+        prefs["nextReviewCheck"] = System.currentTimeMillis() - 1
+        val main = Host.open(SplashActivity::class.java)
+        assertTrue(Host.describe(main), main is MainActivity && shown() is MainFragment)
+        val next = prefs["nextReviewCheck", 0L]
+        assertTrue(next - System.currentTimeMillis() in 32 * day..33 * day)
     }
 }

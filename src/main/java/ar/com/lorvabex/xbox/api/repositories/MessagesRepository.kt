@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import timber.log.Timber
@@ -317,7 +317,7 @@ class MessagesRepository(
             DataOutputStream(bos).write(bytes)
             val contents = bos.toByteArray()
 
-            val body = contents.toRequestBody("plain".toMediaType())
+            val body = contents.toRequestBody("plain".toMediaTypeOrNull())
             genericService.uploadImage(
                 messageImageResponse.uploadUri,
                 body

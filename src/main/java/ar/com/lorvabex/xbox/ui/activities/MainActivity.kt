@@ -52,9 +52,9 @@ class MainActivity : BaseFragmentActivity() {
     private fun processIntent() {
         // Settings can be opened through the launching intent; the name match ignores case, and
         // the SCREEN extra is forwarded to choose the settings start page.
-        val fragmentName = BundleHelper.fromBundle(intent.extras, Constants.ExtraKeys.FRAGMENT, null)
+        val fragmentName = BundleHelper.fromBundle<String>(intent.extras, Constants.ExtraKeys.FRAGMENT, null)
         if (fragmentName != null && fragmentName.equals("settings", true)) {
-            val screen = BundleHelper.fromBundle(intent.extras, Constants.ExtraKeys.SCREEN, null)
+            val screen = BundleHelper.fromBundle<String>(intent.extras, Constants.ExtraKeys.SCREEN, null)
             startSettings(screen)
         }
     }

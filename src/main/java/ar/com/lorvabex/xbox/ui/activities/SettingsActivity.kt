@@ -45,7 +45,7 @@ class SettingsActivity : Hilt_SettingsActivity() {
         val navGraph = navController.navInflater.inflate(R.navigation.settings_navigation)
         this.setTitle(R.string.menu_settings)
         // A null or unrecognised SCREEN value opens the general settings page.
-        val custom = BundleHelper.fromBundle(intent, Constants.ExtraKeys.SCREEN, null)
+        val custom = BundleHelper.fromBundle<String>(intent, Constants.ExtraKeys.SCREEN, null)
         // The start destination has to be chosen before setGraph, which applies the graph with it.
         navGraph.setStartDestination(
             when (custom) {

@@ -214,7 +214,8 @@ class CreateConversationFragment : BaseFragment() {
                 }
             }
         }
-
+        // The friends to pick from, also when this screen is reached before the friends list.
+        friendsViewModel.getFriends()
     }
 
     private fun handleConversation(value: ResponseValue<MessageInbox, Int>) {

@@ -1,6 +1,5 @@
 package ar.com.lorvabex.xbox.api.db.entities
 
-import androidx.room.Ignore
 import ar.com.lorvabex.xbox.api.db.entities.MessageContentPayloadContentPart.Companion.FEED_ITEM
 import ar.com.lorvabex.xbox.api.db.entities.MessageContentPayloadContentPart.Companion.IMAGE
 import ar.com.lorvabex.xbox.api.db.entities.MessageContentPayloadContentPart.Companion.TEXT
@@ -11,13 +10,16 @@ import java.io.Serializable
 /**
  * The content of a message: its parts (stored as one column through MessagePartConverter). The
  * kind of message and its text or feed locator are read from the parts; activity is the feed item
- * fetched for the locator and is not stored.
+ * fetched for the locator, kept on that part so that it is stored with it.
  */
 class MessageContentPayloadContent : Serializable {
     var parts: List<MessageContentPayloadContentPart>? = null
 
-    @Ignore
-    var activity: ActivityContentItem? = null
+    var activity: ActivityContentItem?
+        get() = firstPart(FEED_ITEM)?.activity
+        set(value) {
+            firstPart(FEED_ITEM)?.activity = value
+        }
 
     val text: String?
         get() = firstPart(TEXT)?.text

@@ -1,11 +1,12 @@
 package ar.com.lorvabex.xbox.api.db.entities
 
+import ar.com.lorvabex.xbox.api.model.ActivityContentItem
 import java.io.Serializable
 
 /**
  * One part of a message's content (an entry of content.parts): contentType "text" carries text,
  * "image" an uploaded picture (downloadUri, width, height), "feedItem" a locator of an activity
- * feed item and "voice" a voice clip.
+ * feed item (with the item once fetched) and "voice" a voice clip.
  */
 class MessageContentPayloadContentPart : Serializable {
     var contentType: String? = null
@@ -14,6 +15,7 @@ class MessageContentPayloadContentPart : Serializable {
     var downloadUri: String? = null
     var width: Int = 0
     var height: Int = 0
+    var activity: ActivityContentItem? = null
 
     fun isType(type: String): Boolean = type.equals(contentType, ignoreCase = true)
 
