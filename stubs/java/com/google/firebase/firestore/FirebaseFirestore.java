@@ -24,7 +24,10 @@ public class FirebaseFirestore {
         return instance;
     }
 
-    /** Loads the documents of stubs/data/firestore.json ({"collection/document": {fields}}), if any. */
+    /**
+     * Loads the documents of stubs/data/firestore.json ({"collection/document": {fields}}), if any.
+     * A field whose value is "{now}" gets the current time in milliseconds.
+     */
     private void seed() {
         java.io.File file = new java.io.File(stubs.StubSettings.stubsDir(), "data/firestore.json");
         if (!file.isFile()) return;
@@ -35,6 +38,7 @@ public class FirebaseFirestore {
                     new com.google.gson.reflect.TypeToken<java.util.Map<String, java.util.Map<String, Object>>>() {}.getType());
             java.util.List<DocumentStore.Write> writes = new java.util.ArrayList<>();
             for (java.util.Map.Entry<String, java.util.Map<String, Object>> e : docs.entrySet()) {
+                e.getValue().replaceAll((k, v) -> "{now}".equals(v) ? System.currentTimeMillis() : v);
                 writes.add(new DocumentStore.Write(e.getKey(), e.getValue(), null, false));
             }
             store.commit(writes);

@@ -36,7 +36,10 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
-    /** Each line key=value; {server} becomes StubSettings.serverUrl(). A missing file gives no values. */
+    /**
+     * Each line key=value; {server} becomes StubSettings.serverUrl(). A missing file gives no values.
+     * A system property rc.<key> replaces the file's value (as a console change would).
+     */
     private static Map<String, String> load() {
         Map<String, String> values = new HashMap<>();
         File file = new File(StubSettings.stubsDir(), "remote_config.properties");
@@ -48,7 +51,8 @@ public class FirebaseRemoteConfig {
                 throw new IllegalStateException("remote_config.properties not readable", e);
             }
             for (String key : properties.stringPropertyNames()) {
-                values.put(key, properties.getProperty(key).replace("{server}", StubSettings.serverUrl()));
+                values.put(key, System.getProperty("rc." + key, properties.getProperty(key))
+                        .replace("{server}", StubSettings.serverUrl()));
             }
         }
         return values;

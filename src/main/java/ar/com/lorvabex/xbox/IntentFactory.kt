@@ -313,13 +313,14 @@ object IntentFactory {
     }
 
     fun getWallRequestService(
-        ctx: Context, groupId: String, gamerTag: String, accept: Boolean
+        ctx: Context, groupId: String, gamerTag: String, xuid: Long, accept: Boolean
     ): Intent {
-        // The literal keys "group_id", "gamerTag" and "accept" must match what
+        // The literal keys "group_id", "gamerTag", "xuid" and "accept" must match what
         // WallGroupRequestService reads.
         return Intent(ctx, WallGroupRequestService::class.java)
             .putExtra("group_id", groupId)
             .putExtra("gamerTag", gamerTag)
+            .putExtra("xuid", xuid)
             .putExtra("accept", accept)
     }
 

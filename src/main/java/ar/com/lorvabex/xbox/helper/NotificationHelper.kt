@@ -620,14 +620,14 @@ class NotificationHelper(
         val acceptRequest = PendingIntent.getService(context,
                 gamerTag.hashCode(),
                 IntentFactory.getWallRequestService(context, groupId,
-                        gamerTag, true), PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE))
+                        gamerTag, sender.userXuId, true), PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE))
         builder.addAction(R.drawable.ic_profile_yes, getString(R.string.accept_wall_request),
                 acceptRequest)
 
         val denyRequest = PendingIntent.getService(context,
                 gamerTag.hashCode() + 1,
                 IntentFactory.getWallRequestService(context, groupId,
-                        gamerTag, false), PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE))
+                        gamerTag, sender.userXuId, false), PendingIntent.FLAG_UPDATE_CURRENT.or(PendingIntent.FLAG_IMMUTABLE))
         builder.addAction(R.drawable.ic_profile_no, getString(R.string.deny_wall_request),
                 denyRequest)
 
@@ -1005,7 +1005,7 @@ class NotificationHelper(
             val buildProfile = profileRepository.buildProfile(xuId)
             if (!buildProfile.isValid()) {
                 try {
-                    profileRepository.getProfile(xuId)
+                    profileRepository.refreshProfile(xuId)
                 } catch (e: Exception) {
                     Crashlytics.logException(e)
                     return null

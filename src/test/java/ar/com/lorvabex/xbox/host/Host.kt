@@ -85,7 +85,8 @@ object Host {
     fun follow(quietMs: Long = 3000, maxMs: Long = 30000, until: ((Activity) -> Boolean)? = null): Activity {
         var quiet = 0L
         var total = 0L
-        while ((until?.invoke(current) != true) && (until != null || quiet < quietMs) && total < maxMs && stack.isNotEmpty()) {
+        var finished: Activity? = null
+        while (stack.isNotEmpty() && (until?.invoke(current) != true) && (until != null || quiet < quietMs) && total < maxMs) {
             idle(100); quiet += 100; total += 100
             val top = stack.last()
             val current = top.controller.get()
@@ -98,6 +99,7 @@ object Host {
                 quiet = 0
             } else if (current.isFinishing) {
                 stack.removeLast()
+                finished = current
                 val result = shadowOf(current)
                 top.controller.pause().stop().destroy()
                 stack.lastOrNull()?.let { below ->
@@ -110,7 +112,7 @@ object Host {
                 quiet = 0
             }
         }
-        return stack.last().controller.get()
+        return stack.lastOrNull()?.controller?.get() ?: finished!!
     }
 
     /** The fragments showing, innermost last (a NavHostFragment's current destination included). */

@@ -1,16 +1,35 @@
 package ar.com.lorvabex.xbox.jobs
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import ar.com.lorvabex.xbox.R
+import ar.com.lorvabex.xbox.XBOXApplication
 import ar.com.lorvabex.xbox.host.AppTestRunner
 import ar.com.lorvabex.xbox.host.Host
+import ar.com.lorvabex.xbox.interfaces.IServiceActivity
 import ar.com.lorvabex.xbox.ui.activities.SplashActivity
+import ar.com.lorvabex.xbox.ui.fragments.ConversationFragment
+import ar.com.lorvabex.xbox.ui.fragments.ConversationUsersFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.PlainImages
 import stubs.server.LiveServer
+import java.io.File
 
 /** Issue 16: conversations, a conversation and sending, new conversation or group, group members. */
 @RunWith(AppTestRunner::class)
@@ -22,11 +41,36 @@ class MessagesJobsTest {
         LiveServer.reset()
     }
 
-    private fun menu() = (Host.current as ar.com.lorvabex.xbox.interfaces.IServiceActivity).leftMenuView()
-    private fun screen() = Host.fragments(Host.current).last().requireView()
-    private fun list() = screen().findViewById<RecyclerView>(R.id.items).also { Host.rows(it) }
+    /** The device's gallery app: serves the picture the user picks. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+        override fun insert(u: Uri, v: ContentValues?) = null
+        override fun delete(u: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
 
-    /** The user pulls the list down: the layout's refresh listener runs as the spinner's end would run it. */
+    private fun signedIn() {
+        Host.open(SplashActivity::class.java)
+        Host.signIn("PixelRanger")
+    }
+
+    private fun openMessages() = Host.tap("Messages", (Host.current as IServiceActivity).leftMenuView())
+
+    private fun screen() = Host.fragments(Host.current).last().requireView()
+
+    private fun shown() = Host.texts(Host.current.window.decorView)
+
+    /** The screen's list, laid out with all its rows. */
+    private fun list(): RecyclerView = screen().findViewById<RecyclerView>(R.id.items)!!.also { Host.rows(it) }
+
+    /**
+     * The user pulls the list down. The widget reports a pull at the end of its spinner's animation,
+     * which needs drawn frames, so its listener is called as that end calls it.
+     */
     private fun pull() {
         val layout = screen().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.srl_container)
         val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java
@@ -35,129 +79,138 @@ class MessagesJobsTest {
         Host.follow()
     }
 
-    /** The list row (the RecyclerView's child) that shows [text]. */
-    private fun row(text: String): View {
-        val rv = list()
-        return Host.rows(rv).firstOrNull { r -> Host.texts(r).contains(text) }
-            ?: throw AssertionError("no row shows $text\n" + Host.describe(Host.current))
-    }
+    /** The row of the screen's list that shows [text]. */
+    private fun row(text: String): View = Host.rows(list()).firstOrNull { Host.texts(it).contains(text) }
+        ?: throw AssertionError("no row shows \"$text\"\n" + Host.describe(Host.current))
 
-    /** The device's gallery app: serves the pictures the user picks. */
-    class Gallery : android.content.ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: android.net.Uri) = "image/png"
-        override fun openFile(uri: android.net.Uri, mode: String): android.os.ParcelFileDescriptor =
-            android.os.ParcelFileDescriptor.open(java.io.File(uri.path!!), android.os.ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun query(u: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
-        override fun insert(u: android.net.Uri, v: android.content.ContentValues?) = null
-        override fun delete(u: android.net.Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(u: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
-    /** The user picks a picture in the gallery the app opened. */
-    private fun pickPicture(color: Int) {
-        org.robolectric.Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
-        val file = java.io.File.createTempFile("picked", ".png").apply { writeBytes(stubs.PlainImages.png(64, 48, color)) }
-        val pick = android.content.Intent(android.content.Intent.ACTION_PICK)
-            .setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
-        org.robolectric.Shadows.shadowOf(Host.current).receiveResult(pick, android.app.Activity.RESULT_OK,
-            android.content.Intent().setData(android.net.Uri.parse("content://test.gallery" + file.path)))
+    /** The user long-presses the row showing [text] and picks [action] in the sheet. */
+    private fun act(text: String, action: String) {
+        row(text).performLongClick()
         Host.follow()
+        Host.tap(action)
+    }
+
+    /** The user types [text] in the message box and taps send. */
+    private fun send(text: String) {
+        screen().findViewById<EditText>(R.id.txtFeedback)!!.setText(text)
+        Host.idle()
+        screen().findViewById<View>(R.id.btnOk)!!.performClick()
+        Host.follow()
+        list()
+    }
+
+    /** The user taps the picture button and picks [source] in the sheet. */
+    private fun attach(source: String) {
+        screen().findViewById<View>(R.id.btnPicture)!!.performClick()
+        Host.follow()
+        Host.tap(source)
     }
 
     @Test
-    fun explore3() {
-        Host.open(SplashActivity::class.java)
-        Host.signIn("PixelRanger")
-        val app = Host.current.application as ar.com.lorvabex.xbox.XBOXApplication
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("UNCAUGHT in $t"); e.printStackTrace(System.out) }
-        Host.background { app.friendsRepository.addFriend(2535400000000004L) }
-        Host.tap("Messages", menu())
-        Host.tap("You: Count me in")
-        list()
-        println("=== group\n" + Host.describe(Host.current))
-        Host.background { app.dbHelper.db.profileDAO().getMessages("group-weekend-squad") }.forEach { println("MSG ${it.messageId} loc=${it.activityLocator} act=${it.activity} type=${it.messageType}") }
-        Host.rows(list()).forEach { r -> r.findViewById<android.widget.TextView>(R.id.txtActivityName)?.let { println("ROW act='${it.text}' shown=${it.isShown} vis=${it.visibility} layout=${r.findViewById<View>(R.id.achievement_image_layout)?.visibility}") } }
-        screen().findViewById<View>(R.id.btnPicture).performClick()
+    fun theListShowsInboxAndGroupsAndMuteLeaveAndDeleteReachTheServer() {
+        signedIn()
+        openMessages()
+        // the two conversations and the group, named by their other members
+        assertTrue(Host.describe(Host.current), shown().containsAll(listOf("Sam Okafor", "See you there",
+            "Mia Chen", "You: Thanks! Yours is next.", "You: Count me in")))
+
+        act("You: Count me in", "Mute notifications")
+        // the list read again from the server shows the group muted
+        pull()
+        assertTrue(row("You: Count me in").findViewById<View>(R.id.notifications)!!.isShown)
+
+        act("You: Count me in", "Leave group")
+        Host.press(DialogInterface.BUTTON_POSITIVE)
         Host.follow()
-        Host.tap("Your photos")
-        pickPicture(0x3366cc)
-        println("=== picked\n" + Host.describe(Host.current))
-        screen().findViewById<View>(R.id.btnOk).performClick()
+        act("You: Thanks! Yours is next.", "Delete conversation")
+        Host.press(DialogInterface.BUTTON_POSITIVE)
         Host.follow()
-        list()
-        println("=== sent image\n" + Host.describe(Host.current))
-        screen().findViewById<View>(R.id.btnPicture).performClick()
-        Host.follow()
-        Host.tap("GIPHY")
-        println("=== giphy\n" + Host.describe(Host.current))
-        println("CHILD " + Host.fragments(Host.current).last().childFragmentManager.fragments + " dialog=" + org.robolectric.shadows.ShadowDialog.getLatestDialog())
-        Host.choose(1)
-        Host.follow()
-        screen().findViewById<View>(R.id.btnOk).performClick()
-        Host.follow()
-        list()
-        println("=== sent gif\n" + Host.describe(Host.current))
+        pull()
+        assertFalse(Host.describe(Host.current), shown().contains("You: Count me in"))
+        assertFalse(shown().contains("You: Thanks! Yours is next."))
+        assertTrue(shown().contains("See you there"))
+    }
+
+    @Test
+    fun aTypedMessageIsSentAndShownAlsoAfterReopeningButAnEmptyOneIsNot() {
+        signedIn()
+        openMessages()
+        Host.tap("See you there")
+        assertTrue(Host.fragments(Host.current).last() is ConversationFragment)
+        send("Ready when you are")
+        assertTrue(Host.describe(Host.current), shown().contains("Ready when you are"))
+        // spaces only: no send button, and a send does not reach the server
+        send("   ")
+        assertFalse(screen().findViewById<View>(R.id.btnOk)!!.isShown)
         Host.back()
-        screen().findViewById<View>(R.id.fab_add).performClick()
+
+        // the group, with the card of a game clip that the server completes
+        Host.tap("You: Count me in")
+        assertTrue(Host.describe(Host.current), shown().contains("LunaByte made a clip"))
+        send("Saturday works")
+        assertTrue(shown().contains("Saturday works"))
+        Host.back()
+
+        pull()
+        assertTrue(Host.describe(Host.current), shown().containsAll(listOf("You: Ready when you are", "You: Saturday works")))
+        Host.tap("You: Ready when you are")
+        list()
+        assertEquals(Host.describe(Host.current), 1, shown().count { it == "Ready when you are" })
+    }
+
+    @Test
+    fun aPictureFromTheGalleryAndAGifFromGiphyAreSent() {
+        signedIn()
+        openMessages()
+        Host.tap("See you there")
+
+        attach("Your photos")
+        Robolectric.setupContentProvider(Gallery::class.java, "test.gallery")
+        val picture = File.createTempFile("picked", ".png").apply { writeBytes(PlainImages.png(64, 48, 0x3366cc)) }
+        shadowOf(Host.current).receiveResult(
+            Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*"),
+            Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.gallery" + picture.path)))
+        Host.follow()
+        screen().findViewById<View>(R.id.btnOk)!!.performClick()
+        Host.follow()
+        assertEquals(Host.describe(Host.current), 1, shown().count { it == "Alex Rivera sent a picture" })
+
+        attach("GIPHY")
+        Host.choose(1)
+        screen().findViewById<View>(R.id.btnOk)!!.performClick()
+        Host.follow()
+        assertEquals(Host.describe(Host.current), 2, shown().count { it == "Alex Rivera sent a picture" })
+    }
+
+    @Test
+    fun aNewGroupWithTwoFriendsIsCreatedListedAndAMemberIsRemoved() {
+        signedIn()
+        val app = Host.current.application as XBOXApplication
+        // EchoDrift follows the user; following back makes a second friend
+        Host.background { app.friendsRepository.addFriend(2535400000000004L) }
+        openMessages()
+        screen().findViewById<View>(R.id.fab_add)!!.performClick()
         Host.follow()
         Host.tap("NovaKnight")
         Host.tap("EchoDrift")
         Host.menuAction(R.id.mnu_next)
-        Host.follow()
-        println("=== created\n" + Host.describe(Host.current))
+        // the new group opens
+        assertTrue(Host.describe(Host.current), shown().contains("PixelRanger, EchoDrift, NovaKnight"))
+
         Host.menuAction(R.id.mnu_message_users)
-        Host.follow()
-        list()
-        println("=== members\n" + Host.describe(Host.current))
+        assertTrue(Host.fragments(Host.current).last() is ConversationUsersFragment)
+        assertTrue(Host.describe(Host.current), shown().containsAll(listOf("EchoDrift", "NovaKnight")))
         Host.tap("EchoDrift")
         Host.tap("Remove from group")
-        Host.press(android.content.DialogInterface.BUTTON_POSITIVE)
+        Host.press(DialogInterface.BUTTON_POSITIVE)
         Host.follow()
         list()
-        println("=== kicked\n" + Host.describe(Host.current))
-    }
+        assertFalse(Host.describe(Host.current), shown().contains("EchoDrift"))
+        assertTrue(shown().contains("NovaKnight"))
 
-    @Test
-    fun explore2() {
-        Host.open(SplashActivity::class.java)
-        Host.signIn("PixelRanger")
-        Host.tap("Messages", menu())
-        row("You: Count me in").performLongClick()
-        Host.follow()
-        println("=== sheet\n" + Host.describe(Host.current))
-        Host.tap("Mute notifications")
-        println("=== muted\n" + Host.describe(Host.current))
+        Host.back()
+        Host.back()
         pull()
-        println("=== muted notif " + row("You: Count me in").findViewById<View>(R.id.notifications).isShown)
-        row("You: Count me in").performLongClick()
-        Host.follow()
-        Host.tap("Leave group")
-        println("=== leave?\n" + Host.describe(Host.current))
-        Host.press(android.content.DialogInterface.BUTTON_POSITIVE)
-        Host.follow()
-        list()
-        println("=== left\n" + Host.describe(Host.current))
-        screen().findViewById<View>(R.id.fab_add).performClick()
-        Host.follow()
-        list()
-        println("=== create\n" + Host.describe(Host.current))
-    }
-
-    @Test
-    fun explore() {
-        Host.open(SplashActivity::class.java)
-        Host.signIn("PixelRanger")
-        Host.tap("Messages", menu())
-        println("=== " + Host.describe(Host.current))
-        Host.tap("See you there")
-        println("=== " + Host.describe(Host.current))
-        screen().findViewById<EditText>(R.id.txtFeedback).setText("Hello from the test")
-        Host.idle()
-        screen().findViewById<View>(R.id.btnOk).performClick()
-        Host.follow()
-        val rv = list()
-        println("ITEMS " + rv.adapter?.itemCount + " shown=" + rv.isShown + " h=" + rv.height)
-        println("=== " + Host.describe(Host.current))
+        assertTrue(Host.describe(Host.current), shown().contains("Alex Rivera removed Leo Brandt"))
     }
 }

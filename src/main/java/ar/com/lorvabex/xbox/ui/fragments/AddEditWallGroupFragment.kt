@@ -130,12 +130,13 @@ class AddEditWallGroupFragment : BaseFragment() {
         Timber.d("FRAGMENT CREATED VIEW $this")
         super.onViewCreated(view, savedInstanceState)
         val groupId = args.groupId
-        if (groupId != null) {
-            viewLifecycleOwner.lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    wallViewModel.wallGroup.collect(::handleWallGroup)
-                }
+        // Collected for a new group too: its save result closes the screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                wallViewModel.wallGroup.collect(::handleWallGroup)
             }
+        }
+        if (groupId != null) {
             // The fragment instance keeps wallGroup across view recreation, for example on return
             // from the colour picker. A valid group is then only re-applied to the views, not
             // fetched again.
