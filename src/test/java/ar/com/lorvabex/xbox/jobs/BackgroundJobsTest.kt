@@ -18,8 +18,10 @@ import ar.com.lorvabex.xbox.XBOXApplication
 import ar.com.lorvabex.xbox.api.db.entities.WallGroup
 import ar.com.lorvabex.xbox.host.AppTestRunner
 import ar.com.lorvabex.xbox.host.Host
+import ar.com.lorvabex.xbox.services.UserGamesService
 import ar.com.lorvabex.xbox.ui.activities.SplashActivity
 import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -237,6 +239,26 @@ class BackgroundJobsTest {
         app.preferencesHelper.setLastUpdateServiceRun(before)
     }
 
+    @Test
+    fun theGameStatsServiceStoresTheTotalsItFetched() {
+        Host.open(SplashActivity::class.java)
+        Host.signIn("PixelRanger")
+        // the profile's games list queued the user and asked Android to start the game-stats service
+        var started: Intent? = null
+        waitFor {
+            started = started ?: generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == UserGamesService::class.java.name }
+            started != null
+        }
+        assertTrue(app.preferencesHelper.processingUserGamesStats.contains(PIXEL.toLong()))
+        // a 360 game stored with gamerscore but no achievement total, as a games list may give it
+        runBlocking { app.dbHelper.db.profileDAO().updateUserGameAchievements(RETRO_BLASTER, 0) }
+        val service = Robolectric.buildService(UserGamesService::class.java, started).create().startCommand(0, 1).get()
+        waitFor { shadowOf(service).isStoppedBySelf }
+        assertEquals(3, runBlocking { app.userGamesRepository.getUserGame(PIXEL.toLong(), RETRO_BLASTER) }!!.totalAchievements)
+        assertTrue(app.preferencesHelper.processingUserGamesStats.users.isEmpty())
+    }
+
     /** A broadcast for a receiver the app registers at run time (on Android 13 and lower). */
     private fun deliver(receiver: android.content.BroadcastReceiver, intent: Intent) {
         receiver.onReceive(app, intent)
@@ -289,6 +311,7 @@ class BackgroundJobsTest {
         const val LUNA = "2535400000000003"
         const val SKYLINE_RALLY = "1717113201"
         const val CRYSTAL_CAVERNS = "1789234512"
+        const val RETRO_BLASTER = "1145264200"
         const val ALARM_WORK = "Achievements Alarm"
         const val UPDATE_WORK = "Achievements Update Fallback"
     }
