@@ -45,7 +45,8 @@ class ResourcesTest {
         val classes = File("src/main/java").walk()
             .filter { it.extension == "kt" || it.extension == "java" }
             .filter { f -> "/beta/" !in f.path && pending.none { f.path.startsWith(it) } }
-            .map { it to it.readText() }.toList()
+            .map { it.readText().let { text -> Triple(it, text, layoutRef.findAll(text).map { m -> m.groupValues[1] }.toSet()) } }
+            .toList()
         val inflated = HashMap<String, List<View>>()
         fun views(layout: String): List<View> = inflated.getOrPut(layout) {
             val id = R.layout::class.java.getField(layout).getInt(null)
@@ -53,8 +54,7 @@ class ResourcesTest {
             generateSequence(listOf(root)) { level -> level.filterIsInstance<ViewGroup>()
                 .flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.takeIf { it.isNotEmpty() } }.flatten().toList()
         }
-        val layoutsUsed = classes.flatMap { (_, text) -> layoutRef.findAll(text).map { it.groupValues[1] } }.toSet()
-        layoutsUsed.forEach { views(it) }
+        classes.flatMap { it.third }.toSet().forEach { views(it) }
         val all = inflated.values.flatten()
         // ids that a library's own view holds (SearchView's close button…) are not the app's to lay out
         val appIds = File("src/main/res").walk().filter { it.extension == "xml" }
@@ -62,8 +62,8 @@ class ResourcesTest {
             .map { it.groupValues[1].ifEmpty { it.groupValues[2] } }.toSet()
         val faults = ArrayList<String>()
         var checked = 0
-        for ((file, text) in classes) {
-            val own = layoutRef.findAll(text).map { it.groupValues[1] }.toSet().flatMap { views(it) }
+        for ((file, text, layouts) in classes) {
+            val own = layouts.flatMap { views(it) }
             for ((id, typeName) in lookups(text).filter { it.first in appIds }) {
                 val idValue = R.id::class.java.getField(id).getInt(null)
                 val scope = own.filter { it.id == idValue }.ifEmpty { all.filter { it.id == idValue } }
@@ -78,7 +78,7 @@ class ResourcesTest {
         assertTrue("$checked lookups in ${inflated.size} layouts", checked > 300 && inflated.size > 80)
     }
 
-    private val layoutRef = Regex("""(?<![\w.]android\.)(?<!android\.)\bR\.layout\.(\w+)""")
+    private val layoutRef = Regex("""(?<!android\.)\bR\.layout\.(\w+)""")
 
     /** (id, declared or cast type) of each findViewById in a source file. */
     private fun lookups(text: String): List<Pair<String, String?>> {

@@ -166,6 +166,12 @@ object Host {
         return follow()
     }
 
+    /** Follows the app until [check] holds; fails with [what] and the screen if it never does. */
+    fun waitFor(what: String, check: () -> Boolean) {
+        follow(until = { runCatching(check).getOrDefault(false) })
+        org.junit.Assert.assertTrue("$what\n" + describe(current), check())
+    }
+
     /** The dialog showing, if any. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 

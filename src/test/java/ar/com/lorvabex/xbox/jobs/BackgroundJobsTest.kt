@@ -244,12 +244,7 @@ class BackgroundJobsTest {
         Host.open(SplashActivity::class.java)
         Host.signIn("PixelRanger")
         // the profile's games list queued the user and asked Android to start the game-stats service
-        var started: Intent? = null
-        waitFor {
-            started = started ?: generateSequence { shadowOf(app).nextStartedService }
-                .firstOrNull { it.component?.className == UserGamesService::class.java.name }
-            started != null
-        }
+        val started = startedService(UserGamesService::class.java)
         assertTrue(app.preferencesHelper.processingUserGamesStats.contains(PIXEL.toLong()))
         // a 360 game stored with gamerscore but no achievement total, as a games list may give it
         runBlocking { app.dbHelper.db.profileDAO().updateUserGameAchievements(RETRO_BLASTER, 0) }
@@ -276,14 +271,20 @@ class BackgroundJobsTest {
             .putExtra("from", "1234567890")
         data.forEach { (k, v) -> intent.putExtra(k, v) }
         app.sendBroadcast(intent)
-        var started: Intent? = null
-        waitFor {
-            while (started == null) started = (shadowOf(app).nextStartedService ?: break)
-                .takeIf { it.component?.className == MyFirebaseMessagingService::class.java.name }
-            started != null
-        }
+        val started = startedService(MyFirebaseMessagingService::class.java)
         Robolectric.buildService(MyFirebaseMessagingService::class.java, started).create().startCommand(0, 1)
         Host.idle(500)
+    }
+
+    /** The intent that starts [type], once the app (or a library) has asked Android to start it. */
+    private fun startedService(type: Class<*>): Intent {
+        var started: Intent? = null
+        waitFor {
+            started = started ?: generateSequence { shadowOf(app).nextStartedService }
+                .firstOrNull { it.component?.className == type.name }
+            started != null
+        }
+        return started!!
     }
 
     private fun stored(groupId: String): WallGroup = kotlinx.coroutines.runBlocking { app.wallRepository.getWallGroup(groupId) }

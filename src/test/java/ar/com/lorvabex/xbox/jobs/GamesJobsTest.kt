@@ -51,15 +51,10 @@ class GamesJobsTest {
 
     private fun menu() = (Host.current as IServiceActivity).leftMenuView()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        Host.follow(until = { runCatching(check).getOrDefault(false) })
-        assertTrue("$what\n" + Host.describe(Host.current), check())
-    }
-
     private fun signIn() {
         Host.open(SplashActivity::class.java)
         Host.signIn("PixelRanger")
-        waitFor("profile with games") { Host.rows(list()).any { it is GameItemView } }
+        Host.waitFor("profile with games") { Host.rows(list()).any { it is GameItemView } }
     }
 
     private fun tapGame(name: String) {
@@ -70,7 +65,7 @@ class GamesJobsTest {
     fun gameFromProfileShowsAchievementsAndProgress() {
         signIn()
         tapGame("Skyline Rally")
-        waitFor("Skyline Rally's achievements") { screen() is UserGameFragment && "Untouchable" in listed() }
+        Host.waitFor("Skyline Rally's achievements") { screen() is UserGameFragment && "Untouchable" in listed() }
         val shown = listed()
         assertTrue(shown.toString(), shown.containsAll(listOf("3/4", "60% complete", "First Lap", "Podium", "Harbor Master")))
         assertTrue(shown.toString(), "Unlocked on May 1, 2025, 6:00 PM" in shown)
@@ -79,7 +74,7 @@ class GamesJobsTest {
         Host.back()
         assertTrue(screen() is MainFragment)
         tapGame("Retro Blaster")
-        waitFor("Retro Blaster's achievements") { screen() is UserGameFragment && "Mothership" in listed() }
+        Host.waitFor("Retro Blaster's achievements") { screen() is UserGameFragment && "Mothership" in listed() }
         assertTrue(listed().containsAll(listOf("2/3", "Liftoff", "Sharpshooter")))
         // the guide and video searches open in the browser
         assertTrue(openedLink("Guides")!!.contains("Retro+Blaster+xboxachievements.com"))
@@ -99,9 +94,9 @@ class GamesJobsTest {
         signIn()
         Host.tap("Friends", menu())
         Host.tap("NovaKnight")
-        waitFor("NovaKnight's games") { screen() is AnotherUserFragment && Host.rows(list()).any { it is GameItemView } }
+        Host.waitFor("NovaKnight's games") { screen() is AnotherUserFragment && Host.rows(list()).any { it is GameItemView } }
         tapGame("Crystal Caverns")
-        waitFor("their achievements") { screen() is UserGameFragment && "Crystal Heart" in listed() }
+        Host.waitFor("their achievements") { screen() is UserGameFragment && "Crystal Heart" in listed() }
         assertTrue(listed().toString(), listed().containsAll(listOf("3/3", "100% complete", "Unlocked on Jun 11, 2025, 10:00 PM")))
     }
 
@@ -109,14 +104,14 @@ class GamesJobsTest {
     fun latestAchievementsListsRecentUnlocks() {
         signIn()
         Host.tap("Latest achievements", menu())
-        waitFor("latest unlocks") { screen() is LatestAchievementsFragment && "Liftoff" in listed() }
+        Host.waitFor("latest unlocks") { screen() is LatestAchievementsFragment && "Liftoff" in listed() }
         val names = listOf("Harbor Master", "Spelunker", "Podium", "First Lap", "Sharpshooter", "Liftoff")
         // newest first, locked ones left out
         assertEquals(names, listed().filter { it in names })
         assertTrue(listed().none { it in listOf("Untouchable", "Lantern Keeper", "Crystal Heart", "Mothership") })
         // one opens its game on that achievement
         Host.rows(list()).first { "Spelunker" in Host.texts(it) }.performClick()
-        waitFor("Crystal Caverns") { screen() is UserGameFragment && "Crystal Heart" in listed() }
+        Host.waitFor("Crystal Caverns") { screen() is UserGameFragment && "Crystal Heart" in listed() }
     }
 
     private fun search(text: String) {
@@ -134,7 +129,7 @@ class GamesJobsTest {
     fun catalogPagesThroughGamesAndSearchNarrowsIt() {
         signIn()
         Host.tap("All games", menu())
-        waitFor("the catalog's two pages") { screen() is GamesFragment && catalog().size == 4 }
+        Host.waitFor("the catalog's two pages") { screen() is GamesFragment && catalog().size == 4 }
         assertEquals(listOf("Crystal Caverns", "Harbor Tales", "Retro Blaster", "Skyline Rally"), catalog())
 
         search("cave")
@@ -152,15 +147,15 @@ class GamesJobsTest {
         // the friends who play a game are for the full version (the store answered paid)
         (Host.current.application as XBOXApplication).preferencesHelper.setPurchased(true)
         Host.tap("All games", menu())
-        waitFor("the catalog") { catalog().size == 4 }
+        Host.waitFor("the catalog") { catalog().size == 4 }
         tapGame("Skyline Rally")
-        waitFor("the game's achievements") { screen() is GameFragment && "Untouchable" in listed() }
+        Host.waitFor("the game's achievements") { screen() is GameFragment && "Untouchable" in listed() }
         assertTrue(listed().containsAll(listOf("First Lap", "Podium", "Harbor Master")))
 
         val others = screen().requireView().findViewById<View>(R.id.others_with_game)
-        waitFor("friends on the header") { others?.isShown == true }
+        Host.waitFor("friends on the header") { others?.isShown == true }
         others.performClick()
-        waitFor("who plays it") { screen() is OthersWithGameFragment && "LunaByte" in listed() }
+        Host.waitFor("who plays it") { screen() is OthersWithGameFragment && "LunaByte" in listed() }
         assertTrue(listed().toString(), "NovaKnight" in listed())
         assertFalse("EchoDrift" in listed())
     }
@@ -169,15 +164,15 @@ class GamesJobsTest {
     fun reviewAddedIsListedAndAnEmptyOneIsRefused() {
         signIn()
         Host.tap("All games", menu())
-        waitFor("the catalog") { catalog().size == 4 }
+        Host.waitFor("the catalog") { catalog().size == 4 }
         tapGame("Crystal Caverns")
-        waitFor("the game") { screen() is GameFragment }
+        Host.waitFor("the game") { screen() is GameFragment }
         screen().requireView().findViewById<View>(R.id.rating_layout).performClick()
-        waitFor("its reviews") { screen() is ReviewsFragment }
+        Host.waitFor("its reviews") { screen() is ReviewsFragment }
         val add = screen().requireView().findViewById<View>(R.id.fab_add)
-        waitFor("the add button") { add.visibility == View.VISIBLE }
+        Host.waitFor("the add button") { add.visibility == View.VISIBLE }
         add.performClick()
-        waitFor("the review form") { screen() is ReviewsAddFragment }
+        Host.waitFor("the review form") { screen() is ReviewsAddFragment }
 
         // nothing written, or no stars given: Save does nothing
         val form = screen().requireView()
@@ -192,7 +187,7 @@ class GamesJobsTest {
 
         form.findViewById<RatingBar>(R.id.ratingGame).rating = 4f
         Host.menuAction(R.id.mnu_save)
-        waitFor("the review listed") { screen() is ReviewsFragment && "Great caves and puzzles" in listed() }
+        Host.waitFor("the review listed") { screen() is ReviewsFragment && "Great caves and puzzles" in listed() }
         assertTrue("PixelRanger" in listed())
 
         // stored for the game, as anyone reading its reviews gets them
@@ -203,9 +198,9 @@ class GamesJobsTest {
 
     private fun openReviews(game: String) {
         tapGame(game)
-        waitFor("the game") { screen() is GameFragment && listed().isNotEmpty() }
+        Host.waitFor("the game") { screen() is GameFragment && listed().isNotEmpty() }
         screen().requireView().findViewById<View>(R.id.rating_layout).performClick()
-        waitFor("its reviews") { screen() is ReviewsFragment }
+        Host.waitFor("its reviews") { screen() is ReviewsFragment }
     }
 
     private fun review(stars: Float, text: String) {
@@ -213,17 +208,17 @@ class GamesJobsTest {
         form.findViewById<RatingBar>(R.id.ratingGame).rating = stars
         form.findViewById<EditText>(R.id.txtReview).setText(text)
         Host.menuAction(R.id.mnu_save)
-        waitFor("the review listed") { screen() is ReviewsFragment && text in listed() }
+        Host.waitFor("the review listed") { screen() is ReviewsFragment && text in listed() }
     }
 
     @Test
     fun theFreeVersionAndAGameNotOwnedLimitTheGameScreen() {
         signIn()
         Host.tap("All games", menu())
-        waitFor("the catalog") { catalog().size == 4 }
+        Host.waitFor("the catalog") { catalog().size == 4 }
         // unpaid: the friends who play are not fetched, so the header shows none
         tapGame("Skyline Rally")
-        waitFor("the game's achievements") { screen() is GameFragment && "Untouchable" in listed() }
+        Host.waitFor("the game's achievements") { screen() is GameFragment && "Untouchable" in listed() }
         Host.idle(1000)
         assertFalse(screen().requireView().findViewById<View>(R.id.others_with_game).isShown)
         Host.back()
@@ -237,17 +232,17 @@ class GamesJobsTest {
     fun editingYourReviewReplacesIt() {
         signIn()
         Host.tap("All games", menu())
-        waitFor("the catalog") { catalog().size == 4 }
+        Host.waitFor("the catalog") { catalog().size == 4 }
         openReviews("Retro Blaster")
         val add = screen().requireView().findViewById<View>(R.id.fab_add)
-        waitFor("the add button") { add.visibility == View.VISIBLE }
+        Host.waitFor("the add button") { add.visibility == View.VISIBLE }
         add.performClick()
-        waitFor("the review form") { screen() is ReviewsAddFragment }
+        Host.waitFor("the review form") { screen() is ReviewsAddFragment }
         review(5f, "A classic")
 
         // the user's own review opens the form again, filled in
         Host.rows(list()).first { "A classic" in Host.texts(it) }.performClick()
-        waitFor("the review form") { screen() is ReviewsAddFragment }
+        Host.waitFor("the review form") { screen() is ReviewsAddFragment }
         assertEquals("A classic", screen().requireView().findViewById<EditText>(R.id.txtReview).text.toString())
         review(2f, "Too hard now")
         assertFalse("A classic" in listed())

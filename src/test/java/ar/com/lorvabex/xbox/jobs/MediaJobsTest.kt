@@ -49,12 +49,7 @@ class MediaJobsTest {
     private fun listed(): List<String> = Host.rows(list()).flatMap { Host.texts(it) }
     private fun menu() = (Host.current as IServiceActivity).leftMenuView()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        Host.follow(until = { runCatching(check).getOrDefault(false) })
-        assertTrue("$what\n" + Host.describe(Host.current), check())
-    }
-
-    private fun toast(text: String) = waitFor("toast \"$text\" (last: ${ShadowToast.getTextOfLatestToast()})") {
+    private fun toast(text: String) = Host.waitFor("toast \"$text\" (last: ${ShadowToast.getTextOfLatestToast()})") {
         ShadowToast.getTextOfLatestToast() == text
     }
 
@@ -62,7 +57,7 @@ class MediaJobsTest {
         Host.open(SplashActivity::class.java)
         Host.signIn("PixelRanger")
         Host.tap("Captures", menu())
-        waitFor("the captures") { screen() is CapturesFragment && Host.rows(list()).size == 3 }
+        Host.waitFor("the captures") { screen() is CapturesFragment && Host.rows(list()).size == 3 }
     }
 
     /** The capture row showing [date]. */
@@ -82,9 +77,9 @@ class MediaJobsTest {
 
         // opened in the image viewer, then saved from there
         capture("June 10, 2025, 7:25 PM").performClick()
-        waitFor("the image viewer") { screen() is ImageViewerFragment }
+        Host.waitFor("the image viewer") { screen() is ImageViewerFragment }
         assertTrue(Host.describe(Host.current), "Skyline Rally" in Host.texts(Host.current.window.decorView))
-        waitFor("the image loaded (save offered)") { Host.texts(Host.current.window.decorView).contains("Save") }
+        Host.waitFor("the image loaded (save offered)") { Host.texts(Host.current.window.decorView).contains("Save") }
         Host.menuAction(R.id.mnu_save)
         toast("Photo saved")
     }
@@ -93,7 +88,7 @@ class MediaJobsTest {
     fun aClipPlaysInTheVideoViewerAndIsSaved() {
         captures()
         capture("June 10, 2025, 7:21 PM").performClick()
-        waitFor("the video viewer") { Host.current is VideoViewerActivity }
+        Host.waitFor("the video viewer") { Host.current is VideoViewerActivity }
         val video = shadowOf(Host.current.findViewById<VideoView>(R.id.video))
         assertEquals(LiveServer.start().url() + "/media/clips/clip-1003.mp4", video.videoURIString)
 
@@ -121,7 +116,7 @@ class MediaJobsTest {
     fun aClipThePlayerCannotOpenSaysSo() {
         captures()
         capture("June 10, 2025, 7:21 PM").performClick()
-        waitFor("the video viewer") { Host.current is VideoViewerActivity }
+        Host.waitFor("the video viewer") { Host.current is VideoViewerActivity }
         shadowOf(Host.current.findViewById<VideoView>(R.id.video)).onErrorListener.onError(null, 1, 0)
         toast("Something went wrong. Please try again.")
     }
@@ -132,9 +127,9 @@ class MediaJobsTest {
         Host.signIn("PixelRanger")
         Host.tap("News", menu())
         // no blog chosen yet: the app asks which one
-        waitFor("the blog choice") { Host.dialog() != null }
+        Host.waitFor("the blog choice") { Host.dialog() != null }
         Host.choose(0)
-        waitFor("the posts") { screen() is BlogFragment && "Summer sale starts today" in listed() }
+        Host.waitFor("the posts") { screen() is BlogFragment && "Summer sale starts today" in listed() }
         assertTrue(listed().toString(), "New achievements for Skyline Rally" in listed())
         val server = LiveServer.start().url()
         fun images() = (list().adapter as BlogItemsAdapter).currentList.map { it.thumbnail }
@@ -143,7 +138,7 @@ class MediaJobsTest {
         // the other blog: its post has no image in the feed, so the post page's og:image is used
         Host.menuAction(R.id.mnu_blogs)
         Host.choose(1)
-        waitFor("the other blog's post") { "Lighting the Crystal Caverns" in listed() }
+        Host.waitFor("the other blog's post") { "Lighting the Crystal Caverns" in listed() }
         assertEquals(listOf("$server/img/blog/caverns-lighting.png"), images())
     }
 
@@ -152,22 +147,22 @@ class MediaJobsTest {
         Host.open(SplashActivity::class.java)
         Host.signIn("PixelRanger")
         menu().findViewById<View>(R.id.help_layout).performClick()
-        waitFor("the tips") { screen() is TipsFragment && listed().size >= 9 }
+        Host.waitFor("the tips") { screen() is TipsFragment && listed().size >= 9 }
         val titles = listOf("Community walls", "Group chats", "Find your friends")
         // newest first
         assertEquals(titles, listed().filter { it in titles })
 
         // a tip with questions only opens its FAQ, in order
         Host.rows(list()).first { "Community walls" in Host.texts(it) }.performClick()
-        waitFor("the FAQ") { screen() is TipFAQFragment && listed().isNotEmpty() }
+        Host.waitFor("the FAQ") { screen() is TipFAQFragment && listed().isNotEmpty() }
         assertEquals(listOf("Can I leave a wall?", "Yes, from the wall's menu.",
             "Who can join a wall?", "Anyone; a private wall asks its owner first."), listed())
 
         // a tip with media opens them; an image opens in the viewer
         Host.back()
         Host.rows(list()).first { "Find your friends" in Host.texts(it) }.performClick()
-        waitFor("the tip") { screen() is TipFragment && "Search" in listed() }
+        Host.waitFor("the tip") { screen() is TipFragment && "Search" in listed() }
         Host.rows(list()).first().performClick()
-        waitFor("the tip's image") { screen() is ImageViewerFragment }
+        Host.waitFor("the tip's image") { screen() is ImageViewerFragment }
     }
 }
