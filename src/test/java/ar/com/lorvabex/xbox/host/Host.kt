@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ar.com.lorvabex.xbox.R
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -86,18 +87,21 @@ object Host {
         var quiet = 0L
         var total = 0L
         var finished: Activity? = null
-        while (stack.isNotEmpty() && (until?.invoke(current) != true) && (until != null || quiet < quietMs) && total < maxMs) {
+        // with no activity left, a start that the app posted before finishing may still come
+        while ((if (stack.isEmpty()) quiet < quietMs else until?.invoke(current) != true && (until != null || quiet < quietMs)) && total < maxMs) {
             idle(100); quiet += 100; total += 100
-            val top = stack.last()
-            val current = top.controller.get()
-            val next = shadowOf(current).nextStartedActivity ?: shadowOf(current.application).nextStartedActivity
+            val top = stack.lastOrNull()
+            val current = top?.controller?.get()
+            val next = current?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
-                if (!current.isFinishing) top.controller.pause().stop()
+                if (top != null && !current!!.isFinishing) top.controller.pause().stop()
                 stack.addLast(Shown(Robolectric.buildActivity(type, next).setup(), next))
+                // one that finished as it started the next is destroyed once that one shows
+                if (top != null && current!!.isFinishing) { stack.remove(top); top.controller.pause().stop().destroy() }
                 quiet = 0
-            } else if (current.isFinishing) {
+            } else if (top != null && current!!.isFinishing) {
                 stack.removeLast()
                 finished = current
                 val result = shadowOf(current)

@@ -91,7 +91,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun signOutFromTheMenuReturnsToSignInWithTheAccountDataGone() {
+    fun signOutFromTheMenuReturnsToSignInWithTheAccountDataGoneAndAnotherAccountSignsIn() {
         Host.open(SplashActivity::class.java)
         val main = Host.signIn("PixelRanger")
         assertNotNull(storedAuthentication())
@@ -106,8 +106,9 @@ class AccountJobsTest {
         assertNull(runBlocking { app.dbHelper.db.profileDAO().getProfile(2535400000000001L) })
         assertFalse(app.preferencesHelper.isAuthenticated())
         assertEquals("", app.preferencesHelper.gamerTag)
-        // a later start asks to sign in again
-        assertTrue(Host.open(SplashActivity::class.java) is InitialActivity)
+        // another account signs in, in the same run
+        val again = Host.signIn("NovaKnight")
+        assertTrue(Host.describe(again), again is MainActivity && showing(again, "NovaKnight"))
     }
 
     @Test

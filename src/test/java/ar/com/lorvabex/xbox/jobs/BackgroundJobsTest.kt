@@ -246,10 +246,20 @@ class BackgroundJobsTest {
         // the profile's games list queued the user and asked Android to start the game-stats service
         val started = startedService(UserGamesService::class.java)
         assertTrue(app.preferencesHelper.processingUserGamesStats.contains(PIXEL.toLong()))
-        // a 360 game stored with gamerscore but no achievement total, as a games list may give it
+        // a 360 game stored with gamerscore but no achievement total, as a games list may give it,
+        // and none in the games catalog, whose count a stored game falls back to
+        val db = app.dbHelper.db.openHelper.writableDatabase
         runBlocking { app.dbHelper.db.profileDAO().updateUserGameAchievements(RETRO_BLASTER, 0) }
+        db.execSQL("UPDATE Game SET achievements = 0 WHERE titleId = ?", arrayOf(RETRO_BLASTER))
+        assertEquals(0, runBlocking { app.userGamesRepository.getUserGame(PIXEL.toLong(), RETRO_BLASTER) }!!.totalAchievements)
+        // the totals the service stores itself (the games list it reloads at its end rewrites the row)
+        db.execSQL("CREATE TABLE storedTotals (total INTEGER)")
+        db.execSQL("CREATE TRIGGER storedTotal AFTER UPDATE OF achievement_totalAchievements ON UserGame " +
+            "BEGIN INSERT INTO storedTotals VALUES (new.achievement_totalAchievements); END")
         val service = Robolectric.buildService(UserGamesService::class.java, started).create().startCommand(0, 1).get()
         waitFor { shadowOf(service).isStoppedBySelf }
+        val stored = db.query("SELECT total FROM storedTotals").use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+        assertEquals(listOf(3), stored)
         assertEquals(3, runBlocking { app.userGamesRepository.getUserGame(PIXEL.toLong(), RETRO_BLASTER) }!!.totalAchievements)
         assertTrue(app.preferencesHelper.processingUserGamesStats.users.isEmpty())
     }

@@ -23,10 +23,7 @@ import ar.com.lorvabex.xbox.ui.fragments.SettingsFragment
 import ar.com.lorvabex.xbox.ui.fragments.SettingsFriendsFragment
 import ar.com.lorvabex.xbox.ui.fragments.SettingsMessagesFragment
 import ar.com.lorvabex.xbox.ui.fragments.SettingsWallFragment
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,22 +32,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import stubs.server.LiveServer
 import kotlin.concurrent.thread
 
-/** Play services' part on a device: it holds an FCM registration token for the app. */
-@Implements(FirebaseMessaging::class, isInAndroidSdk = false)
-class ShadowFirebaseMessaging {
-    @Implementation
-    fun getToken(): Task<String> = Tasks.forResult("fcm-token-test-device")
-}
-
 /** Issue 19: settings, feedback, rate the app. */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [ShadowFirebaseMessaging::class])
 class SettingsJobsTest {
 
     @Before
@@ -174,6 +160,10 @@ class SettingsJobsTest {
         assertEquals(stored.toString(), 1, stored.size)
         assertEquals("Please add a dark widget.", stored[0]["message"])
         assertEquals("PixelRanger", stored[0]["gamerTag"])
+        // with the device's token, which signing in registered
+        val tokens = FirebaseFirestore.getInstance().collection("fcmTokens").whereEqualTo("gamerTag", "PixelRanger").get()
+        Host.idle()
+        assertEquals(stored[0]["token"], tokens.result.documents.single()["token"])
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.tasks.await
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -223,10 +224,14 @@ class WallJobsTest {
         signedIn()
         openCommunities()
         Host.tap("Racing Club")
+        // the command alone asks for no picture
+        field(R.id.txtFeedback).setText("/dalle ")
+        send()
+        val preview = screen().findViewById<View>(R.id.layout_parent_attachment)!!
+        assertFalse(Host.describe(Host.current), preview.isShown)
         field(R.id.txtFeedback).setText("/dalle a red race car")
         send()
         // the picture is attached, ready to post
-        val preview = screen().findViewById<View>(R.id.layout_parent_attachment)!!
         assertTrue(Host.describe(Host.current), preview.isShown && Host.texts(preview).contains("DALL-E"))
         send()
         assertTrue(Host.describe(Host.current), shown().contains("a red race car"))

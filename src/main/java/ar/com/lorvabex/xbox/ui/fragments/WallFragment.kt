@@ -468,7 +468,7 @@ class WallFragment : BaseMessagingFragment(), MessageView.MessageViewListener {
     }
 
     private fun requestDalle(text: String) {
-        val prompt = text.replace(DALLE_COMMAND, "").trim()
+        val prompt = txtMessage.text.toString().replace(DALLE_COMMAND, "").trim()
         if (prompt.isEmpty()) return
         hideKeyboard()
         DialogHelper.showProgress(activity, null, getString(R.string.please_wait))
