@@ -40,27 +40,30 @@ object NetworkUtilities {
     }
 
     fun setNetworkStatus(context: Context) {
+        // Both flags start false and are set together at the end, so having no active network, no
+        // capabilities or an exception leaves them false rather than stale, and a reader on another
+        // thread never sees them reset halfway.
+        var wifiNow = false
+        var onlineNow = false
         try {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // Both flags are reset first, so having no active network, no capabilities or an
-            // exception leaves them false rather than stale.
-            wifi = false
-            online = false
 
             connectivityManager.activeNetwork?.also { network ->
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
 
                 networkCapabilities?.also {
                     when {
-                        it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> wifi = true
+                        it.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> wifiNow = true
                     }
                     // Wi-Fi can be true while online is false when the network lacks the internet
                     // capability.
-                    online = it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                    onlineNow = it.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        wifi = wifiNow
+        online = onlineNow
     }
 }
