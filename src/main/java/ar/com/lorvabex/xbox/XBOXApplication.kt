@@ -137,13 +137,13 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
     suspend fun addConnection(id: String) {
         Timber.d("Add Connection $id -> $processRunning")
         processRunning += id
-        _connections.emit(processRunning)
+        _connections.emit(processRunning.toSet())
     }
 
     suspend fun removeConnection(id: String) {
         Timber.d("Remove Connection $id -> $processRunning")
         processRunning -= id
-        _connections.emit(processRunning)
+        _connections.emit(processRunning.toSet())
     }
 
     companion object {
@@ -210,6 +210,7 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
             } else {
                 versionChanged = true
                 initializeApplication()
+                checkVersion()
                 withContext(Dispatchers.Main) {
                     continueInitialization()
                 }
