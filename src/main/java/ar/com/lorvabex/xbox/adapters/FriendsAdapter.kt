@@ -133,12 +133,12 @@ open class FriendsAdapter(private val listener: FriendView.FriendItemListener) :
 
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<FriendWrapper>() {
             override fun areItemsTheSame(oldItem: FriendWrapper, newItem: FriendWrapper): Boolean {
-                // Headers match by counter alone, so a header whose counter changes from 3 to 4 is
-                // treated as one item removed and another inserted. Friend rows match when their
+                // Headers match by status alone, so a header whose counter changes from 3 to 4 is
+                // treated as the same item with changed contents. Friend rows match when their
                 // profiles are equal. FriendWrapper does not override equals, so the last case
                 // compares references.
                 return if (oldItem.isHeader && newItem.isHeader)
-                    oldItem.counter == newItem.counter
+                    oldItem.status == newItem.status
                 else if (oldItem.profile != null && newItem.profile != null)
                     oldItem.profile == newItem.profile
                 else
@@ -159,7 +159,7 @@ open class FriendsAdapter(private val listener: FriendView.FriendItemListener) :
                             && oldItem.profile.isOffline == newItem.profile.isOffline
                             && oldItem.profile.gamePlaying?.titleId == newItem.profile.gamePlaying?.titleId)
                 else if (oldItem.isHeader && newItem.isHeader)
-                    oldItem.counter == newItem.counter
+                    oldItem.counter == newItem.counter && oldItem.status == newItem.status
                 else
                     oldItem.profile == newItem.profile
             }
