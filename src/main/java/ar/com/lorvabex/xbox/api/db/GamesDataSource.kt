@@ -13,7 +13,7 @@ import timber.log.Timber
 
 /**
  * Pages games from the local Game table, filtered by an optional name and by platform flags; keys
- * are zero-based page indexes.
+ * are zero-based row offsets.
  */
 class GamesDataSource(private val dbHelper: DBHelper,
                       private val name: String?,
@@ -37,12 +37,12 @@ class GamesDataSource(private val dbHelper: DBHelper,
     }
 
     /**
-     * No refresh anchor, so a refresh restarts at page 0.
+     * No refresh anchor, so a refresh restarts at offset 0.
      */
     override fun getRefreshKey(state: PagingState<Int, Game>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Game> {
-        val page = params.key ?: 0
+        val offset = params.key ?: 0
         language = preferencesHelper.getLanguage()
         xboxOne = settings.isXboxOneGames
         xbox360 = settings.isXboxGames
@@ -51,8 +51,8 @@ class GamesDataSource(private val dbHelper: DBHelper,
 
         var result: List<Game>
         try {
-            // Offset is page times load size, e.g. page 3 with loadSize 20 skips 60 rows.
-            val query = getQuery(params.loadSize, page * params.loadSize)
+            // The key is the row offset, so each page starts where the previous one ended.
+            val query = getQuery(params.loadSize, offset)
             result = dbHelper.db.profileDAO().getGamesFiltered(SimpleSQLiteQuery(query))
         } catch (e: Exception) {
             return LoadResult.Error(e)
@@ -65,10 +65,10 @@ class GamesDataSource(private val dbHelper: DBHelper,
                 result[i].owned = myGames.contains(result[i].titleId)
             }
 
-            // Paging stops only when a page comes back empty; page 0 has no previous key.
+            // Paging stops only when a page comes back empty; offset 0 has no previous key.
             LoadResult.Page(data = result,
-                    prevKey = if (page == 0) null else page - 1,
-                    nextKey = if (result.isEmpty()) null else page + 1)
+                    prevKey = if (offset == 0) null else maxOf(0, offset - params.loadSize),
+                    nextKey = if (result.isEmpty()) null else offset + result.size)
 
         } catch (e: Exception) {
             return LoadResult.Error(e)
