@@ -13,6 +13,6 @@ object WallVoteArrayListConverter : Converter() {
         // The TypeToken keeps WallVote as the element type, so Gson builds WallVote objects rather
         // than maps.
         val listType = object : TypeToken<ArrayList<WallVote?>?>() {}.type
-        return gson.fromJson(value, listType)
+        return gson.fromJson<ArrayList<WallVote>>(value, listType) ?: ArrayList()
     }
 }
