@@ -84,7 +84,7 @@ class Game : Serializable {
     if (xboxX) userGame.devices.add("XboxSeries")
     if (pc) userGame.devices.add("PC")
     if (logo.isNotEmpty()) userGame.logo = logo
-    userGame.background = logo
+    userGame.background = background
     return userGame
   }
 
