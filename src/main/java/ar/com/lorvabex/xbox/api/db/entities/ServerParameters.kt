@@ -142,10 +142,10 @@ class ServerParameters(
         }
         fetching = true
         firebaseRemoteConfig.fetch()
-            .addOnCompleteListener {
+            .continueWithTask { fetchTask ->
                 Timber.d("-------------> Complete Fetch Values")
                 fetching = false
-                firebaseRemoteConfig.activate()
+                firebaseRemoteConfig.activate().continueWithTask { fetchTask }
             }.let { task ->
                 activity?.let {
                     listener?.let {
