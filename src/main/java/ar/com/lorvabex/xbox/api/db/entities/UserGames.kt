@@ -84,8 +84,8 @@ class UserGames : DBEntity {
             if (it.reviews > 0) totalReviews++
         }
 
-        // With no game having earned achievements this is 0/0, giving NaN.
-        gameCompletion = totalProgress / totalAchievements
+        // With no game having earned achievements the completion is zero.
+        gameCompletion = if (totalAchievements > 0) totalProgress / totalAchievements else 0f
         if (totalReviews > 0) {
             val gMedia = totalRatings / totalReviews
             // Games without reviews keep their previous bayesianRating.
