@@ -211,7 +211,7 @@ class AuthorizationRepository(
             return
         }
 
-        // Cleared only at the end of registerInBackground.
+        // Cleared at the end of registerInBackground, or when the token cannot be fetched.
         isRegisteringForNotifications = true
 
         val token = firebaseRepository.messageToken
@@ -224,6 +224,10 @@ class AuthorizationRepository(
                     forceRegister
                 )
             }
+        }
+        token.addOnFailureListener { e ->
+            Timber.i("Current Token FAILURE $e")
+            isRegisteringForNotifications = false
         }
     }
 
@@ -410,9 +414,10 @@ class AuthorizationRepository(
         if (!accessToken.isValid() || accessToken.needsUpdate()) {
             mutexToken.lock()
             try {
-                if (!accessToken.isValid() || accessToken.needsUpdate()) {
+                val current = xboxAuthentication.accessToken ?: accessToken
+                if (!current.isValid() || current.needsUpdate()) {
                     val refresh = try {
-                        refreshToken(accessToken.refreshToken)
+                        refreshToken(current.refreshToken)
                     } catch (e: HttpException) {
                         // A refused refresh token ends the session: reported like a failed login
                         if (e.code() >= 500) throw e

@@ -72,7 +72,7 @@ class FirebaseRepository(
         maxDownloadRetryTimeMillis = 0
     }
     private val functions = Firebase.functions
-    val messageToken: Task<String> = FirebaseMessaging.getInstance().token
+    val messageToken: Task<String> get() = FirebaseMessaging.getInstance().token
 
     /**
      * Sign-in starts in the background as soon as the repository is built. A failure is only
