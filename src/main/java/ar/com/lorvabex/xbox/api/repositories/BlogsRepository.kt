@@ -158,6 +158,7 @@ class BlogsRepository(context: Context,
                     event = parser.next()
                 } catch (e: XmlPullParserException) {
                     Timber.e("Error To Parse: " + e.message)
+                    break
                 }
 
             }
