@@ -16,6 +16,11 @@ public class Transaction {
     Transaction() {
     }
 
+    /** The document as stored when the transaction runs; writes of this transaction come at its end. */
+    public DocumentSnapshot get(DocumentReference reference) {
+        return reference.firestore.store.read(reference.path);
+    }
+
     public Transaction update(DocumentReference reference, String field, Object value, Object... moreFieldsAndValues) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put(field, value);

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 import java.io.File
+import java.io.IOException
 import java.util.Date
 import java.util.HashMap
 import java.util.HashSet
@@ -199,12 +200,25 @@ class GamesRepository(
                     // versions ends with the newest values. Each version is downloaded, merged and
                     // inserted before the next one.
                     versions.sortWith { version1, version2 -> version1.version.compareTo(version2.version) }
+                    var applied = currentVersion
                     versions.forEach {
                         if (it.version > currentVersion) {
                             Timber.d("Downloading games Incremental ${it.version}")
-                            val serverGames = getVersionServerGames(it.version)
+                            val serverGames = try {
+                                getVersionServerGames(it.version)
+                            } catch (e: Exception) {
+                                // The stored version goes back to the last applied one, so the
+                                // missing versions are downloaded on a later check. The games
+                                // already stored stay usable.
+                                Crashlytics.logException(e)
+                                gamesUpdate.version = applied
+                                dbHelper.insert(gamesUpdate)
+                                _gamesLoaded.value = ResponseValue.SUCCESS(true)
+                                return
+                            }
                             Timber.d("Downloaded the incremental games version(${it.version}) from server ${serverGames.size}")
                             processGamesUpdates(serverGames)
+                            applied = it.version
                             // gamesLoaded turns true after each applied version, not only after
                             // the last one.
                             _gamesLoaded.value = ResponseValue.SUCCESS(true)
@@ -457,6 +471,7 @@ class GamesRepository(
             batch = firebase.batch()
             count = 0
         }
+        updated.forEach { dbHelper.db.profileDAO().updateGame(it) }
     }
 
     suspend fun fixReviews() {
@@ -682,8 +697,8 @@ class GamesRepository(
             )
             Timber.i("Cargados ${list.size} games")
         } else {
-            // A failed download returns an empty list, so that version brings no changes.
-            list = listOf()
+            // A failed download throws an IOException.
+            throw IOException("Games version $version was not downloaded")
         }
         return list
     }
@@ -706,11 +721,12 @@ class GamesRepository(
                     .await()
                 val gameReview = GameReviewRemote.fromGameReview(review)
                 if (reviewsSnapshot.exists()) {
-                    // The new list is built from the snapshot read above. The field is deleted and
-                    // then rewritten, so the stored array becomes exactly userReviews.
+                    // The new list is built from the document read inside the transaction. The
+                    // field is deleted and then rewritten, so the stored array becomes exactly
+                    // userReviews.
                     firebase.runTransaction { transaction ->
-                        val gameRemoteReviews =
-                            reviewsSnapshot.toObject(GameReviewsRemote::class.java)
+                        val gameRemoteReviews = transaction.get(reviewsSnapshot.reference)
+                            .toObject(GameReviewsRemote::class.java)
                         gameRemoteReviews?.let {
                             // Replace this user's previous review with the new one
                             val userReviews = it.reviews
@@ -728,7 +744,7 @@ class GamesRepository(
                                 userReviews
                             )
                         }
-                    }
+                    }.await()
                 } else {
                     // The first review for a title creates the document with just that review.
                     reviewsSnapshot.reference.set(GameReviewsRemote(listOf(gameReview)))
