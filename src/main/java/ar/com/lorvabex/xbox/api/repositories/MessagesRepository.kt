@@ -311,7 +311,7 @@ class MessagesRepository(
             // The buffer is sized to the file length at this moment, and sizeInBytes below reports
             // that same count.
             val bytes = ByteArray(File(filename).length().toInt())
-            FileInputStream(File(filename)).read(bytes)
+            FileInputStream(File(filename)).use { it.read(bytes) }
 
             val bos = ByteArrayOutputStream()
             DataOutputStream(bos).write(bytes)
@@ -661,6 +661,7 @@ class MessagesRepository(
             return false
         }
         return try {
+            app.addConnection(tag)
             val oldConversation = buildConversation(conversationId)
             val conversation = getMessagesConversationNetwork(conversationId)
             if (!conversation.isValid()) {
@@ -680,7 +681,7 @@ class MessagesRepository(
             }
             dbHelper.insert(conversation)
             true
-        } catch (e: IllegalAccessError) {
+        } catch (e: Exception) {
             authRepository.handleException(_conversation, e)
             false
         } finally {
@@ -781,6 +782,7 @@ class MessagesRepository(
         if (app.hasConnection(key)) return false
 
         try {
+            app.addConnection(key)
             val inbox: MessageInbox = buildConversation(groupId)
             var group: MessageGroup = getMessagesGroupNetwork(groupId)
             if (!group.isValid()) return false
@@ -803,7 +805,7 @@ class MessagesRepository(
             processActivities(group.messages, inbox.messages)
             dbHelper.insert(group)
             return true
-        } catch (e: IllegalAccessError) {
+        } catch (e: Exception) {
             authRepository.handleException(_conversation, e)
             return false
         } finally {
