@@ -38,6 +38,7 @@ import ar.com.lorvabex.xbox.utilities.DBHelper
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue
+import com.google.firebase.firestore.SetOptions
 import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.CoroutineScope
@@ -145,7 +146,7 @@ class ProfileRepository(
                 val file = File(filePath)
                 val fis = FileInputStream(file)
                 val bos = ByteArray(file.length().toInt())
-                fis.read(bos)
+                fis.use { it.read(bos) }
                 val ous = ByteArrayOutputStream()
                 val dos = DataOutputStream(ous)
                 dos.write(bos)
@@ -421,7 +422,7 @@ class ProfileRepository(
             app.addConnection(key)
             // The network delete runs first, so if it throws, the local row and the emitted
             // favorites stay unchanged.
-            deleteFavoriteNetwork(id)
+            if (!deleteFavoriteNetwork(id)) return
             dbHelper.db.profileDAO().deleteProfileFavorite(ProfileFavorite(id))
             emitFavorites()
         } catch (exception: Exception) {
@@ -591,7 +592,8 @@ class ProfileRepository(
             user.userXuIds.firstOrNull()?.let { userXuId ->
                 var profile = buildProfile(userXuId)
                 if (!profile.isValid()) {
-                    getProfile(userXuId)
+                    val fetched = getProfile(userXuId)
+                    if (fetched.isValid()) insertProfile(fetched)
                     profile = buildProfile(userXuId)
                 }
                 profile
@@ -633,7 +635,7 @@ class ProfileRepository(
 
             // Update failed, so create the document instead
             if (!isDone) {
-                collection.document(userXuId).set(data).await()
+                collection.document(userXuId).set(data, SetOptions.merge()).await()
             }
             true
         } catch (e: Exception) {
@@ -653,7 +655,7 @@ class ProfileRepository(
         if (!app.hasConnection(key)) {
             try {
                 app.addConnection(key)
-                insertFavoriteNetwork(profileXuId)
+                if (!insertFavoriteNetwork(profileXuId)) return
                 // This runs only after the network call returns, so the local table holds only
                 // favorites the server took.
                 dbHelper.db.profileDAO().insertProfileFavorite(ProfileFavorite(profileXuId))
