@@ -268,6 +268,7 @@ class UserAchievementsRepository(
     suspend fun refreshLatestUserAchievements(userXuId: Long) {
         // The tag is per user, so refreshes for different users can run side by side.
         val TAG = "refreshLatestUserAchievements$userXuId"
+        if (app.hasConnection(TAG)) return
         try {
             if (!app.hasConnection(TAG)) {
                 app.addConnection(TAG)
@@ -340,6 +341,7 @@ class UserAchievementsRepository(
                     this.titleId = titleId
                 }
         val othersWithGameList = mutableListOf<OtherWithGame>()
+        if (app.hasConnection(TAG)) return
         try {
             if (!app.hasConnection(TAG)) {
                 app.addConnection(TAG)
