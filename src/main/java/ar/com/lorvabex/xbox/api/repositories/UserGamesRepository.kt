@@ -82,10 +82,10 @@ class UserGamesRepository(
 
     suspend fun getUserGamesDetails(user: Long, games: List<UserGame>) {
         val key = "processAllGamesDetails$user"
+        // The key marks a details download in progress for this user; a second call returns at
+        // once.
+        if (app.hasConnection(key)) return else app.addConnection(key)
         try {
-            // The key marks a details download in progress for this user; a second call returns at
-            // once.
-            if (app.hasConnection(key)) return else app.addConnection(key)
             // maxItems is at least 1, so an empty games list never sends maxItems=0.
             val url = "${String.format(serverParameters.userGames, user)},Image,Detail?maxItems=${games.size.coerceAtLeast(1)}"
             xboxService.getUserGames(url).also { result ->
@@ -109,6 +109,7 @@ class UserGamesRepository(
 
     suspend fun getUserGamesStats(user: Long, games: List<UserGame>) {
         val key = "refreshUserGamesStats$user"
+        var acquired = false
         try {
             val titleIds = games.filter {
                 // Only version "2" games are queried; modernTitleId is preferred over titleId when
@@ -132,9 +133,9 @@ class UserGamesRepository(
                 status = Status.STARTED
             )
             app.addConnection(key)
-            // One call is expected below MAX_STATS_PER_CALL titles; otherwise the progress divisor
-            // is MAX_STATS_PER_CALL.
-            val maxCalls = if (titleIds.size < MAX_STATS_PER_CALL) 1 else MAX_STATS_PER_CALL
+            acquired = true
+            // The progress divisor is the number of batches of at most MAX_STATS_PER_CALL titles.
+            val maxCalls = (titleIds.size + MAX_STATS_PER_CALL - 1) / MAX_STATS_PER_CALL
             Timber.d("Get Stats from ${titleIds.size} $maxCalls")
 
             var position = 1
@@ -174,7 +175,7 @@ class UserGamesRepository(
             Crashlytics.logException(e)
             throw e
         } finally {
-            app.removeConnection(key)
+            if (acquired) app.removeConnection(key)
         }
     }
 
@@ -188,12 +189,12 @@ class UserGamesRepository(
 
     suspend fun refreshUserGames(user: Long): List<UserGame> {
         val key = "processAllGames$user"
+        app.apply {
+            // A refresh already running for this user holds the key; this call then returns an
+            // empty list instead of waiting.
+            if (!hasConnection(key)) addConnection(key) else return emptyList()
+        }
         try {
-            app.apply {
-                // A refresh already running for this user holds the key; this call then returns an
-                // empty list instead of waiting.
-                if (!hasConnection(key)) addConnection(key) else return emptyList()
-            }
             val actualTotalUserGames = getTotalUserGames(user)
             // With nothing stored, the whole library is downloaded; otherwise only the 10 most
             // recent games are checked first.
@@ -313,6 +314,7 @@ class UserGamesRepository(
             }
         } catch (e: Exception) {
             Crashlytics.logException(e)
+            throw e
         }
         return 0
     }
@@ -385,7 +387,7 @@ class UserGamesRepository(
 
     fun cancelGamesStats(user: Long) {
         Timber.d("Canceling User Games Stats $user")
-        val key = "refreshUserGameStats$user"
+        val key = "refreshUserGamesStats$user"
         CoroutineScope(Dispatchers.IO).launch {
             app.removeConnection(key)
             _processUserGamesStats.value = ServiceStatus(
@@ -430,6 +432,7 @@ class UserGamesRepository(
         val gamesUsers = preferencesHelper.processingUserGamesStats.first() ?: return
         val userId = gamesUsers.key
         val titleIds = gamesUsers.value
+        var launched = false
         try {
             if (titleIds.isNotEmpty()) {
                 // Look up total achievements for games that have gamerscore but no achievements yet
@@ -447,7 +450,11 @@ class UserGamesRepository(
                 var key = "getUserGameTotalAchievementsNetwork$userId"
                 app.addConnection(key)
                 userGames.forEach {
-                    val totalAchievements = getUserGameTotalAchievementsNetwork(userId, it)
+                    val totalAchievements = try {
+                        getUserGameTotalAchievementsNetwork(userId, it)
+                    } catch (e: Exception) {
+                        return@forEach
+                    }
                     dbHelper.db.profileDAO().apply {
                         if (totalAchievements != 0) {
                             updateUserGameAchievements(
@@ -466,6 +473,7 @@ class UserGamesRepository(
                     delay(100)
                 }
                 app.removeConnection(key)
+                launched = true
                 CoroutineScope(Dispatchers.IO).launch {
                     getAllUserGamesFromNetwork(userId)
                     preferencesHelper.processingUserGamesStats.apply {
@@ -483,7 +491,7 @@ class UserGamesRepository(
                 remove(userId)
             }.also {
                 preferencesHelper.processingUserGamesStats = it
-                processUserGamesFromService()
+                if (!launched) processUserGamesFromService()
             }
             delay(100)
             // The status is reset to its default once this user is done.
