@@ -16,7 +16,7 @@ data class ReadConversationRequest(val groupId: String? = null, val channelId: S
      * Transient fields are skipped by Java serialization; groupId and channelId travel inside
      * channel instead.
      */
-    data class Conversation(@Transient val groupId: String? = null, @Transient val channelId: String? = null, val conversationType: String?, @Transient val horizon: String?, val conversationId: String? = null) : Serializable {
+    data class Conversation(@Transient val groupId: String? = null, @Transient val channelId: String? = null, val conversationType: String?, val horizon: String?, val conversationId: String? = null) : Serializable {
         private var channel: Channel? = null
         private val horizonType: String
 
