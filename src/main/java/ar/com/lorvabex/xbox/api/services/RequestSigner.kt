@@ -91,7 +91,7 @@ class RequestSigner {
 
     // Signs the data and prefixes the signature with the version and timestamp
     private fun sign(timeStamp: Long, signature: ByteArray): ByteArray {
-        val sig = sign(signature)
+        val sig = JoseStuff.DERToJOSE(sign(signature), JoseStuff.AlgorithmType.ECDSA256)
         val versionOut = ByteBuffer
             .allocate(4)
             .order(ByteOrder.BIG_ENDIAN)
@@ -128,6 +128,14 @@ class RequestSigner {
         return bytes
     }
 
+    private fun toFixed32(integer: BigInteger): ByteArray {
+        val bytes = integer.toByteArray()
+        val out = ByteArray(32)
+        val len = minOf(bytes.size, 32)
+        System.arraycopy(bytes, bytes.size - len, out, 32 - len, len)
+        return out
+    }
+
     private fun bodyToString(body: RequestBody): String {
         val buffer = Buffer()
         body.writeTo(buffer)
@@ -136,7 +144,7 @@ class RequestSigner {
     }
 
     private fun generatePayload(timeStamp: Long, uri: URI, token: String, body: String): ByteArray {
-        val path = uri.path + uri.query
+        val path = if (uri.query != null) uri.path + "?" + uri.query else uri.path
 
         val header = ByteArray(20 + path.length + token.length + 1 + body.length + 1)
 
@@ -166,12 +174,12 @@ class RequestSigner {
         val x = publicKey.w.affineX
         // Uses URL-safe Base64 with no padding.
         return Base64.getUrlEncoder().withoutPadding()
-            .encodeToString(x.toByteArray())
+            .encodeToString(toFixed32(x))
     }
 
     fun getProofKeyY(): String {
         val y = publicKey.w.affineY
         return Base64.getUrlEncoder().withoutPadding()
-            .encodeToString(y.toByteArray())
+            .encodeToString(toFixed32(y))
     }
 }
