@@ -59,6 +59,7 @@ public class DateHelper {
             dateFormat = new SimpleDateFormat(MEDIUM_DATE_FORMAT, Locale.US);
         } else if (dateString.length() > 20) {
             dateFormat = new SimpleDateFormat(LONG_DATE_FORMAT, Locale.US);
+            dateString = dateString.replaceFirst("(\\.\\d{3})\\d+", "$1");
         } else {
             return 0;
         }
