@@ -74,7 +74,7 @@ class GamesViewModel(
                 // runs; failures are passed to handleException together with this flow.
                 consumeAchievements()
                 achievementsRepository.refreshAchievements(titleId, version)
-                emitAchievements(titleId, version)
+                _achievements.value = SUCCESS(achievementsRepository.getAchievements(titleId))
             } catch(e: Exception) {
                 authRepository.handleException(_achievements, e)
             }
