@@ -298,15 +298,16 @@ class ProfileViewModel(
     }
 
     /**
-     * The new id is returned even when the guard below skips the launch, so a caller may hold an
-     * id that was never passed to the repository.
+     * Any search still running is cancelled first, so the returned id is always the one passed to
+     * the repository.
      */
     fun searchUser(searchText: String): String {
         val searchId = UUID.randomUUID().toString()
-        // A new search is only started when no previous search is still running
+        // A running search is cancelled so only the latest search text produces a result
+        searchJob?.cancel()
         if (searchJob?.isActive != true) {
-            // Reached only when the previous job has finished or never existed, so this cancel has
-            // no running search to stop.
+            // Reached after the cancel above, so the previous job is no longer active and this
+            // cancel has no running search to stop.
             searchJob?.cancel()
             searchJob = viewModelScope.launch(Dispatchers.IO) {
                 try {
