@@ -35,11 +35,15 @@ class ReviewsViewModel(
      */
     private fun emitGameReviews(userXuId: Long, titleId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val reviews = gamesRepository.buildGameReviews(userXuId, titleId)
-            _reviews.value = SUCCESS(reviews)
-            // Rebuild the reviews when any reviewer profile changed
-            if (profileRepository.updateProfiles(reviews)) {
-                _reviews.value = SUCCESS(gamesRepository.buildGameReviews(userXuId, titleId))
+            try {
+                val reviews = gamesRepository.buildGameReviews(userXuId, titleId)
+                _reviews.value = SUCCESS(reviews)
+                // Rebuild the reviews when any reviewer profile changed
+                if (profileRepository.updateProfiles(reviews)) {
+                    _reviews.value = SUCCESS(gamesRepository.buildGameReviews(userXuId, titleId))
+                }
+            } catch (e: Exception) {
+                authRepository.handleException(_reviews, e)
             }
         }
     }
