@@ -63,6 +63,7 @@ public class AutoCompleteUserAdapter extends FastListAdapter<AutoCompleteUserRes
 				// equals the full list size.
 				FilterResults ret = new FilterResults();
 				ret.values = getAllItems();
+				ret.count = getCount();
 				return ret;
 			}
 		};
