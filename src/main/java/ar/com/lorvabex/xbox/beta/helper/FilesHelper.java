@@ -211,6 +211,9 @@ public class FilesHelper {
                     LogInternal.error("SAVED " + image.getPath());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (os != null) {
+                        image.delete();
+                    }
                     // Any failure while opening or copying returns null.
                     return null;
                 }
