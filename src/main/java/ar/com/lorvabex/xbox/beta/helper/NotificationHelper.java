@@ -176,7 +176,6 @@ public class NotificationHelper
 		// The data URI here is the title id, not a timestamp, so notifications for the same game
 		// share one PendingIntent, and the newest call's extras replace the older ones.
 		intent.setData(Uri.withAppendedPath(Uri.parse(Constants.SCHEME + "://data/"), game.getTitleId()));
-		builder.setContentIntent(PendingIntent.getActivity(XBOXApplication.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
 		// The list is never empty, because the grouping method adds at least one achievement per
 		// game before calling this. The first achievement supplies the collapsed title and text.
@@ -265,6 +264,7 @@ public class NotificationHelper
 			builder.setStyle(inboxStyle);
 		}
 
+		builder.setContentIntent(PendingIntent.getActivity(XBOXApplication.getApplication(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 		mNotificationManager.notify(LATEST_TROPHIES + game.hashCode(), builder.build());
 	}
 
@@ -437,6 +437,7 @@ public class NotificationHelper
 			{
 
 				UserMessage currentMessage = newMessages.get(i);
+				fromName = null;
 				messageContent = currentMessage.getReadableContent();
 				// Messages with no readable text get a line only for a video, audio or screenshot
 				// attachment. Others are skipped, as are messages with xuid 0 or the user's own
