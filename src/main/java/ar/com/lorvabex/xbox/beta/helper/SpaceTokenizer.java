@@ -48,7 +48,7 @@ public class SpaceTokenizer implements MultiAutoCompleteTextView.Tokenizer {
 		while (i > 0 && text.charAt(i - 1) == ' ') {
 			i--;
 		}
-		if (i > 0 && text.charAt(i - 1) == ' ') {
+		if (i < text.length()) {
 			return text;
 		}
 		// Spans are copied onto the new text so any styling on the completed token survives the
