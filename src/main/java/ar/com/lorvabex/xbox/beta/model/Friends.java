@@ -154,8 +154,8 @@ public class Friends extends APIResponse {
     }
 
     public void addToMyRequest(User gt) {
-        if (Data.getFriends() != null)
-            Data.getFriends().add(Friend.fromUser(gt));
+        if (Data.getOutgoing() != null)
+            Data.getOutgoing().add(Friend.fromUser(gt));
     }
 
 }
