@@ -57,11 +57,15 @@ public class FriendsData implements Serializable {
             }
             // Incoming and outgoing requests both get status 3, so status alone does not tell them
             // apart.
-            for (Friend friend : Incoming) {
-                friend.setStatus(3);
+            if (Incoming != null) {
+                for (Friend friend : Incoming) {
+                    friend.setStatus(3);
+                }
             }
-            for (Friend friend : Outgoing) {
-                friend.setStatus(3);
+            if (Outgoing != null) {
+                for (Friend friend : Outgoing) {
+                    friend.setStatus(3);
+                }
             }
         }
     }
@@ -76,9 +80,15 @@ public class FriendsData implements Serializable {
      */
     public List<Friend> getAll() {
         List<Friend> totalFriends = new ArrayList<Friend>();
-        totalFriends.addAll(Friends);
-        totalFriends.addAll(Incoming);
-        totalFriends.addAll(Outgoing);
+        if (Friends != null) {
+            totalFriends.addAll(Friends);
+        }
+        if (Incoming != null) {
+            totalFriends.addAll(Incoming);
+        }
+        if (Outgoing != null) {
+            totalFriends.addAll(Outgoing);
+        }
         return totalFriends;
     }
 }
