@@ -31,7 +31,11 @@ public class PresetPackage implements Serializable {
 
     @Override
     public int hashCode() {
-        return stickerPackageId.hashCode();
+        int h = 0;
+        for (int i = 0; i < stickerPackageId.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(stickerPackageId.charAt(i)));
+        }
+        return h;
     }
 
     /**
