@@ -211,7 +211,7 @@ public class User extends APIResponse {
 
 			Calendar cal = Calendar.getInstance();
 			cal.set(Calendar.DAY_OF_MONTH, day);
-			cal.set(Calendar.MONTH, month);
+			cal.set(Calendar.MONTH, month - 1);
 			cal.set(Calendar.YEAR, year);
 			DOB = cal.getTime();
 
@@ -565,6 +565,11 @@ public class User extends APIResponse {
 			catch (Exception ex) {}
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return getGamerScore();
 	}
 	
 }
