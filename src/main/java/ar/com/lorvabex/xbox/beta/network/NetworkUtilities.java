@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Static connectivity helpers. The online and Wi-Fi flags are cached, and each isOnline or isWifi
@@ -21,7 +22,7 @@ import java.util.List;
 public class NetworkUtilities {
 
     private static final String encoding = "UTF-8";
-    private static List<IConnectivityListener> mListeners = new ArrayList<IConnectivityListener>();
+    private static List<IConnectivityListener> mListeners = new CopyOnWriteArrayList<IConnectivityListener>();
 
     public interface IConnectivityListener {
         void onConnectivityChanged(boolean connected);
