@@ -63,7 +63,7 @@ public class DataService extends Service {
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
-    public int getConnections() {
+    public synchronized int getConnections() {
         return connections;
     }
 
@@ -104,7 +104,7 @@ public class DataService extends Service {
      * Returns null if nothing is stored under that id. Each stored response can be taken only
      * once.
      */
-    public APIResponse removeResponse(String requestId) {
+    public synchronized APIResponse removeResponse(String requestId) {
         APIResponse result = responses.remove(requestId);
         return result;
     }
@@ -113,7 +113,7 @@ public class DataService extends Service {
      * Re-sends every stored response without removing it, so a receiver can see the same request
      * id again.
      */
-    public void firePendingResponses() {
+    public synchronized void firePendingResponses() {
         try {
             for (APIResponse response : responses.values()) {
                 sendBroadCast(getApplicationContext(), Constants.Actions.DATA, response);
@@ -180,10 +180,14 @@ public class DataService extends Service {
                 if (NetworkUtilities.isOnline()) {
                     // The CONNECTIONS broadcast is sent before and after each call, so receivers
                     // can read getConnections.
-                    connections++;
+                    synchronized (DataService.this) {
+                        connections++;
+                    }
                     networkActivity();
                     result = processDataResponse(args);
-                    connections--;
+                    synchronized (DataService.this) {
+                        connections--;
+                    }
                     networkActivity();
 
                     // A null API result is reported as status 500.
@@ -218,7 +222,9 @@ public class DataService extends Service {
 
             // Kept by request id until removeResponse takes it.
             if (args.saveResponse()) {
-                responses.put(result.getRequestId(), result);
+                synchronized (DataService.this) {
+                    responses.put(result.getRequestId(), result);
+                }
             }
 
             if (args.broadcastResult()) {
