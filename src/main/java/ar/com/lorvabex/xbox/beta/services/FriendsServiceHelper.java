@@ -15,6 +15,7 @@ import ar.com.lorvabex.xbox.model.UserFriend;
 import ar.com.lorvabex.xbox.model.UserFriends;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -192,7 +193,7 @@ public class FriendsServiceHelper {
             result = true;
         } else if(whichFriends != null) {
             LogInternal.error("BUSCO A " + userName + " EN " + whichFriends);
-            if (whichFriends.indexOf(userName.toLowerCase(Locale.US)) == -1 ) {
+            if (!Arrays.asList(whichFriends.trim().split("\\s*,\\s*")).contains(userName.toLowerCase(Locale.US))) {
                 result = false;
             }
         } else {
