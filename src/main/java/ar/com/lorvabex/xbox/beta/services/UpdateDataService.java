@@ -24,7 +24,7 @@ public class UpdateDataService extends Service {
 
     private final IBinder mBinder = new DataBinder();
     private ExecutorService executor;
-    private boolean stop;
+    private volatile boolean stop;
 
     @Override
     public void onCreate() {
@@ -38,6 +38,9 @@ public class UpdateDataService extends Service {
 
         // Each start command makes a new single-thread executor, and the task runs off the main
         // thread.
+        if (executor != null) {
+            executor.shutdown();
+        }
         executor = Executors.newSingleThreadExecutor();
         executor.execute(new NetworkTask());
 
