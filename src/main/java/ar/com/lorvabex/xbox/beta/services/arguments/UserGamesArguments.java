@@ -56,7 +56,8 @@ public class UserGamesArguments extends ServiceArguments {
 		try {
 			games = (UserGames) response;
 
-            LogInternal.error("PRE PROCESS GAMES " + games.getUserGamerScore() + " --- " + XBOXApplication.getApplication().getUserGames().getUserGamerScore());
+            UserGames ownGames = XBOXApplication.getApplication().getUserGames();
+            LogInternal.error("PRE PROCESS GAMES " + games.getUserGamerScore() + " --- " + (ownGames != null ? String.valueOf(ownGames.getUserGamerScore()) : "none"));
 
 			// Must run before the clear below, because setGames copies the titles into a new list
 			// first.
