@@ -137,8 +137,8 @@ public abstract class BaseFragmentActivity extends BaseActivity implements w.b_2
 
             setFragmentAnimation(animationStyle, fragmentTransaction);
 
-            // Styles 5 and 6 add on top of the current fragment, the rest replace it
-            if (animationStyle == 5 || animationStyle == 6) {
+            // Styles 5, 6 and 8 add on top of the current fragment, the rest replace it
+            if (animationStyle == 5 || animationStyle == 6 || animationStyle == 8) {
                 fragmentTransaction.a(R.id.activity_fragment_layout, (r) fragment, fragment.getClass().getName());
             } else {
                 fragmentTransaction.b(R.id.activity_fragment_layout, (r) fragment, fragment.getClass().getName());
