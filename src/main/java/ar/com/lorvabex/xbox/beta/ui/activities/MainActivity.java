@@ -43,6 +43,7 @@ public class MainActivity extends BaseFragmentActivity {
     private static final int CROP_IMAGE = 12008;
     private static final int SETTINGS_ACTIVITY = 12009;
     private static final int DIALOG_ID_DEFAULT = 20041;
+    private static final String STATE_CURRENT_NIGHT_MODE = "currentNightMode";
     private boolean currentNightMode;
 
     @Override
@@ -52,11 +53,20 @@ public class MainActivity extends BaseFragmentActivity {
         // fragments, and adding MainFragment again would duplicate it.
         if (savedInstanceState == null) {
             setInitialFragment(MainFragment.newInstance());
+        } else {
+            currentNightMode = savedInstanceState.getBoolean(STATE_CURRENT_NIGHT_MODE);
         }
 
-        // Runs on every onCreate, including recreation, so routing extras are handled again unless
-        // they were removed from this Intent.
-        processIntent();
+        // Runs only on first creation; after recreation the launching Intent was already routed.
+        if (savedInstanceState == null) {
+            processIntent();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(STATE_CURRENT_NIGHT_MODE, currentNightMode);
     }
 
     @Override
