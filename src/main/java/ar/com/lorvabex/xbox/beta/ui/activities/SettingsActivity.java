@@ -32,7 +32,7 @@ public class SettingsActivity extends AppCompatActivity {
         // replaced.
         if (savedState == null) {
             fragment = SettingsFragment.newInstance(BundleHelper.fromBundle(getIntent().getExtras(), Constants.ExtraKeys.SCREEN, null));
-            getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
+            getFragmentManager().beginTransaction().replace(android.R.id.content, fragment, SettingsFragment.class.getName()).commit();
         } else {
             fragment = (SettingsFragment) getFragmentManager().findFragmentByTag(SettingsFragment.class.getName());
         }
