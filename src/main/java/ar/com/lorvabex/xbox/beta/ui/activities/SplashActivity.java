@@ -48,6 +48,12 @@ public class SplashActivity extends BaseFragmentActivity {
         checkServerParameters();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void checkServerParameters() {
         if (XBOXApplication.getApplication().getApi().getLocalServerParameters() == null) {
             ServerParametersArguments arguments = new ServerParametersArguments();
