@@ -347,7 +347,7 @@ public abstract class BaseFragment extends r implements IFragment,
     }
 
     protected void displayToast(final String errorMessage) {
-        activity.processError(errorMessage);
+        activity.showToast(errorMessage);
     }
 
     protected void displayError(final String errorMessage, final int requestCode) {
