@@ -544,8 +544,6 @@ public abstract class BaseMessagingFragment extends BaseFragment implements View
         AnimatorSet set = new AnimatorSet();
         set.playTogether(growAndShrink, fadeOut);
 
-        set.start();
-
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
