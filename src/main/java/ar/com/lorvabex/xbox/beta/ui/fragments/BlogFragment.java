@@ -140,7 +140,7 @@ public class BlogFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void setResponse(APIResponse response, String requestId) {
         super.setResponse(response, requestId);
-        // Only the items response stops the spinner. A titles success goes on to setBlogs, which
+        // Both responses stop the spinner. A titles success goes on to setBlogs, which
         // either shows kept items or starts the items load.
         if (isMyRequest(response, REQUEST_ID_BLOG_ITEMS)) {
             swipeLayout.setRefreshing(false);
@@ -154,6 +154,7 @@ public class BlogFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 }
             }
         } else if (isMyRequest(response, REQUEST_ID_BLOGS)) {
+            swipeLayout.setRefreshing(false);
             if (response.isSuccess()) {
                 this.dataResponseBlogs = (Blogs) response;
                 setBlogTitles();
