@@ -386,7 +386,7 @@ public class ConversationFragment extends BaseMessagingFragment implements TextW
                 if (currentText.contains(query)) {
                     autocompleteResults.add(new AutoCompleteUserResult(profile.getGamerTag(), profile));
                 } else if (profile.getFirstName() != null) {
-                    currentText = profile.getFirstName() + profile.getLastName();
+                    currentText = profile.getFirstName() + (profile.getLastName() != null ? profile.getLastName() : "");
                     if (currentText.toLowerCase(Locale.US).contains(query)) {
                         autocompleteResults.add(new AutoCompleteUserResult(profile.getGamerTag(), profile));
                     }
