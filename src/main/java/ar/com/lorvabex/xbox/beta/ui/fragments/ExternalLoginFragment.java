@@ -67,7 +67,7 @@ public class ExternalLoginFragment extends BaseFragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
 
-                LogInternal.error("URL " + url);
+                LogInternal.error("URL " + (url.indexOf(urlCallback) == 0 ? urlCallback : url));
 
                 // done makes the token get handled once even if more page starts follow. A
                 // redirect is recognised when the URL starts with urlCallback.
