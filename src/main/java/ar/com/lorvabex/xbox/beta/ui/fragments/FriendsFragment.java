@@ -172,7 +172,7 @@ public class FriendsFragment extends BaseFragment implements SwipeRefreshLayout.
         // The match is on the GET_FRIENDS action, not on REQUEST_ID. The friends are read from the
         // app, not from the response.
         if (Constants.Actions.GET_FRIENDS.equalsIgnoreCase(requestId)) {
-            LogInternal.error("RESPONSE FROM FRIENDS !!! " + getApp().getFriends() + " - " + getApp().getFriends().getPeople());
+            LogInternal.error("RESPONSE FROM FRIENDS !!! " + getApp().getFriends() + " - " + (getApp().getFriends() != null ? getApp().getFriends().getPeople() : null));
 
             removeRequestId(REQUEST_ID);
 
