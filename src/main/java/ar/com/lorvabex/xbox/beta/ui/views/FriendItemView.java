@@ -81,6 +81,9 @@ public class FriendItemView extends FrameLayout {
         if (friend.isGold()) {
             realName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.crown_dark, 0, 0, 0);
         }
+        else {
+            realName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        }
 
         gamerScore.setText(String.valueOf(friend.getGamerScore()));
 
