@@ -56,6 +56,7 @@ public class HomeSettingsView extends LinearLayout implements AdapterView.OnItem
         fullGames = (SwitchCompat) findViewById(R.id.switch_full_games);
         shareBackground = (SwitchCompat) findViewById(R.id.share_background);
         sort = (Spinner) findViewById(R.id.spinner_sort);
+        fillSortSpinner();
         friends = (SwitchCompat) findViewById(R.id.switch_friends);
         ps3.setOnCheckedChangeListener(this);
         ps4.setOnCheckedChangeListener(this);
