@@ -59,5 +59,5 @@ public class IconActionBarView extends FrameLayout {
                 .RIGHT);
     }
 
-    private static int width;
+    private static int width = ActionBar.LayoutParams.WRAP_CONTENT;
 }
