@@ -155,9 +155,9 @@ public class LeftMenuView extends FrameLayout implements View.OnClickListener, A
         // isDestroyed exists only from API 17, so older devices skip the check. From API 17 the
         // context is cast to Activity, and any other context throws ClassCastException. Editor
         // previews skip loading data.
-        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 &&
+        if (!isInEditMode() && ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 &&
                 ((Activity) getContext()).isDestroyed() == false) ||
-                Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1)) {
             if (!isInEditMode()) {
                 buildHomeMenuItems();
                 adapter.notifyDataSetChanged();
