@@ -86,6 +86,9 @@ public class UserAchievement360ItemView extends FrameLayout implements View.OnCl
         image.setAlpha(1F);
         image.setImageResource(R.drawable.hidden_achievement);
         lockedDescription.setText(null);
+        name.setTextColor(getResources().getColor(R.color.primary_text));
+        description.setTextColor(getResources().getColor(R.color.primary_text));
+        card.setCardBackgroundColor(getResources().getColor(R.color.card_background));
         // Passing false means secrets show only once unlocked. Unlocked and non-secret
         // achievements take this branch.
         if (showAchievement(achievement, false)) {
@@ -115,6 +118,7 @@ public class UserAchievement360ItemView extends FrameLayout implements View.OnCl
             card.setCardBackgroundColor(getResources().getColor(R.color.white_secondary));
             name.setText(getContext().getString(R.string.secret_achievement));
             description.setText(getContext().getString(R.string.secret_achievement_description));
+            unlockedOn.setText(null);
             score.setText("- -");
         }
     }
