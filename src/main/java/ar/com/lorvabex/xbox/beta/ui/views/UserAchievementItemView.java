@@ -93,7 +93,9 @@ public class UserAchievementItemView extends FrameLayout implements View.OnClick
         image.clearColorFilter();
         image.setImageResource(R.drawable.hidden_achievement);
         // showImage reads the achievement field, so it must run after that field is assigned.
-        showImage();
+        if (showAchievement(achievement, false)) {
+            showImage();
+        }
 
         score.setText(String.valueOf(achievement.getPoints()));
 
