@@ -123,9 +123,12 @@ public class UserGameItemView extends FrameLayout implements View.OnClickListene
                 scoreLayout.setVisibility(VISIBLE);
             }
         } else {
-            // Only the score layout is hidden here. The progress bar keeps whatever visibility an
-            // earlier bind gave it.
+            // Without achievement data the score layout and progress bar are hidden and the
+            // achievement count and percent are cleared.
             scoreLayout.setVisibility(GONE);
+            progress.setVisibility(GONE);
+            achievements.setText("");
+            progressValue.setText("");
         }
 
         // The last-played text appears only when both the title history and its last-played time
