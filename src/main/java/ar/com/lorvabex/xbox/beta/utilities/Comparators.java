@@ -125,10 +125,7 @@ public class Comparators {
     public static Comparator<UserMessage> comparatorMessages = new Comparator<UserMessage>() {
 
         public int compare(UserMessage p1, UserMessage p2) {
-            if (Long.valueOf(p1.getId()) < Long.valueOf(p2.getVersion()))
-                return -1;
-            else
-                return 1;
+            return Long.valueOf(p1.getId()).compareTo(Long.valueOf(p2.getId()));
         }
     };
 
@@ -137,8 +134,10 @@ public class Comparators {
         public int compare(UserConversation p1, UserConversation p2) {
             if (p1.getLastMessageDate() < p2.getLastMessageDate())
                 return 1;
-            else
+            else if (p1.getLastMessageDate() > p2.getLastMessageDate())
                 return -1;
+            else
+                return 0;
         }
     };
 
