@@ -689,7 +689,7 @@ public class Parser {
             return 6;
         else if (month.equalsIgnoreCase("AUG"))
             return 7;
-        else if (month.equalsIgnoreCase("SET"))
+        else if (month.equalsIgnoreCase("SEP") || month.equalsIgnoreCase("SET"))
             return 8;
         else if (month.equalsIgnoreCase("OCT"))
             return 9;
