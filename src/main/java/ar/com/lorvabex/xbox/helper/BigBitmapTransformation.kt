@@ -21,7 +21,7 @@ class BigBitmapTransformation(maxWidth: Float) : BitmapTransformation() {
     private val ID_BYTES: ByteArray = ID.toByteArray(Key.CHARSET)
 
     override fun equals(other: Any?): Boolean {
-        return other is BigBitmapTransformation
+        return other is BigBitmapTransformation && other.ID == ID
     }
 
     override fun hashCode(): Int {
