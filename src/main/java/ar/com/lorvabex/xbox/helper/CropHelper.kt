@@ -147,15 +147,13 @@ class CropHelper(private val filesHelper: FilesHelper) {
         if (hasAppToOpen(context, intent)) {
             intent = Intent("com.android.camera.action.CROP")
             setIntentData(intent, source, destination, aspectX, aspectY, format)
-            KotlinActivity.tryToLaunch(intent, activity, fragment, request)
-            res = true
+            res = KotlinActivity.tryToLaunch(intent, activity, fragment, request)
         } else {
             intent = Intent("android.intent.action.EDIT")
             intent.type = if (format === CompressFormat.PNG) "image/png" else "image/jpeg"
             if (hasAppToOpen(context, intent)) {
                 setIntentData(intent, source, destination, aspectX, aspectY, format)
-                KotlinActivity.tryToLaunch(intent, activity, fragment, request)
-                res = true
+                res = KotlinActivity.tryToLaunch(intent, activity, fragment, request)
             }
         }
         return res
