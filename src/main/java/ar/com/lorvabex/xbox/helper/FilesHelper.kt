@@ -101,6 +101,11 @@ class FilesHelper(private val context: Context, private val utilities: AppUtilit
                     return true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    // A partial copy is removed so a later call does not reuse it.
+                    if (out != null) {
+                        close(out)
+                        file.delete()
+                    }
                 } finally {
                     close(out)
                     close(`in`)
