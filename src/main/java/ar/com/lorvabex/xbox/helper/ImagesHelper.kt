@@ -39,7 +39,7 @@ class ImagesHelper(val context: Context) {
     fun centerCrop(path: String?, outFile: String?, format: Bitmap.CompressFormat, width: Int, height: Int): String? {
         val image = BitmapFactory.decodeFile(path)
         // A path that cannot be decoded throws here instead of returning null.
-        centerCrop(image!!, width, height)!!.also { saveBitmap(it, outFile, format, true) }
+        if (!saveBitmap(centerCrop(image!!, width, height)!!, outFile, format, true)) return null
         return outFile
     }
 
@@ -203,8 +203,7 @@ class ImagesHelper(val context: Context) {
         try {
             Timber.d("Resize, rotation -> $rotation Format -> $format")
             val out = FileOutputStream(destination)
-            // Uses quality 75. Any exception in this block is only printed, so destination is
-            // still returned.
+            // Uses quality 75. Any exception in this block is printed and null is returned.
             srcBitmap?.compress(format, 75, out)
             out.close()
             // The pixels are already rotated, so the default angle 0 resets the tag to normal and
@@ -213,12 +212,13 @@ class ImagesHelper(val context: Context) {
             srcBitmap?.recycle()
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         }
         return destination
     }
 
     fun guessMime(url: String?): String? {
-        return MimeTypeMap.getFileExtensionFromUrl(url)
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url))
     }
 
     fun isGIF(uri: Uri): Boolean {
