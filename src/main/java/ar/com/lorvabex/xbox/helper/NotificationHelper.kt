@@ -936,7 +936,7 @@ class NotificationHelper(
         notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         val audioAttributes = AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build()
         notificationChannel.setSound(Uri.parse("android.resource://" + context.packageName + "/" +
                 R.raw.sound), audioAttributes)
