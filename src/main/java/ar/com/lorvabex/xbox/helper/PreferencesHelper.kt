@@ -23,20 +23,22 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
 
     /**
      * Never cancelled. Because of the SupervisorJob, a failure in the load coroutine does not
-     * throw here; it only leaves preferences null.
+     * throw here; the load is then retried on first access.
      */
     private val applicationScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
-     * Stays null until the background load in init finishes. Every getter then returns its default
-     * and every setter, remove and clear silently do nothing, so a write made that early is lost.
+     * Loaded once, on first access. A get or set made before the background load in init finishes
+     * waits for the load instead of being dropped.
      */
-    private var preferences: SharedPreferences? = null
+    private val preferences: SharedPreferences? by lazy {
+        PreferenceManager.getDefaultSharedPreferences(context)
+    }
 
     init {
-        // Preferences are loaded in the background; until then reads return the defaults.
+        // Preferences start loading in the background; early reads wait for the load.
         applicationScope.launch {
-            preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            preferences
         }
     }
 
@@ -93,7 +95,7 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
 
     /**
      * A null default lets the Elvis operator tell an absent key apart from a stored set.
-     * missingValue is returned both when the key is absent and before preferences load.
+     * missingValue is returned when the key is absent.
      */
     private fun getSet(key: String, missingValue: Set<String>): Set<String> {
         return preferences?.getStringSet(key, null) ?: missingValue
@@ -101,7 +103,7 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
 
     /**
      * Writes synchronously with commit and returns its success flag, unlike the setters, which use
-     * apply. Returns null, with nothing cleared, if preferences have not loaded yet.
+     * apply.
      */
     fun clear() = preferences?.edit()?.clear()?.commit()
 
@@ -306,7 +308,7 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
     fun getPreferredColor(): PreferredColor? {
         return get(PREFERRED_COLOR, null)
             ?.let {
-                gson.fromJson(it, PreferredColor::class.java).apply { refreshColors() }
+                gson.fromJson<PreferredColor?>(it, PreferredColor::class.java)?.apply { refreshColors() }
             }
     }
 
@@ -386,8 +388,7 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
     }
 
     /**
-     * A xuid of 0 counts as signed out. This is also the result before preferences load, because
-     * the Long getter then returns its 0L default.
+     * A xuid of 0 counts as signed out.
      */
     fun isAuthenticated(): Boolean {
         return getUserXuId() != 0.toLong()
@@ -461,7 +462,7 @@ class PreferencesHelper(context: Context, private val gson: Gson) {
     }
 
     fun remove(key: String) {
-        // Does nothing before preferences load. Otherwise the removal is applied asynchronously.
+        // The removal is applied asynchronously.
         preferences?.edit()?.remove(key)?.apply()
     }
 
