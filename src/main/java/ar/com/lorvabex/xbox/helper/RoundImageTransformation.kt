@@ -17,14 +17,14 @@ class RoundImageTransformation(private val color: Int = 0) : BitmapTransformatio
     private val ID = RoundImageTransformation::class.java.name + "." + VERSION
 
     override fun equals(other: Any?): Boolean {
-        return other is RoundImageTransformation
+        return other is RoundImageTransformation && other.color == color
     }
 
     /**
-     * Hash comes from the ID, matching equals, which treats every instance alike.
+     * Hash comes from the ID and the color, matching equals.
      */
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return 31 * ID.hashCode() + color
     }
 
     override fun transform(
