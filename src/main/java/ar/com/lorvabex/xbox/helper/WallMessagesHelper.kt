@@ -36,7 +36,7 @@ object WallMessagesHelper {
             val surrogateUrl = ACHIEVEMENTS_LINK + linkTitle
             linksMap[link.lowercase(Locale.ROOT)] = link
             linksToHandle.add(link)
-            handledText = text.replace(link, surrogateUrl)
+            handledText = handledText.replace(link, surrogateUrl)
         }
         return handledText
     }
@@ -207,7 +207,8 @@ object WallMessagesHelper {
                 newHeight /= reductionRate
             }
         } else if (newWidth < minWidth || newHeight < minHeight) {
-            while (newWidth * enlargeRate < minWidth && newHeight * enlargeRate < minHeight) {
+            while ((newWidth > 0f || newHeight > 0f) &&
+                    newWidth * enlargeRate < minWidth && newHeight * enlargeRate < minHeight) {
                 newWidth *= enlargeRate
                 newHeight *= enlargeRate
             }
