@@ -79,7 +79,7 @@ public class ProfileSettings extends APIResponse
     private String get(String userId, String setting)
     {
         String settingValue = null;
-        if(profiles != null)
+        if(profiles != null && profiles.get(userId) != null)
         {
             ArrayList<Setting> settings = this.profiles.get(userId).getSettings();
             for(Setting s : settings)
