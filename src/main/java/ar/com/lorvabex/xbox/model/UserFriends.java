@@ -23,9 +23,10 @@ public class UserFriends extends APIResponse {
     @Override
     public void initialize() {
         super.initialize();
-        online = 0;
-        offline = 0;
-        if (people != null) {
+        if (people != null && !people.isEmpty()) {
+            online = 0;
+            offline = 0;
+            pending = 0;
             for (UserFriend friend : people) {
                 friend.initialize();
                 // Any state that is neither online nor offline, including null, is counted as
