@@ -38,9 +38,10 @@ public class UserGames extends APIResponse {
         if (titles != null) {
             for (UserGame game : titles) {
                 game.initialize();
-                // Every title must carry an achievement block, otherwise this throws
-                // NullPointerException.
-                gamerScore += game.getAchievement().getCurrentGamerscore();
+                // A title without an achievement block adds nothing to the total.
+                if (game.getAchievement() != null) {
+                    gamerScore += game.getAchievement().getCurrentGamerscore();
+                }
             }
         }
     }
