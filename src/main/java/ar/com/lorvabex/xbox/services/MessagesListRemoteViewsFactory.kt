@@ -140,11 +140,12 @@ class MessagesListRemoteViewsFactory(
                                 .append(", ")
                                 .append(name.realName)
                         }
-                        // The first known member is only remembered. Each later member who is not
-                        // the current user overwrites the avatar, so the last such member is the
-                        // one shown.
+                        // The first known member sets the avatar. Each later member who is not
+                        // the current user overwrites it, so the last such member is the one
+                        // shown.
                         if (ret == null) {
                             ret = name
+                            row.setAvatar(name)
                         } else if (name.userXuId != preferencesHelper.userXuId) {
                             row.setAvatar(name)
                         }
