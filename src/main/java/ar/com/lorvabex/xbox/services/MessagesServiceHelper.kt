@@ -142,8 +142,8 @@ class MessagesServiceHelper(private val context: Context,
                         }
                     } else if (messageActivity.isFollowed) {
                         messageDetails.follow = true
-                        message.hasName = true
-                        activity = String.format("%s %s", userName, messageActivity.description)
+                        message.hasName = userName != null
+                        activity = if (userName != null) String.format("%s %s", userName, messageActivity.description) else messageActivity.description
                     } else if (messageActivity.isAchievement) {
                         messageDetails.achievement = true
                         messageDetails.contentUrl = messageActivity.itemImage
@@ -315,7 +315,7 @@ class MessagesServiceHelper(private val context: Context,
         }
 
         private fun setBodyAsKickUser(message: Message, users: Map<Long, Profile>): String? {
-            var kickFrom: String? = null
+            var kickFrom: String? = ""
             var kickMember = ""
             if (message.payload != null) {
                 // A present payload must carry a sender; a null sender throws here.
@@ -344,7 +344,7 @@ class MessagesServiceHelper(private val context: Context,
         }
 
         private fun setBodyAsImage(message: Message, users: Map<Long, Profile>): String? {
-            var userName: String? = null
+            var userName: String? = ""
             if (message.payload != null) {
                 // As with kicks, a payload without a sender throws here.
                 message.hasName = users[message.payload!!.sender!!.toLong()] != null
