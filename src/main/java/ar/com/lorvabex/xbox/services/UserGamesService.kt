@@ -38,13 +38,18 @@ class UserGamesService : Hilt_UserGamesService() {
         return null
     }
 
+    /** Start commands whose processing is still running; only touched on the main thread. */
+    private var running = 0
+
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         Timber.d("onStartCommand UserGamesService")
-        // Processing runs on IO. The service stops itself on the main thread once it finishes.
+        // Processing runs on IO. The last one to finish stops the service on the main thread, so
+        // onDestroy never cancels a processing still running.
+        running++
         scope.launch {
             userGamesRepository.processUserGamesFromService()
             withContext(Dispatchers.Main) {
-                stopSelf()
+                if (--running == 0) stopSelf()
             }
         }
 
