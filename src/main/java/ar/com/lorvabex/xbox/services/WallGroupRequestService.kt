@@ -31,6 +31,7 @@ class WallGroupRequestService : Hilt_WallGroupRequestService() {
     private var xuid: Long = 0
     private var gamerTag: String? = null
     private var accept: Boolean = false
+    private var startId: Int = 0
 
     override fun onBind(intent: Intent): IBinder? {
         return null
@@ -45,9 +46,11 @@ class WallGroupRequestService : Hilt_WallGroupRequestService() {
         xuid = BundleHelper.fromBundle<Long>(intent, XUID) ?: 0
         gamerTag = BundleHelper.fromBundle<String>(intent, GAMERTAG)
         accept = BundleHelper.fromBundle<Boolean>(intent, ACCEPT) ?: false
+        this.startId = startId
 
         val welcomeThread = Executors.newSingleThreadExecutor()
         welcomeThread.execute(NetworkTask())
+        welcomeThread.shutdown()
         // START_NOT_STICKY keeps the system from restarting the service with a null Intent, which
         // the non-null intent parameter could not accept.
         return Service.START_NOT_STICKY
@@ -57,6 +60,12 @@ class WallGroupRequestService : Hilt_WallGroupRequestService() {
      * Aplica la aceptación o el rechazo de la solicitud al grupo y cierra la notificación.
      */
     inner class NetworkTask : Runnable {
+        private val groupId = this@WallGroupRequestService.groupId
+        private val xuid = this@WallGroupRequestService.xuid
+        private val gamerTag = this@WallGroupRequestService.gamerTag
+        private val accept = this@WallGroupRequestService.accept
+        private val startId = this@WallGroupRequestService.startId
+
         override fun run() {
             val gamerTag = gamerTag
             // Every branch ends in stopSelf(), so a missing gamertag or group id still stops the
@@ -91,13 +100,13 @@ class WallGroupRequestService : Hilt_WallGroupRequestService() {
                         notificationManager.cancel(
                             gamerTag.hashCode() + 14010983
                         )
-                        stopSelf()
+                        stopSelf(startId)
                     }
                 } ?: run {
-                    stopSelf()
+                    stopSelf(startId)
                 }
             } else {
-                stopSelf()
+                stopSelf(startId)
             }
         }
     }
