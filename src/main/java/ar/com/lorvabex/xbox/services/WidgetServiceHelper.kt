@@ -139,6 +139,8 @@ class WidgetServiceHelper(private val context: Context,
                 if (!userProfile.isValid()) {
                     analytics.logWidgetError("no_network")
                     Timber.i("Widget $appWidgetId No Network")
+                    remoteViews.setViewVisibility(R.id.main_widget_layout, View.GONE)
+                    remoteViews.setViewVisibility(R.id.txtMessage, View.VISIBLE)
                     remoteViews.setTextViewText(R.id.txtMessage, context.getString(R.string.widget_no_network))
                 }
                 setClickIntent(appWidgetId, remoteViews)
