@@ -230,8 +230,8 @@ class FragmentEntryActivity : BaseFragmentActivity() {
                         intent.extras, Constants.ExtraKeys.MESSAGE_ID,
                         null
                     )
-                    val data = BundleHelper.fromBundle(
-                        intent.extras, Constants.ExtraKeys.DATA, 0L
+                    val data: Long? = BundleHelper.fromBundle(
+                        intent.extras, Constants.ExtraKeys.DATA, null
                     )
                     // A conversation id takes precedence over the DATA extra.
                     if (conversationId != null) {
