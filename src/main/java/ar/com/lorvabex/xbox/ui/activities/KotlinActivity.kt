@@ -200,7 +200,7 @@ open class KotlinActivity : Hilt_KotlinActivity() {
                 } ?: activity.startActivityForResult(intent, request)
                 // The transition is applied only after the launch succeeds. Any exception is
                 // logged and reported as false.
-                activity.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_in)
+                activity.overridePendingTransition(R.anim.activity_fade_in, R.anim.activity_fade_out)
             } catch (e: Exception) {
                 Crashlytics.logException(e)
                 return false
