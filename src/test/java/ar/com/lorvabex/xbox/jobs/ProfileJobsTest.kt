@@ -178,6 +178,11 @@ class ProfileJobsTest {
         openMenu(main)
         main.findViewById<View>(R.id.profile_layout).performClick()
         assertTrue(Host.describe(main), top(Host.follow(quietMs = 500)) is MainFragment)
+        // back with the menu open on the home screen only closes the menu
+        openMenu(main)
+        assertTrue(Host.back() === main)
+        assertTrue(Host.describe(main), !main.isFinishing && top(main) is MainFragment &&
+            !main.findViewById<DrawerLayout>(R.id.drawer_layout).isDrawerOpen(GravityCompat.START))
         openMenu(main)
         main.findViewById<View>(R.id.settings_layout).performClick()
         assertTrue(Host.describe(Host.current), Host.follow(quietMs = 500) is SettingsActivity)

@@ -494,14 +494,13 @@ abstract class ServiceActivity : BillingActivity(),
         if (keyboardOpened) {
             hideKeyboard()
         }
-        // Whether or not the drawer or sheet is closed here, finish() still runs whenever
+        // When neither the drawer nor the sheet is open, finish() runs whenever
         // navController.popBackStack() returns false.
         if (drawer.isDrawerOpen(leftMenu)) {
             closeDrawer()
         } else if (bottomSheet.visibility == View.VISIBLE) {
             hideBottomSheet()
-        }
-        if (!navController.popBackStack()) {
+        } else if (!navController.popBackStack()) {
             finish()
         }
     }
