@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
@@ -38,6 +39,7 @@ import timber.log.Timber
 class SplashActivity :
     Hilt_SplashActivity() {
     private var stop = false
+    private var readyJob: Job? = null
 
     /**
      * Null on a thread without a Looper. Every post and removal then does nothing.
@@ -165,7 +167,9 @@ class SplashActivity :
 
     override fun onStart() {
         super.onStart()
-        appUtilities.ready.onEach {
+        stop = false
+        readyJob?.cancel()
+        readyJob = appUtilities.ready.onEach {
             // A true DATA extra makes each emission reinitialize the app whatever ready holds.
             // Otherwise only a true ready value proceeds.
             if (BundleHelper.fromBundle(intent, Constants.ExtraKeys.DATA, false) == true) {
@@ -181,6 +185,8 @@ class SplashActivity :
     override fun onStop() {
         super.onStop()
         stop = true
+        readyJob?.cancel()
+        readyJob = null
         handler?.removeCallbacksAndMessages(null)
     }
 
