@@ -418,6 +418,7 @@ class AddEditWallGroupFragment : BaseFragment() {
             filesHelper.delete(cacheBackgroundFile)
         }
         wallGroup.image = null
+        finalBackgroundFile = null
         setBackgroundImage()
     }
 
