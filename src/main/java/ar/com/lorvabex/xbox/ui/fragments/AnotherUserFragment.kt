@@ -434,7 +434,7 @@ class AnotherUserFragment : ProfileFragment() {
     }
 
     override fun onPlatinumCollage() {
-        analytics.logNavigation(Analytics.Screen.PLATINUM_CREATOR, Analytics.Screen.MY_PROFILE)
+        analytics.logNavigation(Analytics.Screen.PLATINUM_CREATOR, Analytics.Screen.OTHER_USER_PROFILE)
         recyclerView.gone()
     }
 
