@@ -118,8 +118,8 @@ class AvatarsPickerFragment : BaseFragment() {
         adapter = AvatarsAdapter(avatarItemListener)
         // Both paths are set in onCreate so they are ready before onActivityResult reads these
         // lateinit fields.
-        tempProfileFile = filesHelper.getTempFile(isPng = false)
-        cacheProfileFile = filesHelper.getCacheFile(isPng = false)
+        tempProfileFile = filesHelper.getTempFile(isPng = true)
+        cacheProfileFile = filesHelper.getCacheFile(isPng = true)
     }
 
     override fun onCreateCustomView(
