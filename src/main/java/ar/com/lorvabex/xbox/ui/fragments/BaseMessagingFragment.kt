@@ -213,7 +213,9 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
 
   private fun editPicture() {
     originalPicture?.let { originalPhotoPath ->
-      val tempFile = filesHelper.getTempFile("image/png".equals(filesHelper.getMimeType(originalPhotoPath), ignoreCase = true))
+      val isPng = "image/png".equals(filesHelper.getMimeType(originalPhotoPath), ignoreCase = true)
+      val tempFile = filesHelper.getTempFile(isPng)
+      val compressFormat = if (isPng) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
       editedPicture = tempFile
       filesHelper.delete(tempFile)
       if (!cropHelper.editPicture(
@@ -222,7 +224,7 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
           tempFile,
           -1,
           -1,
-          Bitmap.CompressFormat.JPEG,
+          compressFormat,
           requireActivity(),
           this,
           EDIT_IMAGE
@@ -235,7 +237,7 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
             tempFile,
             -1,
             -1,
-            Bitmap.CompressFormat.JPEG,
+            compressFormat,
             requireActivity(),
             this,
             EDIT_IMAGE
@@ -570,7 +572,10 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
         return false
       }
     } else {
-      filesHelper.saveFile(fileSourceUri, fileName)
+      if (!filesHelper.saveFile(fileSourceUri, fileName)) {
+        originalPicture = null
+        return false
+      }
     }
     val mime = filesHelper.getMimeType(fileName)
     // GIFs are left as they are. Other pictures are scaled against the screen width, keeping PNG
