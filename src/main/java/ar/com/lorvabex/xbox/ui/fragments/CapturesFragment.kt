@@ -267,9 +267,10 @@ class CapturesFragment : Hilt_CapturesFragment() {
             is ResponseValue.IDLE -> {
             }
             is ResponseValue.ERROR -> {
-                // A failed request is consumed with no message. The error toast only appears for a
-                // SUCCESS carrying false.
+                // A failed request is consumed and shows the error toast, as does a SUCCESS
+                // carrying false.
                 capturesViewModel.consumeDownloadRequest()
+                downloadedMedia(false)
             }
             is ResponseValue.SUCCESS -> {
                 capturesViewModel.consumeDownloadRequest()
