@@ -264,7 +264,7 @@ class ConfigurationWidgetFragment : Hilt_ConfigurationWidgetFragment(), TextWatc
     override fun onPause() {
         super.onPause()
         // Click and selection listeners live from onResume to onPause. The text watcher is
-        // attached only by resetUser.
+        // attached by resetUser and attached again on resume while no user is chosen.
         clearListeners()
     }
 
@@ -346,6 +346,10 @@ class ConfigurationWidgetFragment : Hilt_ConfigurationWidgetFragment(), TextWatc
         remove.setOnClickListener { resetUser() }
 
         search.onItemClickListener = this
+        search.removeTextChangedListener(this)
+        if (profile == null && search.isEnabled) {
+            search.addTextChangedListener(this)
+        }
         save.setOnClickListener(this)
 
         backgroundSpinner.onItemSelectedListener = this
