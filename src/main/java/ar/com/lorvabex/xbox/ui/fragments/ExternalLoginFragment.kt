@@ -107,22 +107,29 @@ class ExternalLoginFragment : BaseFragment() {
             hideKeyboard()
             loading.visible()
             webView.gone()
-            // Login only runs when a token could be parsed from the URL.
+            // Login only runs when a token could be parsed from the URL; otherwise the activity
+            // ends as cancelled.
             getRefreshToken(url)?.let {
                 authViewModel.login(it)
+            } ?: run {
+                loading.gone()
+                activity?.setResult(Activity.RESULT_CANCELED)
+                activity?.finish()
             }
         }
     }
 
     /**
      * Returns the text between "refresh_token=" and the next "&". For example,
-     * "...?refresh_token=abc&x=1" gives "abc". A missing key, or no "&" after it, gives an index
-     * of -1. substring then throws, and the result is null after logging.
+     * "...?refresh_token=abc&x=1" gives "abc". With no "&" after it, the token runs to the end of
+     * the URL. A missing key gives an index of -1. substring then throws, and the result is null
+     * after logging.
      */
     private fun getRefreshToken(url: String): String? {
         return try {
             val refreshTokenStartIndex = url.indexOf("refresh_token=")
             val refreshTokenEndIndex = url.indexOf("&", refreshTokenStartIndex)
+                .let { if (it == -1) url.length else it }
             val refreshToken = url.substring(refreshTokenStartIndex, refreshTokenEndIndex)
             refreshToken.replace("refresh_token=", "")
         } catch (e: Exception) {
