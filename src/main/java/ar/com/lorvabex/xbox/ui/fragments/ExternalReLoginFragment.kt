@@ -102,18 +102,23 @@ class ExternalReLoginFragment : BaseFragment() {
             webView.gone()
             getRefreshToken(url)?.let {
                 authViewModel.login(it)
+            } ?: run {
+                loading.gone()
+                activity?.setResult(Activity.RESULT_CANCELED)
+                activity?.finish()
             }
         }
     }
 
     /**
-     * Takes the value after "refresh_token=" up to the next "&". If either marker is absent,
-     * substring throws and null is returned.
+     * Takes the value after "refresh_token=" up to the next "&", or to the end of the URL. If the
+     * key is absent, substring throws and null is returned.
      */
     private fun getRefreshToken(url: String): String? {
         return try {
             val refreshTokenStartIndex = url.indexOf("refresh_token=")
             val refreshTokenEndIndex = url.indexOf("&", refreshTokenStartIndex)
+                .let { if (it == -1) url.length else it }
             val refreshToken = url.substring(refreshTokenStartIndex, refreshTokenEndIndex)
             refreshToken.replace("refresh_token=", "")
         } catch (e: Exception) {
