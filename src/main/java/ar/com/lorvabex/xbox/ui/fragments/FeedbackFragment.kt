@@ -57,7 +57,7 @@ class FeedbackFragment : BaseFragment() {
                     showSuccess(getString(R.string.feedback_thanks))
                     // Waits 1000 ms so the success message is seen before the activity closes.
                     txtSubject.postDelayed({
-                        requireActivity().finish()
+                        activity?.finish()
                     }, 1000)
                 }
             }
