@@ -204,8 +204,13 @@ class FriendsFragment : BaseFragment() {
     }
 
     private fun sortFriends(refresh: Boolean = true) {
-        // With no accounts, the previously submitted list stays on screen.
-        if (friends.friendsAccount.isEmpty()) return
+        // With no accounts, an empty list is submitted.
+        if (friends.friendsAccount.isEmpty()) {
+            friendsList.clear()
+            friendsAdapter.submitList(ArrayList(friendsList))
+            refreshing = false
+            return
+        }
 
         // The casts rely on filter building an ArrayList, since Collections.sort needs a mutable
         // list. A profile with several flags set appears in each matching section.
