@@ -150,7 +150,7 @@ class GameFragment : BaseFragment() {
 
     private fun filterAndSort() {
         // Nothing is shown, and the shimmer keeps running, until the achievements pass isValid().
-        if (!achievements.isValid()) return
+        if (!::achievements.isInitialized || !achievements.isValid()) return
         // Must run before the sort: comparatorAchievements is a shared comparator, and this call
         // sets the sort key it uses.
         Comparators.sortAchievements = achievementsSettings.sortAchievements
@@ -264,6 +264,7 @@ class GameFragment : BaseFragment() {
             achievementsSettingsView?.clearListeners()
             val settingsView = AchievementsSettingsView(requireContext())
             achievementsSettingsView = settingsView
+            if (isResumed) settingsView.setListeners()
             return settingsView
         }
         return null
