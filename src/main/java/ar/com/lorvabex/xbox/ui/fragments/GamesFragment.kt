@@ -344,6 +344,11 @@ class GamesFragment : BaseFragment() {
         super.onPause()
         clearListeners()
     }
+
+    override fun onDestroyView() {
+        adView.destroy()
+        super.onDestroyView()
+    }
     //endregion Lyfecycle
 
     //region ViewModels
