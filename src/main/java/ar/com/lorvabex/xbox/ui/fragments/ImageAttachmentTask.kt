@@ -55,10 +55,9 @@ class ImageAttachmentTask(
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
-                            // The recorded size is four times the bitmap size, e.g. 300x200
-                            // becomes 1200x800, the same rule as the GIF listener.
-                            attachment.width = resource.width * 4
-                            attachment.height = resource.height * 4
+                            // The recorded size is the loaded bitmap size.
+                            attachment.width = resource.width
+                            attachment.height = resource.height
                             fragment.imageAttachment.scaleType = ImageView.ScaleType.CENTER_CROP
                             fragment.resizeAttachment()
                             return false
