@@ -118,12 +118,9 @@ class ProfileEditFragment : BaseFragment() {
     private fun setBackgroundColor() {
         preferredColor?.let { color ->
             profile?.let { mProfile ->
-                if (mProfile.hasColor()) {
-                    // hasColor is true only when the picked primary color differs from the
-                    // profile's own. If the profile has no color, hasColor keeps its earlier
-                    // value, which starts as false.
-                    hasColor = color.primaryColor != mProfile.preferredColor?.primaryColor
-                }
+                // hasColor is true when the picked primary color differs from the profile's
+                // own; a profile without a color has none, so any pick counts.
+                hasColor = color.primaryColor != mProfile.preferredColor?.primaryColor
             }
 
             // The gradient below reads colors[0], [2] and [1] in that order, so every
@@ -311,26 +308,26 @@ class ProfileEditFragment : BaseFragment() {
                     // Each field equal to the stored value, ignoring case, becomes null so only
                     // changed fields are sent. For example, "Buenos Aires" against a stored
                     // "buenos aires" is treated as unchanged.
-                    if (location.equals(other = profile.location, ignoreCase = true)) {
+                    if (location.equals(other = profile.location ?: "", ignoreCase = true)) {
                         location = null
                     }
-                    if (firstName.equals(other = profile.firstName, ignoreCase = true)) {
+                    if (firstName.equals(other = profile.firstName ?: "", ignoreCase = true)) {
                         firstName = null
                     }
-                    if (lastName.equals(other = profile.lastName, ignoreCase = true)) {
+                    if (lastName.equals(other = profile.lastName ?: "", ignoreCase = true)) {
                         lastName = null
                     }
-                    if (bio.equals(other = profile.bio, ignoreCase = true)) {
+                    if (bio.equals(other = profile.bio ?: "", ignoreCase = true)) {
                         bio = null
                     }
 
                     // No request is made unless a field changed or a different color was picked. A
-                    // field cleared to an empty string also counts as no change here.
-                    if (location.isNullOrEmpty()
-                        && bio.isNullOrEmpty()
+                    // field cleared to an empty string counts as a change here.
+                    if (location == null
+                        && bio == null
                         && !hasColor
-                        && firstName.isNullOrEmpty()
-                        && lastName.isNullOrEmpty()
+                        && firstName == null
+                        && lastName == null
                     ) {
                         // Nothing for save
                     } else {
@@ -378,8 +375,7 @@ class ProfileEditFragment : BaseFragment() {
          * ViewModel.
          */
         viewLifecycleOwner.lifecycleScope.launch {
-            // Collection and the load request restart every time the view reaches STARTED, and
-            // both stop below it.
+            // Collection restarts every time the view reaches STARTED, and stops below it.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     profileViewModel.profile.collect {
@@ -387,13 +383,14 @@ class ProfileEditFragment : BaseFragment() {
                     }
                 }
 
-                /**
-                 * Get user profile.
-                 */
-                launch {
-                    profileViewModel.getProfile(preferencesHelper.userXuId)
-                }
             }
+        }
+
+        /**
+         * Get user profile.
+         */
+        viewLifecycleOwner.lifecycleScope.launch {
+            profileViewModel.getProfile(preferencesHelper.userXuId)
         }
 
         // This runs once per view creation, outside the lifecycle loop.
