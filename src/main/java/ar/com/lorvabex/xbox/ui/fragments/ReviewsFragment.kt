@@ -52,7 +52,7 @@ class ReviewsFragment : BaseFragment() {
         override fun onImageClick(view: View, item: Review) {
             val url = item.profile.displayPicRaw
             // Reviews without a picture URL open nothing.
-            if (url != null) showImage(url, item.profile.displayName, source = Analytics.Screen.FRIENDS)
+            if (url != null) showImage(url, item.profile.displayName, source = Analytics.Screen.REVIEWS)
         }
 
         override fun onItemClick(view: View, item: Review) {
