@@ -89,7 +89,12 @@ class TipsFragment : BaseFragment() {
             is ResponseValue.SUCCESS -> {
                 // Newest first: timestamps 5, 9, 7 are shown as 9, 7, 5.
                 val list = ArrayList(value.value.data.sortedByDescending { it.timestamp })
-                adapter.submitList(list)
+                val scrollToTop = moveToTop
+                moveToTop = false
+                // The scroll waits until the new list is applied, so tips inserted at the top show.
+                adapter.submitList(list) {
+                    if (scrollToTop) recyclerView.scrollToPosition(0)
+                }
             }
 
             is ResponseValue.ERROR -> {
