@@ -423,7 +423,7 @@ class UserGameFragment : BaseFragment() {
         profile = args.profile
         userGame = args.userGame
         // -1 means no achievement to position.
-        argsAchievementId = arguments?.getInt("achievementId") ?: -1
+        argsAchievementId = arguments?.getInt("achievementId", -1) ?: -1
         // The key is removed so that a recreated fragment does not position on the same
         // achievement again.
         arguments?.remove("achievementId")
