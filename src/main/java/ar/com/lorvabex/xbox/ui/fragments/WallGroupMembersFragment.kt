@@ -136,6 +136,7 @@ class WallGroupMembersFragment : BaseFragment(), TextWatcher, AdapterView.OnItem
             }
 
             is ResponseValue.SUCCESS -> {
+                profileViewModel.consumeProfile()
                 setProfile(value.value)
             }
         }
