@@ -95,6 +95,7 @@ class AchievementItemView : FrameLayout {
         image.clearColorFilter()
         imageSmall.setImageDrawable(null)
         imageSmall.clearColorFilter()
+        canShowImage = false
 
         secret.visibleOrGone(achievement.isSecret)
 
@@ -227,6 +228,9 @@ class AchievementItemView : FrameLayout {
         val version2 = version.equals("2", true)
         if (version2) {
             imageSmall.gone()
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                image.setRenderEffect(null)
+            }
             GlideApp.with(this).load(achievement.getImageUrl("1080"))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
