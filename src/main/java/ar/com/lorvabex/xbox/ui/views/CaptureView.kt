@@ -74,7 +74,7 @@ class CaptureView(context: Context) : Hilt_CaptureView(context) {
                 .dontAnimate()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(captureImage)
-        }
+        } ?: GlideApp.with(context.applicationContext).clear(captureImage)
         captureGameTitle.text = capture.titleName
         captureGameDate.text = DateHelper.formatLongDateTime(capture.uploadDateTime)
     }
