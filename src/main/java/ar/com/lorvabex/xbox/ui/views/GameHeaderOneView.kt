@@ -235,10 +235,16 @@ class GameHeaderOneView : Hilt_GameHeaderOneView {
             }
         }
 
+        for (unused in index until othersWithGameAvatars.size) {
+            othersWithGameAvatars[unused].gone()
+        }
+
         // Players that don't fit in the avatar slots are shown as a "+N" count
         if (othersWithGame.size > index) {
             otherWithGame5.text = String.format("+%s", othersWithGame.size - index)
             otherWithGame5.visible()
+        } else {
+            otherWithGame5.gone()
         }
 
         // An empty list hides the whole row.
