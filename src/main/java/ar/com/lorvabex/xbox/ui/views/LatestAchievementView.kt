@@ -88,6 +88,9 @@ class LatestAchievementView(context: Context) : FrameLayout(context) {
         // When userGame is null, the images and platform badges are left as they were.
         latestAchievement.userGame?.let { userGame ->
             if (userGame.version.equals("2", true)) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    image.setRenderEffect(null)
+                }
                 GlideApp.with(this)
                     .load(latestAchievement.getImageUrl("1080"))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
