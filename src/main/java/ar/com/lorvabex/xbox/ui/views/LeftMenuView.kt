@@ -207,6 +207,8 @@ class LeftMenuView @JvmOverloads constructor(
         // or when the activity is destroyed.
         this.profile = profile
 
+        if (!isInEditMode && (context as Activity).isDestroyed) return
+
         // "gamerpicblur" and "basic" are special values; any other string is loaded as an image.
         if (url == "gamerpicblur") {
 
