@@ -279,6 +279,7 @@ open class MessageView(context: Context) : Hilt_MessageView(context) {
         attachment.gone()
         achievementLayout.gone()
         achievementImageLayout.gone()
+        gameImage.gone()
         txtDate.text = DateHelper.getReceived(message.messageDateTime)
         setUserData(users[message.from], myXuId)
         if (message.isSystemMessage) {
@@ -295,9 +296,8 @@ open class MessageView(context: Context) : Hilt_MessageView(context) {
         txtBody.text = ""
         // This local shadows the messageContent view for the rest of this method.
         val messageContent = MessagesServiceHelper.getMessageContent(message, users)
-        // decodedText is computed here, so the activity name appended to messageContent.text below
-        // does not change it.
-        val decodedText = NetworkUtilities.decode(messageContent.text)
+        // decodedText is computed here, so the activity name appended below is added to it as well.
+        var decodedText = NetworkUtilities.decode(messageContent.text)
         if (message.activity != null) {
             videoPlay.visibleOrInvisible(messageContent.video)
             achievementName.text = messageContent.title
@@ -318,9 +318,12 @@ open class MessageView(context: Context) : Hilt_MessageView(context) {
                 achievementImageLayout.visible()
                 setImage(getGlide(it, WallMessagesHelper.MAX_IMAGE_WIDTH, 1))
             } ?: run {
-                messageContent.activity?.let { activity ->
+                messageContent.activity?.takeIf { it.isNotEmpty() }?.let { activity ->
                     // prepend the existing text to the activity name, if there is any
                     messageContent.text = messageContent.text?.let { text ->
+                        String.format("%s\n%s", text, activity)
+                    } ?: activity
+                    decodedText = decodedText?.let { text ->
                         String.format("%s\n%s", text, activity)
                     } ?: activity
                 }
