@@ -62,6 +62,8 @@ class OtherWithGameView @JvmOverloads constructor(
             this.userGameGroup.visibility = INVISIBLE
             this.txtHasGame.visibility = VISIBLE
         } else {
+            this.userGameGroup.visibility = VISIBLE
+            this.txtHasGame.visibility = INVISIBLE
             val achievements = userGame.achievement
             // A total of -1 hides the progress bar and its label while keeping their space.
             progress.visibleOrInvisible(achievements.totalAchievements != -1)
