@@ -108,7 +108,7 @@ class PagerDecorator(var preferredColor: PreferredColor?) : RecyclerView.ItemDec
         val indicatorStartX = (parent.width - indicatorTotalWidth) / 2f
 
         // center vertically in the allotted space
-        val indicatorPosY = parent.height - mCircleRadius * 4
+        val indicatorPosY = parent.height - mIndicatorHeight / 2f
 
         drawInactiveIndicators(c, indicatorStartX, indicatorPosY, itemCount, parent.context)
 
