@@ -136,7 +136,7 @@ public class QuoteMessageView extends LinearLayout {
             txtBody.setVisibility(View.GONE);
         } else {
             txtBody.setVisibility(View.VISIBLE);
-            processText(wallMessage.getMessage());
+            processText(message);
         }
 
         // Falls back to the gamertag when the real name is null or empty.
