@@ -150,32 +150,6 @@ class WallMessageView(
             voteDown.isEnabled = (it.userXuId != userXuId) && message.canInteract
             voteUp.isEnabled = (it.userXuId != userXuId) && message.canInteract
         }
-        // The quote container is rebuilt on every call and is visible only when message.quote is
-        // non-null.
-        quoteView.removeAllViews()
-        quoteView.isVisible = message.quote?.let { quoteMessage ->
-            quoteView.addView(QuoteMessageView(context).apply {
-                setData(quoteMessage, quoteProfile)
-            })
-            if (quoteMessage.userXuId != userXuId && message.canInteract) {
-                return@let true
-            }
-            // Own quote or no interaction allowed: show only the current vote direction
-            if (this.wallMessage.votes == 0) {
-                layoutVotes.gone()
-            } else if (this.wallMessage.votes > 0) {
-                voteDown.gone()
-                voteUp.imageTintList = ColorStateList.valueOf(
-                    ResourcesHelper.getColor(context, R.color.voted_up)
-                )
-            } else {
-                voteDown.imageTintList = ColorStateList.valueOf(
-                    ResourcesHelper.getColor(context, R.color.voted_down)
-                )
-                voteUp.gone()
-            }
-            true
-        } ?: false
         layoutVotes.visible()
         voteDown.visible()
         voteUp.visible()
@@ -208,6 +182,32 @@ class WallMessageView(
                 voteUp.imageTintList = ColorStateList.valueOf(accent)
             }
         }
+        // The quote container is rebuilt on every call and is visible only when message.quote is
+        // non-null.
+        quoteView.removeAllViews()
+        quoteView.isVisible = message.quote?.let { quoteMessage ->
+            quoteView.addView(QuoteMessageView(context).apply {
+                setData(quoteMessage, quoteProfile)
+            })
+            if (quoteMessage.userXuId != userXuId && message.canInteract) {
+                return@let true
+            }
+            // Own quote or no interaction allowed: show only the current vote direction
+            if (this.wallMessage.votes == 0) {
+                layoutVotes.gone()
+            } else if (this.wallMessage.votes > 0) {
+                voteDown.gone()
+                voteUp.imageTintList = ColorStateList.valueOf(
+                    ResourcesHelper.getColor(context, R.color.voted_up)
+                )
+            } else {
+                voteDown.imageTintList = ColorStateList.valueOf(
+                    ResourcesHelper.getColor(context, R.color.voted_down)
+                )
+                voteUp.gone()
+            }
+            true
+        } ?: false
         layoutReactions.visibleOrGone(message.reactions.isNotEmpty())
         layoutReactions.removeAllViews()
         // One ReactionView is added per distinct reaction, with the number of entries of that
@@ -227,7 +227,7 @@ class WallMessageView(
                     lp.marginStart = resources.getDimensionPixelSize(R.dimen.small_spacing)
                 }
                 lp.marginEnd = resources.getDimensionPixelSize(R.dimen.xsmall_spacing)
-                if (index == wallMessage.reactions.size - 1) {
+                if (index == wallMessage.reactions.distinctBy { it.reaction }.size - 1) {
                     lp.marginEnd = resources.getDimensionPixelSize(R.dimen.small_spacing)
                 }
                 layoutParams = lp
