@@ -90,8 +90,8 @@ class WallSettingsView @JvmOverloads constructor(
     fun clearListeners() {
         enableNotifications.setOnCheckedChangeListener(null)
         configureNotificationsLayout.setOnClickListener(null)
-        showMessages.setOnClickListener(null)
-        showMedia.setOnClickListener(null)
+        showMessages.setOnCheckedChangeListener(null)
+        showMedia.setOnCheckedChangeListener(null)
     }
 
     /**
