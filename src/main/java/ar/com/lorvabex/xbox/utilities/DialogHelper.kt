@@ -31,16 +31,20 @@ object DialogHelper {
      */
     @Synchronized
     private fun showProgress(activity: FragmentActivity?, title: String?, message: String?, cancellable: Boolean) {
-        // The flag is cleared only in hideProgress, and only when a fragment tagged "progress" is
-        // found. Until then every showProgress call is ignored.
-        if (activity != null && !isShowingProgressDialog) {
-            // The flag is set before the dialog is shown because show() commits its transaction
-            // asynchronously. A second call could miss the tag lookup below, so the flag makes it
-            // return early instead.
+        // The flag is cleared in hideProgress when a fragment tagged "progress" is found, or when
+        // showing fails. A set flag is ignored when this activity holds no progress fragment.
+        if (activity != null && (!isShowingProgressDialog
+                        || activity.supportFragmentManager.findFragmentByTag("progress") == null)) {
+            // The flag is set before the dialog is shown. showNow() commits its transaction at
+            // once, so the tag lookup finds a dialog shown by an earlier call.
             isShowingProgressDialog = true
             if (activity.supportFragmentManager.findFragmentByTag("progress") == null) {
-                CustomDialogFragment.newInstance(Dialogs.PROGRESS, title, message, cancellable)
-                        .show(activity.supportFragmentManager, "progress")
+                try {
+                    CustomDialogFragment.newInstance(Dialogs.PROGRESS, title, message, cancellable)
+                            .showNow(activity.supportFragmentManager, "progress")
+                } catch (e: IllegalStateException) {
+                    isShowingProgressDialog = false
+                }
             }
         }
     }
