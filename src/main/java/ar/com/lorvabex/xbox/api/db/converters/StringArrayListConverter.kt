@@ -11,6 +11,6 @@ object StringArrayListConverter : Converter() {
     fun fromString(value: String?): ArrayList<String> {
         // The TypeToken keeps String as the element type so Gson builds an ArrayList.
         val listType = object : TypeToken<ArrayList<String?>?>() {}.type
-        return gson.fromJson(value, listType)
+        return gson.fromJson<ArrayList<String>>(value, listType) ?: ArrayList()
     }
 }

@@ -11,6 +11,6 @@ object StringSetConverter : Converter() {
     fun fromString(value: String?): Set<String> {
         // The TypeToken asks Gson for a Set, so duplicate strings collapse into one.
         val listType = object : TypeToken<Set<String?>?>() {}.type
-        return gson.fromJson(value, listType)
+        return gson.fromJson<Set<String>>(value, listType) ?: emptySet()
     }
 }
