@@ -591,6 +591,7 @@ abstract class ProfileFragment : BaseFragment() {
     }
 
     open fun updateCustomBackground(url: String) {
+        if (activity?.isDestroyed == true) return
         profileHeader.updateBackground(profile, url)
     }
 
