@@ -57,11 +57,15 @@ class UserAchievementsViewModel(
             // StateFlow skips a value equal to the current one, so the reset to IDLE makes
             // collectors see the rebuilt result even when it matches the last SUCCESS.
             consumeOthersWithGame()
-            val othersWithGame = userAchievementsRepository.buildOthersWithGame(titleId)
-            _othersWithGame.value = ResponseValue.SUCCESS(othersWithGame)
-            // Rebuild once the profiles have changed
-            if (refreshProfiles && profileRepository.updateProfiles(othersWithGame)) {
-                _othersWithGame.value = ResponseValue.SUCCESS(userAchievementsRepository.buildOthersWithGame(titleId))
+            try {
+                val othersWithGame = userAchievementsRepository.buildOthersWithGame(titleId)
+                _othersWithGame.value = ResponseValue.SUCCESS(othersWithGame)
+                // Rebuild once the profiles have changed
+                if (refreshProfiles && profileRepository.updateProfiles(othersWithGame)) {
+                    _othersWithGame.value = ResponseValue.SUCCESS(userAchievementsRepository.buildOthersWithGame(titleId))
+                }
+            } catch (e: Exception) {
+                authRepository.handleException(_othersWithGame, e)
             }
         }
     }
