@@ -423,6 +423,11 @@ class FriendsFragment : BaseFragment() {
         clearListeners()
     }
 
+    override fun onDestroyView() {
+        adView.destroy()
+        super.onDestroyView()
+    }
+
     override fun onPositiveClick(id: Int) {
         super.onPositiveClick(id)
         if (id == REMOVE_FRIEND_DIALOG) {

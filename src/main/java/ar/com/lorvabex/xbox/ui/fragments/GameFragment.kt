@@ -442,6 +442,11 @@ class GameFragment : BaseFragment() {
         shimmer.stopShimmer()
     }
 
+    override fun onDestroyView() {
+        adView.destroy()
+        super.onDestroyView()
+    }
+
     override fun onPositiveClick(dialogId: Int) {
         super.onPositiveClick(dialogId)
         when (dialogId) {

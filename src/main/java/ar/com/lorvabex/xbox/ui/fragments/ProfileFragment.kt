@@ -830,6 +830,11 @@ abstract class ProfileFragment : BaseFragment() {
         shimmer.stopShimmer()
     }
 
+    override fun onDestroyView() {
+        adView.destroy()
+        super.onDestroyView()
+    }
+
     private val achievementItemListener: SmallAchievementView.AchievementItemListener = object : SmallAchievementView.AchievementItemListener {
         override fun onItemClick(view: View, achievement: LatestAchievement?) {
             selectedUserAchievement = achievement

@@ -592,6 +592,11 @@ class UserGameFragment : BaseFragment() {
         clearListeners()
     }
 
+    override fun onDestroyView() {
+        adView.destroy()
+        super.onDestroyView()
+    }
+
     override fun onPositiveClick(dialogId: Int) {
         super.onPositiveClick(dialogId)
         if (dialogId == SETTINGS_DIALOG) {
