@@ -286,7 +286,6 @@ abstract class BaseMessagingFragment : BaseFragment(), View.OnClickListener,
     val myWholeSequence = AnimatorSet()
     val alpha = ObjectAnimator.ofFloat(layoutParentAttachment, "alpha", 1f, 0f)
     myWholeSequence.playTogether(mySequence, alpha)
-    myWholeSequence.start()
 
     myWholeSequence.addListener(object : Animator.AnimatorListener {
 
