@@ -95,7 +95,7 @@ object Comparators {
 			// A missing timestamp counts as 0, so those items come first.
 			val p1Timestamp = p1.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
 			val p2Timestamp = p2.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
-			ret = if (p1Timestamp > p2Timestamp) 1 else -1
+			ret = p1Timestamp.compareTo(p2Timestamp)
 		} catch (e: Exception) {
 		}
 		ret
