@@ -68,7 +68,7 @@ class FavoritesFragment : BaseFragment() {
         override fun onImageClick(view: View, profile: Profile) {
             // Profiles without a picture URL ignore the image click.
             profile.displayPicRaw?.let { url ->
-                showImage(url, profile.displayName, source = Analytics.Screen.FRIENDS)
+                showImage(url, profile.displayName, source = Analytics.Screen.FAVORITES)
             }
         }
 
