@@ -248,6 +248,7 @@ class ConfigurationWidgetFragment : Hilt_ConfigurationWidgetFragment(), TextWatc
     fun handleProfile(profile: ResponseValue<Profile, Int>) {
         when (profile) {
             is ResponseValue.SUCCESS -> {
+                profileViewModel.consumeProfile()
                 setProfile(profile.value)
             }
 
