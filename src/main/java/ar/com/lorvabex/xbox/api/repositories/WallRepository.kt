@@ -293,7 +293,7 @@ class WallRepository(
                 // Replace any previous image with the freshly generated one in the cache
                 val cacheFile = filesHelper.getCacheFile(true)
                 filesHelper.delete(cacheFile)
-                filesHelper.downloadFile(response.imageUrl, cacheFile, true)
+                if (!filesHelper.downloadFile(response.imageUrl, cacheFile, true)) return null
                 // The attachment is marked local, so it carries the cached file instead of the URL.
                 response.copy(imageUrl = cacheFile)
             } else {

@@ -327,12 +327,12 @@ class ConfigurationWidgetFragment : Hilt_ConfigurationWidgetFragment(), TextWatc
         // Resizing runs on IO. Preference and view updates return to Main. The target width is 70%
         // of the screen width, so a 1080 px wide screen gives 756 px.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            imagesHelper.resizeImage(
+            val resized = imagesHelper.resizeImage(
                 sourceBitmap, finalBackgroundFile, Bitmap.CompressFormat.JPEG,
                 (ResourcesHelper.getScreenSize().x * .70f).toInt()
             )
             withContext(Dispatchers.Main) {
-                preferencesHelper[AchievementsWidget.getBackgroundImageString(appWidgetId)] = finalBackgroundFile
+                if (resized != null) preferencesHelper[AchievementsWidget.getBackgroundImageString(appWidgetId)] = finalBackgroundFile
                 renderPreview()
             }
         }
