@@ -96,13 +96,14 @@ public class Parser {
 
     public static String getAccessToken(String sHTML) {
         // Takes the value from access_token= up to the next '&', with the prefix removed:
-        // "#access_token=abc&expires_in=3600" gives "abc". With no '&' after it, substring throws
-        // and null is returned.
+        // "#access_token=abc&expires_in=3600" gives "abc". With no '&' after it, the value runs to the
+        // end.
         String result = null;
         try {
 
             int pos = sHTML.indexOf("access_token=");
             int iPos = sHTML.indexOf("&", pos);
+            if (iPos < 0) iPos = sHTML.length();
             result = sHTML.substring(pos, iPos).replace("access_token=", "");
 
         } catch (Exception ex) {
@@ -119,6 +120,7 @@ public class Parser {
 
             int pos = sHTML.indexOf("refresh_token=");
             int iPos = sHTML.indexOf("&", pos);
+            if (iPos < 0) iPos = sHTML.length();
             result = sHTML.substring(pos, iPos).replace("refresh_token=", "");
 
         } catch (Exception ex) {

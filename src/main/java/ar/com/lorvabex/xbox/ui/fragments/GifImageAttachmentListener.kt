@@ -31,9 +31,9 @@ class GifImageAttachmentListener(
         dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
-        // The stored size is four times the intrinsic size, e.g. a 100x50 GIF records 400x200.
-        attachment.width = resource.intrinsicWidth * 4
-        attachment.height = resource.intrinsicHeight * 4
+        // The stored size is the GIF's intrinsic size.
+        attachment.width = resource.intrinsicWidth
+        attachment.height = resource.intrinsicHeight
         fragment.imageAttachment.scaleType = ImageView.ScaleType.CENTER_CROP
         fragment.resizeAttachment()
         // False lets Glide still set the drawable on the target.
