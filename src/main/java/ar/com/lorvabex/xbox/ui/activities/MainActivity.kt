@@ -84,7 +84,8 @@ class MainActivity : BaseFragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        processIntent()
+        // After recreation the launching intent was already routed.
+        if (savedInstanceState == null) processIntent()
     }
 
     override fun onHelpClick(v: View) {
