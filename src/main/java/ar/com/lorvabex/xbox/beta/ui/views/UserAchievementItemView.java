@@ -92,6 +92,7 @@ public class UserAchievementItemView extends FrameLayout implements View.OnClick
         unlockedOn.setVisibility(View.GONE);
         image.clearColorFilter();
         image.setImageResource(R.drawable.hidden_achievement);
+        card.setCardBackgroundColor(getResources().getColor(R.color.card_background));
         // showImage reads the achievement field, so it must run after that field is assigned.
         if (showAchievement(achievement, false)) {
             showImage();
