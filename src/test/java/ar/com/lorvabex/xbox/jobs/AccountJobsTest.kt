@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.LiveServer
 
-/** Issue 12: sign in, sign in again when the token is refused, sign out. */
+/** Sign in, sign in again when the token is refused, sign out. */
 @RunWith(AppTestRunner::class)
 class AccountJobsTest {
 

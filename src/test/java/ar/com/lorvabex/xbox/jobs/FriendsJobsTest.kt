@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.LiveServer
 
-/** Issue 14: friends, find a friend, another user's profile, favorites. */
+/** Friends, find a friend, another user's profile, favorites. */
 @RunWith(AppTestRunner::class)
 class FriendsJobsTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LiveServer
 
-/** Issue 15: a user's game and achievements, latest achievements, catalog, a game, reviews. */
+/** A user's game and achievements, latest achievements, catalog, a game, reviews. */
 @RunWith(AppTestRunner::class)
 class GamesJobsTest {
 

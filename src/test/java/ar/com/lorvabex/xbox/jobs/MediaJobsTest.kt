@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowVideoView
 import stubs.server.LiveServer
 
 /**
- * Issue 18: captures, image and video viewers, blogs, tips. Saving to the gallery closes a
+ * Captures, image and video viewers, blogs, tips. Saving to the gallery closes a
  * ParcelFileDescriptor, which Robolectric can do on JDK 17 only with the test JVM's
  * --add-opens java.base/java.io=ALL-UNNAMED.
  */

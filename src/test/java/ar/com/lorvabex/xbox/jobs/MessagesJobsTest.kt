@@ -31,7 +31,7 @@ import stubs.PlainImages
 import stubs.server.LiveServer
 import java.io.File
 
-/** Issue 16: conversations, a conversation and sending, new conversation or group, group members. */
+/** Conversations, a conversation and sending, new conversation or group, group members. */
 @RunWith(AppTestRunner::class)
 class MessagesJobsTest {
 

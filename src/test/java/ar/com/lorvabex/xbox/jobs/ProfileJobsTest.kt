@@ -43,7 +43,7 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 13: own profile, edit profile, avatar picker, left menu. */
+/** Own profile, edit profile, avatar picker, left menu. */
 @RunWith(AppTestRunner::class)
 class ProfileJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.LiveServer
 import kotlin.concurrent.thread
 
-/** Issue 19: settings, feedback, rate the app. */
+/** Settings, feedback, rate the app. */
 @RunWith(AppTestRunner::class)
 class SettingsJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.LiveServer
 
-/** Issue 17: community walls (groups, a wall, creating a group, members and join requests). */
+/** Community walls (groups, a wall, creating a group, members and join requests). */
 @RunWith(AppTestRunner::class)
 class WallJobsTest {
 
