@@ -26,7 +26,7 @@ class MessagesInbox : DBEntity(), IProfiles {
         val displayImageUrl: String?
         val readHorizon: String?
         fun checkUnread(userXUID: Long)
-        fun setNotifications(enabled: Boolean)
+        fun setNotifications(muted: Boolean)
     }
 
     val users = ArrayMap<Long, Profile>()

@@ -65,8 +65,8 @@ class MessageConversation : DBEntity(), MessagesInbox.IMessageInbox {
     /**
      * true mutes the conversation, like MessageGroupChannel.setNotifications.
      */
-    override fun setNotifications(enabled: Boolean) {
-        muted = enabled
+    override fun setNotifications(muted: Boolean) {
+        this.muted = muted
     }
 
     override val timeToLive: Int

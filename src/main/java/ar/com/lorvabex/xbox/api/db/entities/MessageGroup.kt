@@ -78,8 +78,8 @@ class MessageGroup : DBEntity(), MessagesInbox.IMessageInbox {
     /**
      * true mutes the group, like MessageGroupChannel.setNotifications.
      */
-    override fun setNotifications(enabled: Boolean) {
-        channel?.setNotifications(enabled)
+    override fun setNotifications(muted: Boolean) {
+        channel?.setNotifications(muted)
     }
 
     override val timeToLive: Int

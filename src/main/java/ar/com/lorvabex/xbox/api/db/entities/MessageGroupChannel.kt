@@ -22,8 +22,8 @@ class MessageGroupChannel : Serializable {
             field = value
         }
 
-    fun setNotifications(loud: Boolean) {
-        notificationOptions = if (loud) {
+    fun setNotifications(muted: Boolean) {
+        notificationOptions = if (muted) {
             MUTED
         } else {
             UNMUTED

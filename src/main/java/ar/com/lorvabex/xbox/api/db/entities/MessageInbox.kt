@@ -67,8 +67,8 @@ class MessageInbox : Serializable {
         return message?.users ?: emptySet()
     }
 
-    fun setNotifications(loud: Boolean) {
-        message?.setNotifications(loud)
+    fun setNotifications(muted: Boolean) {
+        message?.setNotifications(muted)
     }
 
     fun checkUnread() {
