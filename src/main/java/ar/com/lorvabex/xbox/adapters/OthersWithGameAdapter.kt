@@ -52,7 +52,7 @@ class OthersWithGameAdapter(private val listener: OtherWithGameView.ProfileItemL
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
         if (holder is ProfileViewHolder) {
-            (holder as ProfileViewHolder).profileItemView.clearListeners()
+            holder.profileItemView.clearListeners()
         }
     }
 

@@ -149,8 +149,7 @@ class Utilities(context: Context) {
             val formatter = DecimalFormat("0.#")
             val number = stat.name.toDoubleOrNull()
             statLabel = if (number != null) {
-                val value = number.toDouble()
-                val valueRounded = ((value * 10.0).roundToLong() / 10.0)
+                val valueRounded = ((number * 10.0).roundToLong() / 10.0)
                 Pair(stat.displayName, formatter.format(valueRounded))
             } else {
                 val value = java.lang.Double.parseDouble(stat.value)

@@ -45,7 +45,7 @@ class FriendsListRemoteViewsFactory(private val context: Context,
         Timber.d("OnDataSetChanged ${friendsRepository.friends.value}")
         val result = friendsRepository.friends.value
         if (result is ResponseValue.SUCCESS) {
-            val friends = result.value as Friends
+            val friends = result.value
             // A failed or empty result leaves the previous items in place, so the widget keeps its
             // last list instead of going blank.
             if (friends.friendsAccount.isNotEmpty()) {

@@ -128,7 +128,7 @@ class MessagesListRemoteViewsFactory(
                 val profileList: MutableList<Profile> = mutableListOf()
                 // message cannot be null here, because lastMessage was read from it.
                 for (user in message!!.users) {
-                    name = profiles[user.toLong()]
+                    name = profiles[user]
                     if (name != null) {
                         profileList.add(name)
                         if (TextUtils.isEmpty(name.realName)) {

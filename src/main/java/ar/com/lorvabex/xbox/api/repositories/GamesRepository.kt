@@ -311,7 +311,7 @@ class GamesRepository(
             if (game != null) {
                 // Named
                 for ((key, value) in it.localizedNames) {
-                    val values = game.localizedNames[key] as ArrayList<String>?
+                    val values = game.localizedNames[key]
                     if (values != null) {
                         // Update
                         values.removeAll(value.toSet())
@@ -322,7 +322,7 @@ class GamesRepository(
                 }
                 // Image
                 for ((key, value) in it.localizedImages) {
-                    val values = game.localizedImages[key] as ArrayList<String>?
+                    val values = game.localizedImages[key]
                     if (values != null) {
                         // Update
                         values.removeAll(value.toSet())
@@ -333,7 +333,7 @@ class GamesRepository(
                 }
                 // Background
                 for ((key, value) in it.localizedBackgrounds) {
-                    val values = game.localizedBackgrounds[key] as ArrayList<String>?
+                    val values = game.localizedBackgrounds[key]
                     if (values != null) {
                         // Update
                         values.removeAll(value.toSet())
@@ -856,7 +856,7 @@ class GamesRepository(
                         copy["achievements"] = game.achievements
                     }
                     // Name
-                    val names = game.localizedNames[userGame.name] as ArrayList<String>?
+                    val names = game.localizedNames[userGame.name]
                     if (names != null) {
                         // The current language is added only when the entry has neither "en-US"
                         // nor the current language.
@@ -876,7 +876,7 @@ class GamesRepository(
                     updateGameImages(game, userGame.displayImage, userGame.background)
                     val imageUrlName = game.imageUrl
                     if (imageUrlName != null && imageUrlName.isNotEmpty()) {
-                        val imagesName = game.localizedImages[imageUrlName] as ArrayList<String>?
+                        val imagesName = game.localizedImages[imageUrlName]
                         if (imagesName != null) {
                             if (!(imagesName.contains("en-US") || imagesName.contains(preferencesHelper.language))) {
                                 Timber.e("-------------------------> Aca ${game.titleId}:${game.name} no tengo Imagen en ingles o en este idioma ${game.localizedImages} ${preferencesHelper.language} ${game.localizedImages}")
@@ -891,7 +891,7 @@ class GamesRepository(
                     }
                     val backgroundUrlName = game.backgroundUrl
                     if (backgroundUrlName != null && backgroundUrlName.isNotEmpty()) {
-                        val backgroundsName = game.localizedBackgrounds[backgroundUrlName] as ArrayList<String>?
+                        val backgroundsName = game.localizedBackgrounds[backgroundUrlName]
                         if (backgroundsName != null) {
                             if (!(backgroundsName.contains("en-US") || backgroundsName.contains(preferencesHelper.language))) {
                                 Timber.e("-------------------------> Aca ${game.titleId}:${game.name} no tengo background en ingles o en este idioma ${game.localizedBackgrounds} ${preferencesHelper.language} ${game.localizedBackgrounds}")

@@ -204,7 +204,7 @@ class MainFragment : ProfileFragment() {
                     if (preferencesHelper.localSettings.backgroundType == BackgroundType.CUSTOM) {
                         askBackgroundSharing()
                     }
-                    updateCustomBackground(response.value as String)
+                    updateCustomBackground(response.value)
                 }
 
                 BackgroundAction.SHARE -> {
@@ -218,7 +218,7 @@ class MainFragment : ProfileFragment() {
                 }
 
                 BackgroundAction.REMOVE -> removeCustomBackground()
-                BackgroundAction.UPDATE -> updateCustomBackground(response.value as String)
+                BackgroundAction.UPDATE -> updateCustomBackground(response.value)
                 else -> {}
             }
 

@@ -73,7 +73,7 @@ class ReviewsAddFragment : BaseFragment() {
             if (review.userStars != -1f) {
                 review.oldStars = review.userStars
             }
-            review.userStars = ratingGame.rating.toFloat()
+            review.userStars = ratingGame.rating
             review.publishedDate = System.currentTimeMillis()
             review.userReview = reviewText
             // Inputs stay hidden and disabled while the post is in flight; only an ERROR
@@ -84,7 +84,7 @@ class ReviewsAddFragment : BaseFragment() {
     }
 
     private fun setReview() {
-        ratingGame.rating = review.userStars.toFloat()
+        ratingGame.rating = review.userStars
         txtReview.setText(review.userReview)
         toggleViews(true)
     }

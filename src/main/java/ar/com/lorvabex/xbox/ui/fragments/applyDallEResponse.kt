@@ -7,7 +7,7 @@ internal fun WallFragment.applyDallEResponse(response: DallEResponse) {
     val error = response.error
     // An error code takes priority, and the image is attached only when error is null.
     if (error != null) {
-        setDalleError(error.toInt())
+        setDalleError(error)
     } else {
         DialogHelper.hideProgress(activity)
         // This strips every "/dalle " occurrence, so it must run before the input is cleared
