@@ -62,19 +62,19 @@ abstract class DBEntity : Serializable {
 	 */
 	@JvmOverloads
 	fun setAuthenticationError(error:String? = null) {
-		statusCode = 88505
-		statusMessage = error ?: ErrorHelper.getError(88505)
+		statusCode = ErrorHelper.AUTHORIZATION_ERROR
+		statusMessage = error ?: ErrorHelper.getError(ErrorHelper.AUTHORIZATION_ERROR)
 	}
 
 	@JvmOverloads
 	fun setUnexpectedError(error:String? = null) {
-		statusCode = 88500
-		statusMessage = error ?: ErrorHelper.getError(88500)
+		statusCode = ErrorHelper.UNEXPECTED_ERROR
+		statusMessage = error ?: ErrorHelper.getError(ErrorHelper.UNEXPECTED_ERROR)
 	}
 
 	fun setNetworkError() {
-		statusCode = 88501
-		statusMessage = ErrorHelper.getError(88501)
+		statusCode = ErrorHelper.NETWORK_ERROR
+		statusMessage = ErrorHelper.getError(ErrorHelper.NETWORK_ERROR)
 	}
 
 	/**

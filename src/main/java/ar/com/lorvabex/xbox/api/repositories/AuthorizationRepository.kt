@@ -18,6 +18,7 @@ import ar.com.lorvabex.xbox.api.util.NoNetworkException
 import ar.com.lorvabex.xbox.api.util.NotAuthenticatedException
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.helper.Crashlytics
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.utilities.AppUtilities
 import ar.com.lorvabex.xbox.utilities.DBHelper
@@ -146,7 +147,7 @@ class AuthorizationRepository(
                             @Suppress("SwallowedException")
                             _xboxAuthentication.value =
                                 ResponseValue.ERROR(
-                                    88511
+                                    ErrorHelper.NEEDS_ACCOUNT_CREATION
                                 )
                             return
                         }
@@ -160,7 +161,7 @@ class AuthorizationRepository(
             return
         } catch (e: Exception) {
             @Suppress("SwallowedException")
-            _xboxAuthentication.value = ResponseValue.ERROR(88505)
+            _xboxAuthentication.value = ResponseValue.ERROR(ErrorHelper.AUTHORIZATION_ERROR)
             return
         }
 
@@ -316,7 +317,7 @@ class AuthorizationRepository(
         if (xboxAuthentication.isValid() && xboxAuthentication.isValidGamerTag) {
             _xboxAuthentication.value = ResponseValue.SUCCESS(xboxAuthentication)
         } else {
-            _xboxAuthentication.value = ResponseValue.ERROR(88505)
+            _xboxAuthentication.value = ResponseValue.ERROR(ErrorHelper.AUTHORIZATION_ERROR)
         }
     }
 
@@ -364,23 +365,23 @@ class AuthorizationRepository(
         @Suppress("UNCHECKED_CAST")
         val aux = result as? MutableStateFlow<Any?>
         when (e) {
-            is NotAuthenticatedException -> aux?.value = ResponseValue.ERROR(88505, id)
-            is NoNetworkException -> aux?.value = ResponseValue.ERROR(88502, id)
-            is IllegalException -> aux?.value = ResponseValue.ERROR(88503, id)
+            is NotAuthenticatedException -> aux?.value = ResponseValue.ERROR(ErrorHelper.AUTHORIZATION_ERROR, id)
+            is NoNetworkException -> aux?.value = ResponseValue.ERROR(ErrorHelper.NO_NETWORK_ERROR, id)
+            is IllegalException -> aux?.value = ResponseValue.ERROR(ErrorHelper.ILLEGAL_STATE, id)
             is HttpException -> {
                 // Only 503 and 403 get their own codes; every other status shares 88500 with
                 // unknown exceptions.
                 when (e.code()) {
-                    503 -> aux?.value = ResponseValue.ERROR(88504, id)
+                    503 -> aux?.value = ResponseValue.ERROR(ErrorHelper.SERVER_ERROR, id)
                     403 -> aux?.value =
                         ResponseValue.ERROR(
-                            88506,
+                            ErrorHelper.PROFILE_PRIVATE,
                             id
                         )
-                    else -> aux?.value = ResponseValue.ERROR(88500, id)
+                    else -> aux?.value = ResponseValue.ERROR(ErrorHelper.UNEXPECTED_ERROR, id)
                 }
             }
-            else -> aux?.value = ResponseValue.ERROR(88500, id)
+            else -> aux?.value = ResponseValue.ERROR(ErrorHelper.UNEXPECTED_ERROR, id)
         }
         // Logged even when result is not a MutableStateFlow and no state was set.
         Timber.d("ERROR $e")
@@ -421,7 +422,7 @@ class AuthorizationRepository(
                     } catch (e: HttpException) {
                         // A refused refresh token ends the session: reported like a failed login
                         if (e.code() >= 500) throw e
-                        _xboxAuthentication.value = ResponseValue.ERROR(88505)
+                        _xboxAuthentication.value = ResponseValue.ERROR(ErrorHelper.AUTHORIZATION_ERROR)
                         throw NotAuthenticatedException()
                     }
                     if (refresh.isValid()) {

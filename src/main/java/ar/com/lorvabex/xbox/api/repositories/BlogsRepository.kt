@@ -12,6 +12,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue.ERROR
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue.IDLE
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue.SUCCESS
 import ar.com.lorvabex.xbox.helper.DateHelper
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.helper.Utilities
 import ar.com.lorvabex.xbox.utilities.DBHelper
@@ -105,7 +106,7 @@ class BlogsRepository(context: Context,
                 _blogItems.value = SUCCESS(buildBlogItems(blogId))
             } else {
                 // Error code reported when the feed gives no valid items
-                _blogItems.value = ERROR(88500)
+                _blogItems.value = ERROR(ErrorHelper.UNEXPECTED_ERROR)
             }
         } catch (e: Exception) {
             authRepository.handleException(_blogItems, e)

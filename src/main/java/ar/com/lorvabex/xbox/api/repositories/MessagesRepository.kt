@@ -29,6 +29,7 @@ import ar.com.lorvabex.xbox.api.services.RetrofitService
 import ar.com.lorvabex.xbox.api.services.XBOXService
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.helper.Crashlytics
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.ImagesHelper
 import ar.com.lorvabex.xbox.helper.NotificationHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
@@ -105,7 +106,7 @@ class MessagesRepository(
         if (conversations.size == 1) {
             _conversation.value = ResponseValue.SUCCESS(value = conversations[0])
         } else {
-            _conversation.value = ResponseValue.ERROR(error = 88508)
+            _conversation.value = ResponseValue.ERROR(error = ErrorHelper.NO_CONVERSATION)
         }
     }
 
@@ -414,9 +415,9 @@ class MessagesRepository(
                 // A non-empty invited or failed list only sets an error value; the refresh and
                 // emit below still run with the returned group id.
                 if (response.invited.isNotEmpty()) {
-                    _conversation.value = ResponseValue.ERROR(88509)
+                    _conversation.value = ResponseValue.ERROR(ErrorHelper.SOME_USERS_INVITED)
                 } else if (response.failed.isNotEmpty()) {
-                    _conversation.value = ResponseValue.ERROR(88510)
+                    _conversation.value = ResponseValue.ERROR(ErrorHelper.SOME_USERS_FAILED)
                 }
                 delay(100)
                 refreshConversations()
@@ -845,7 +846,7 @@ class MessagesRepository(
         if(!conversation.isValid()){
             // An invalid conversation is reported through the flow and gives null, so callers get
             // no key to open.
-            _conversation.value = ResponseValue.ERROR(88500)
+            _conversation.value = ResponseValue.ERROR(ErrorHelper.UNEXPECTED_ERROR)
             return null
         }
         val inbox = MessageInbox()

@@ -15,6 +15,7 @@ import ar.com.lorvabex.xbox.api.model.ProfileSettingsParameters
 import ar.com.lorvabex.xbox.api.requests.GameStatsRequest
 import ar.com.lorvabex.xbox.api.services.RetrofitService
 import ar.com.lorvabex.xbox.helper.Crashlytics
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.model.ServiceStatus
 import ar.com.lorvabex.xbox.model.Status
@@ -170,7 +171,7 @@ class UserGamesRepository(
             _processUserGamesStats.value = ServiceStatus(
                 userXuId = user,
                 status = Status.ERROR,
-                error = 88500
+                error = ErrorHelper.UNEXPECTED_ERROR
             )
             Crashlytics.logException(e)
             throw e

@@ -63,7 +63,7 @@ class MainActivity : BaseFragmentActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Other request codes, and any result other than RESULT_OK, leave navigation as it is.
-            12009 -> if (resultCode == RESULT_OK) {
+            SETTINGS_ACTIVITY -> if (resultCode == RESULT_OK) {
                 // Return to the main fragment when the started screen reports RESULT_OK.
                 val currentDestination = navController.currentDestination
                 // With inclusive set to false, the pop leaves mainFragment on top. When there is

@@ -33,6 +33,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.api.viewmodels.kotlin.WallViewModel
 import ar.com.lorvabex.xbox.helper.Analytics
 import ar.com.lorvabex.xbox.helper.CustomTextInputLayoutHelper
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.ResourcesHelper
 import ar.com.lorvabex.xbox.model.BottomSheetItem
 import ar.com.lorvabex.xbox.ui.activities.KotlinActivity
@@ -453,8 +454,8 @@ class AddEditWallGroupFragment : BaseFragment() {
             is ResponseValue.ERROR -> {
                 // These two codes get their own messages. All other codes go to handleError.
                 when (value.error) {
-                    88500 -> showError(getString(R.string.communities_error_saving))
-                    88503 -> showError(String.format(getString(R.string.max_communities_allowed), serverParameters.maxCommunitiesAllowed))
+                    ErrorHelper.UNEXPECTED_ERROR -> showError(getString(R.string.communities_error_saving))
+                    ErrorHelper.ILLEGAL_STATE -> showError(String.format(getString(R.string.max_communities_allowed), serverParameters.maxCommunitiesAllowed))
                     else -> handleError(value.error)
                 }
                 // Resetting saving after an error lets a later SUCCESS be treated as a load again

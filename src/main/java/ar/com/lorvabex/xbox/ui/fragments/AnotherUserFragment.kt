@@ -21,6 +21,7 @@ import ar.com.lorvabex.xbox.api.model.PreferredColor
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.helper.Analytics
 import ar.com.lorvabex.xbox.helper.AnimationHelper
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.model.Settings
 import ar.com.lorvabex.xbox.ui.views.UserSettingsView
 import ar.com.lorvabex.xbox.utilities.DialogHelper
@@ -308,7 +309,7 @@ class AnotherUserFragment : ProfileFragment() {
 
     private fun getConversationFailed(error: Int) {
         when (error) {
-            88508 -> {
+            ErrorHelper.NO_CONVERSATION -> {
                 // No conversation yet: open a new one addressed by the user's xuid
                 navController.navigateSafely(
                     AnotherUserFragmentDirections.actionAnotherUserFragmentToConversationFragment(
@@ -350,7 +351,7 @@ class AnotherUserFragment : ProfileFragment() {
             }
             // This dialog result saves the settings view's values, or a default Settings when no
             // view exists, and refilters with the current search kept.
-            5003 -> {
+            SETTINGS_DIALOG -> {
                 userSettings = userSettingsView?.getSettings() ?: Settings()
                 preferencesHelper.userSettings = userSettings
                 keepSearch = true

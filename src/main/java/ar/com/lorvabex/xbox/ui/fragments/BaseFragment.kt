@@ -270,7 +270,7 @@ abstract class BaseFragment : Hilt_BaseFragment(), IFragment {
     fun handleError(code: Int, body: Any?) {
         when (code) {
             // For this code the body carries the message to show
-            88507 -> {
+            ErrorHelper.REQUEST_FRIEND_ERROR -> {
                 // With a null body for this code nothing is shown. A body that is not a String
                 // throws ClassCastException.
                 if (body != null) {

@@ -84,7 +84,7 @@ class CreateConversationFragment : BaseFragment() {
         when (error) {
             // This code reuses selectedUserXuId, which is set only on the single-user path; after
             // a group request it still holds an earlier value, or 0.
-            88508 -> {
+            ErrorHelper.NO_CONVERSATION -> {
                 // Popped first so Back from the conversation skips this picker.
                 navController.popBackStack()
                 navController.navigateSafely(
@@ -95,7 +95,7 @@ class CreateConversationFragment : BaseFragment() {
                 )
             }
 
-            88509, 88510 -> {
+            ErrorHelper.SOME_USERS_INVITED, ErrorHelper.SOME_USERS_FAILED -> {
                 showError(ErrorHelper.getError(error))
             }
 

@@ -15,6 +15,7 @@ import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.api.db.entities.XBOXAuthentication
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.helper.Crashlytics
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.utilities.Extensions.gone
 import ar.com.lorvabex.xbox.utilities.Extensions.visible
 
@@ -87,7 +88,7 @@ class ExternalLoginFragment : BaseFragment() {
                 val activity = this.activity
                 if (activity != null) {
                     val intent = Intent().apply {
-                        putExtra("error_code", response.error)
+                        putExtra(ErrorHelper.ERROR_CODE, response.error)
                     }
                     activity.setResult(Activity.RESULT_CANCELED, intent)
                 }

@@ -23,6 +23,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
 import ar.com.lorvabex.xbox.api.viewmodels.kotlin.GamesViewModel
 import ar.com.lorvabex.xbox.helper.Analytics.Screen
 import ar.com.lorvabex.xbox.helper.AnimationHelper
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.ui.activities.InitialActivity
 import ar.com.lorvabex.xbox.ui.activities.KotlinActivity
 import ar.com.lorvabex.xbox.utilities.DialogHelper
@@ -151,7 +152,7 @@ class InitialFragment : BaseFragment(), View.OnClickListener {
         when (result) {
             is ResponseValue.ERROR -> {
                 // 88502: no network available
-                if (result.error == 88502) {
+                if (result.error == ErrorHelper.NO_NETWORK_ERROR) {
                     d("No network>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>")
                     showError(getString(R.string.no_network))
                 } else {
@@ -201,7 +202,7 @@ class InitialFragment : BaseFragment(), View.OnClickListener {
         when (result) {
             is ResponseValue.ERROR -> {
                 // 88502: no network available
-                if (result.error == 88502) {
+                if (result.error == ErrorHelper.NO_NETWORK_ERROR) {
                     d("No network>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>")
                     showError(getString(R.string.no_network))
                 } else {
@@ -263,7 +264,7 @@ class InitialFragment : BaseFragment(), View.OnClickListener {
                         // Error code 88511 shows the new-account error view instead of a dialog.
                         // Other codes and a missing result intent both fall back to the generic
                         // login error.
-                        if (data.getIntExtra("error_code", 0) == 88511) {
+                        if (data.getIntExtra(ErrorHelper.ERROR_CODE, 0) == ErrorHelper.NEEDS_ACCOUNT_CREATION) {
                             errorNewAccount.visible()
                         } else {
                             showError(getString(R.string.error_login))

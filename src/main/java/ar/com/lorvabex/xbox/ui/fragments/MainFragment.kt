@@ -391,7 +391,7 @@ class MainFragment : ProfileFragment() {
             }
 
             // Home settings dialog confirmed
-            5003 -> {
+            SETTINGS_DIALOG -> {
                 // If no settings view exists, home settings fall back to a default Settings.
                 homeSettings = homeSettingsView?.settings ?: Settings()
                 homeSettingsView?.let { homeSettingsView ->

@@ -38,6 +38,7 @@ import ar.com.lorvabex.xbox.api.viewmodels.kotlin.ProfileViewModel
 import ar.com.lorvabex.xbox.api.viewmodels.kotlin.UserAchievementsViewModel
 import ar.com.lorvabex.xbox.api.viewmodels.kotlin.UserGamesViewModel
 import ar.com.lorvabex.xbox.helper.Analytics
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.ResourcesHelper
 import ar.com.lorvabex.xbox.model.BottomSheetItem
 import ar.com.lorvabex.xbox.model.Settings
@@ -203,7 +204,7 @@ class UserGameFragment : BaseFragment() {
             is ResponseValue.ERROR -> {
                 // This error code gets its own no-achievements message instead of the generic
                 // handling.
-                if (value.error == 88503)
+                if (value.error == ErrorHelper.ILLEGAL_STATE)
                     showError(getString(R.string.error_no_achievements))
                 else
                     handleError(value.error)

@@ -24,7 +24,7 @@ public class APIResponse implements Serializable {
     }
 
     public void setNetworkError(String message) {
-        setStatusCode(88501);
+        setStatusCode(ErrorHelper.NETWORK_ERROR);
         setStatusMessage(message);
     }
 
@@ -36,13 +36,13 @@ public class APIResponse implements Serializable {
      * A null message falls back to the ErrorHelper text for the same code.
      */
     public void setAuthenticationError(String message) {
-        setStatusCode(88505);
-        setStatusMessage(message == null ? ErrorHelper.getError(88505) : message);
+        setStatusCode(ErrorHelper.AUTHORIZATION_ERROR);
+        setStatusMessage(message == null ? ErrorHelper.getError(ErrorHelper.AUTHORIZATION_ERROR) : message);
     }
 
     public void setUnexpectedError(String message) {
-        setStatusCode(88500);
-        setStatusMessage(message == null ? ErrorHelper.getError(88500) : message);
+        setStatusCode(ErrorHelper.UNEXPECTED_ERROR);
+        setStatusMessage(message == null ? ErrorHelper.getError(ErrorHelper.UNEXPECTED_ERROR) : message);
     }
 
     public void setNetworkError(int statusCode, String message) {
@@ -51,8 +51,8 @@ public class APIResponse implements Serializable {
     }
 
     public void setNetworkError() {
-        setStatusCode(88501);
-        setStatusMessage(ErrorHelper.getError(88501));
+        setStatusCode(ErrorHelper.NETWORK_ERROR);
+        setStatusMessage(ErrorHelper.getError(ErrorHelper.NETWORK_ERROR));
     }
 
     public String getAction() {

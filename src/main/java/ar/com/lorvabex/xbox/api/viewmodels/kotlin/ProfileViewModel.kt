@@ -15,6 +15,7 @@ import ar.com.lorvabex.xbox.api.repositories.ProfileRepository
 import ar.com.lorvabex.xbox.api.responses.SearchUserResponse
 import ar.com.lorvabex.xbox.api.viewmodels.BackgroundAction
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.FilesHelper
 import ar.com.lorvabex.xbox.helper.ImagesHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
@@ -98,7 +99,7 @@ class ProfileViewModel(
         if (profile.isValid() || profile.needsUpdate()) {
             _profile.value = ResponseValue.SUCCESS(profile)
         } else {
-            _profile.value = ResponseValue.ERROR(88500)
+            _profile.value = ResponseValue.ERROR(ErrorHelper.UNEXPECTED_ERROR)
         }
     }
 

@@ -8,6 +8,7 @@ import ar.com.lorvabex.xbox.api.db.entities.UserGames
 import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository
 import ar.com.lorvabex.xbox.api.repositories.UserGamesRepository
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,7 +84,7 @@ class UserGamesViewModel(
             }
         }
                 ?: run {
-                    _userGame.value = ResponseValue.ERROR(88500, userXuId)
+                    _userGame.value = ResponseValue.ERROR(ErrorHelper.UNEXPECTED_ERROR, userXuId)
                 }
     }
 

@@ -11,6 +11,7 @@ import ar.com.lorvabex.xbox.api.repositories.AuthorizationRepository
 import ar.com.lorvabex.xbox.api.repositories.ProfileRepository
 import ar.com.lorvabex.xbox.api.repositories.WallRepository
 import ar.com.lorvabex.xbox.api.viewmodels.ResponseValue
+import ar.com.lorvabex.xbox.helper.ErrorHelper
 import ar.com.lorvabex.xbox.model.DallEResponse
 import ar.com.lorvabex.xbox.utilities.Logger
 import java.io.File
@@ -121,7 +122,7 @@ class WallViewModel(
         if (group.isValid) {
             _wallGroup.value = ResponseValue.SUCCESS(group)
         } else {
-            _wallGroup.value = ResponseValue.ERROR(88500)
+            _wallGroup.value = ResponseValue.ERROR(ErrorHelper.UNEXPECTED_ERROR)
         }
     }
 
