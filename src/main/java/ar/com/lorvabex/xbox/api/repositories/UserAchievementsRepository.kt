@@ -270,10 +270,8 @@ class UserAchievementsRepository(
         val TAG = "refreshLatestUserAchievements$userXuId"
         if (app.hasConnection(TAG)) return
         try {
-            if (!app.hasConnection(TAG)) {
-                app.addConnection(TAG)
-                dbHelper.insert(getLatestUserAchievements(userXuId))
-            }
+            app.addConnection(TAG)
+            dbHelper.insert(getLatestUserAchievements(userXuId))
         } catch (exception: Exception) {
             Crashlytics.logException(exception)
             // The exception is logged and then rethrown, so callers still see it.
@@ -343,37 +341,35 @@ class UserAchievementsRepository(
         val othersWithGameList = mutableListOf<OtherWithGame>()
         if (app.hasConnection(TAG)) return
         try {
-            if (!app.hasConnection(TAG)) {
-                app.addConnection(TAG)
-                val friendsWhoPlayResponse =
-                    getFriendsWhoPlayByConceptIdNetwork(titleId)
-                if (friendsWhoPlayResponse.isValid()) {
-                    friendsWhoPlayResponse.friendsList.forEach {
-                        othersWithGameList.add(
-                            OtherWithGame().apply {
-                                userXuId = it
-                                this.titleId = titleId
-                            }
-                        )
-                    }
-                    val dbOtherWithGame =
-                        dbHelper.db.profileDAO().getOtherWithGame(titleId)
-                    // Friends already stored for this title are dropped, so the record only
-                    // carries newly found friends.
-                    othersWithGameList.removeIf { other ->
-                        dbOtherWithGame.any { it.userXuId == other.userXuId }
-                    }
-                    othersWithGame.setOthersWithGame(othersWithGameList)
-                    profileRepository.updateProfiles(othersWithGame)
-                    dbHelper.db.profileDAO().getProfile(preferencesHelper.getUserXuId())?.let {
-                        othersWithGame.profile = it
-                    }
+            app.addConnection(TAG)
+            val friendsWhoPlayResponse =
+                getFriendsWhoPlayByConceptIdNetwork(titleId)
+            if (friendsWhoPlayResponse.isValid()) {
+                friendsWhoPlayResponse.friendsList.forEach {
+                    othersWithGameList.add(
+                        OtherWithGame().apply {
+                            userXuId = it
+                            this.titleId = titleId
+                        }
+                    )
                 }
-                // This also runs when the response is invalid, so the existing or blank record is
-                // stored again unchanged.
-                othersWithGame.initialize()
-                dbHelper.insert(othersWithGame)
+                val dbOtherWithGame =
+                    dbHelper.db.profileDAO().getOtherWithGame(titleId)
+                // Friends already stored for this title are dropped, so the record only
+                // carries newly found friends.
+                othersWithGameList.removeIf { other ->
+                    dbOtherWithGame.any { it.userXuId == other.userXuId }
+                }
+                othersWithGame.setOthersWithGame(othersWithGameList)
+                profileRepository.updateProfiles(othersWithGame)
+                dbHelper.db.profileDAO().getProfile(preferencesHelper.getUserXuId())?.let {
+                    othersWithGame.profile = it
+                }
             }
+            // This also runs when the response is invalid, so the existing or blank record is
+            // stored again unchanged.
+            othersWithGame.initialize()
+            dbHelper.insert(othersWithGame)
         } catch (exception: Exception) {
             Crashlytics.logException(exception)
             throw exception

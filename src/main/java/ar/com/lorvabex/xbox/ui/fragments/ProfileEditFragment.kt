@@ -382,7 +382,6 @@ class ProfileEditFragment : BaseFragment() {
                         handleProfile(it)
                     }
                 }
-
             }
         }
 

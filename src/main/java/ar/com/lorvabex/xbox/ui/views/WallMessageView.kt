@@ -213,7 +213,8 @@ class WallMessageView(
         // One ReactionView is added per distinct reaction, with the number of entries of that
         // reaction as its count. For example, three "like" and one "wow" give two views with
         // counts 3 and 1.
-        wallMessage.reactions.distinctBy { it.reaction }.forEachIndexed { index, reaction ->
+        val distinctReactions = wallMessage.reactions.distinctBy { it.reaction }
+        distinctReactions.forEachIndexed { index, reaction ->
             val count =
                 wallMessage.reactions.count { r -> r.reaction == reaction.reaction }
             layoutReactions.addView(ReactionView(context).apply {
@@ -227,7 +228,7 @@ class WallMessageView(
                     lp.marginStart = resources.getDimensionPixelSize(R.dimen.small_spacing)
                 }
                 lp.marginEnd = resources.getDimensionPixelSize(R.dimen.xsmall_spacing)
-                if (index == wallMessage.reactions.distinctBy { it.reaction }.size - 1) {
+                if (index == distinctReactions.size - 1) {
                     lp.marginEnd = resources.getDimensionPixelSize(R.dimen.small_spacing)
                 }
                 layoutParams = lp

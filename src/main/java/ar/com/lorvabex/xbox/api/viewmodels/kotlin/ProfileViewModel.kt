@@ -306,18 +306,13 @@ class ProfileViewModel(
         val searchId = UUID.randomUUID().toString()
         // A running search is cancelled so only the latest search text produces a result
         searchJob?.cancel()
-        if (searchJob?.isActive != true) {
-            // Reached after the cancel above, so the previous job is no longer active and this
-            // cancel has no running search to stop.
-            searchJob?.cancel()
-            searchJob = viewModelScope.launch(Dispatchers.IO) {
-                try {
-                    consumeSearchResponse()
-                    val gamerTagFound = profileRepository.searchUser(searchText, searchId)
-                    _searchResponse.value = ResponseValue.SUCCESS(gamerTagFound)
-                } catch (e: Exception) {
-                    authRepository.handleException(_searchResponse, e)
-                }
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
+            try {
+                consumeSearchResponse()
+                val gamerTagFound = profileRepository.searchUser(searchText, searchId)
+                _searchResponse.value = ResponseValue.SUCCESS(gamerTagFound)
+            } catch (e: Exception) {
+                authRepository.handleException(_searchResponse, e)
             }
         }
         return searchId
