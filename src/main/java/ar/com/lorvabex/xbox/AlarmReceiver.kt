@@ -61,13 +61,20 @@ class AlarmReceiver : Hilt_AlarmReceiver() {
             when (intent.action) {
                 ALARM_INTENT -> {
                     if (battrySaver || dndMode) {
+                        // goAsync keeps the process alive until the token check has set the next
+                        // alarm.
+                        val pendingResult = goAsync()
                         CoroutineScope(Dispatchers.IO).launch {
-                            val result = authorizationRepository.verifyTokens()
-                            // The last-run time is saved before setAlarm so the next alarm counts
-                            // 59 min from now. An invalid token result ends the chain.
-                            if (result.isValid()) {
-                                preferencesHelper.setLastUpdateServiceRun(System.currentTimeMillis())
-                                alarmManager.setAlarm()
+                            try {
+                                val result = authorizationRepository.verifyTokens()
+                                // The last-run time is saved before setAlarm so the next alarm counts
+                                // 59 min from now. An invalid token result ends the chain.
+                                if (result.isValid()) {
+                                    preferencesHelper.setLastUpdateServiceRun(System.currentTimeMillis())
+                                    alarmManager.setAlarm()
+                                }
+                            } finally {
+                                pendingResult.finish()
                             }
                         }
                     } else {
