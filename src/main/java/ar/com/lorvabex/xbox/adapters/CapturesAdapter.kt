@@ -23,7 +23,8 @@ class CapturesAdapter(
     private val games: HashMap<String, Game> = HashMap()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as CaptureViewHolder).view.setData(getItem(position))
+        val capture: Capture = getItem(position)
+        (holder as CaptureViewHolder).view.setData(capture, games[capture.titleId.toString()])
     }
 
     /**
@@ -40,7 +41,7 @@ class CapturesAdapter(
             val capture: Capture? = getItem(position)
             // A null capture leaves the row as it was.
             capture?.apply {
-                holder.view.setData(this)
+                holder.view.setData(this, games[titleId.toString()])
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import ar.com.lorvabex.xbox.GlideApp
 import ar.com.lorvabex.xbox.R
 import ar.com.lorvabex.xbox.api.db.entities.Capture
+import ar.com.lorvabex.xbox.api.db.entities.Game
 import ar.com.lorvabex.xbox.helper.DateHelper
 import ar.com.lorvabex.xbox.helper.PreferencesHelper
 import ar.com.lorvabex.xbox.helper.ResourcesHelper
@@ -61,7 +62,7 @@ class CaptureView(context: Context) : Hilt_CaptureView(context) {
         download.setOnClickListener { listener.onDownload(captureImage, capture) }
     }
 
-    fun setData(capture: Capture) {
+    fun setData(capture: Capture, game: Game? = null) {
         this.capture = capture
         playVideo.visibleOrGone(capture.isVideo)
         // Download shows only once transcoding is done.
@@ -75,6 +76,10 @@ class CaptureView(context: Context) : Hilt_CaptureView(context) {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(captureImage)
         } ?: GlideApp.with(context.applicationContext).clear(captureImage)
+        // The game's image shows beside its title when the adapter holds that game.
+        game?.let {
+            GlideApp.with(context.applicationContext).load(it.image).dontAnimate().into(captureGameImage)
+        } ?: GlideApp.with(context.applicationContext).clear(captureGameImage)
         captureGameTitle.text = capture.titleName
         captureGameDate.text = DateHelper.formatLongDateTime(capture.uploadDateTime)
     }
