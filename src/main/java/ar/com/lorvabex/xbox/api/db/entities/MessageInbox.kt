@@ -1,6 +1,5 @@
 package ar.com.lorvabex.xbox.api.db.entities
 
-import android.util.ArrayMap
 import ar.com.lorvabex.xbox.api.model.MessagesInbox
 import java.io.Serializable
 
@@ -29,7 +28,7 @@ class MessageInbox : Serializable {
             }
         }
 
-    val users = ArrayMap<Long, Profile>() //XUID as Long
+    val users = HashMap<Long, Profile>() //XUID as Long
 
     /**
      * When both are set, the group takes precedence in message.
