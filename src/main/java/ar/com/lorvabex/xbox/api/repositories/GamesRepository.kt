@@ -30,9 +30,12 @@ import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.SetOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import timber.log.Timber
 import java.io.File
@@ -552,35 +555,41 @@ class GamesRepository(
         }
         var count = 0
         var batch = firebase.batch()
+        var uploaded = mutableListOf<String>()
         reviewsMap.forEach { (s, list) ->
             val filtered = list.filter { it.gamerTag.isNotEmpty() }
             val gameReviewsRemote = GameReviewsRemote(filtered)
             Timber.e("Save $s $gameReviewsRemote")
             batch.set(collection.document(s), gameReviewsRemote, SetOptions.merge())
 
-            // Local reviews for the title are deleted as soon as the write is queued, before the
-            // batch is committed.
-            dbHelper.db.profileDAO().deleteReviews(s)
+            // Local reviews for the title are deleted once the batch holding them is committed,
+            // and only when none was left out for want of a gamer tag.
+            if (filtered.size == list.size) uploaded.add(s)
             count++
             if (count >= 200) {
                 Timber.e("REMOTE SAVE $count")
+                val committed = uploaded
                 batch.commit()
                     .addOnFailureListener { e ->
                         Timber.e("Failed to upload reviews ${e.message}")
                     }
                     .addOnSuccessListener {
+                        CoroutineScope(Dispatchers.IO).launch { committed.forEach { dbHelper.db.profileDAO().deleteReviews(it) } }
                     }
                 batch = firebase.batch()
+                uploaded = mutableListOf()
                 count = 0
             }
         }
         if (count >= 0) {
             Timber.e("ANOTHER REMOTE SAVE $count")
+            val committed = uploaded
             batch.commit()
                 .addOnFailureListener { e ->
                     Timber.e("Failed to upload reviews ${e.message}")
                 }
                 .addOnSuccessListener {
+                    CoroutineScope(Dispatchers.IO).launch { committed.forEach { dbHelper.db.profileDAO().deleteReviews(it) } }
                 }
         }
         Timber.e("GameReviewsRemote SIZE ${reviewsMap.size}")
