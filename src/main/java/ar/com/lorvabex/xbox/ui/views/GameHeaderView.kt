@@ -282,8 +282,11 @@ class GameHeaderView @JvmOverloads constructor(
 		}
 
 		fun update(gameStats: GameStats) {
+			// The first stats of a user game add the second page.
+			val added = isUserGame && this.gameStats == null
 			this.gameStats = gameStats
 			pageTwo?.update(gameStats)
+			if (added) notifyItemInserted(1)
 		}
 
 		fun clean() {
