@@ -26,7 +26,7 @@ public class DBHelper {
     private final static String TABLE_NAME = "cache";
     private final static String DB_NAME = "xboxDatabase";
     private final static int DB_VERSION = 8;
-    private SQLiteDatabase db = null;
+    private volatile SQLiteDatabase db = null;
     private Gson gson;
 
     public DBHelper(Gson gson) {
@@ -89,11 +89,12 @@ public class DBHelper {
     }
 
     public void delete(String key) {
-
-        int delete = db.delete(TABLE_NAME,
-                COLUMN_KEY + "=?",
-                new String[]{key});
-        LogInternal.log("DELETED " + key + " : " + delete + " ROWS");
+        if (db != null) {
+            int delete = db.delete(TABLE_NAME,
+                    COLUMN_KEY + "=?",
+                    new String[]{key});
+            LogInternal.log("DELETED " + key + " : " + delete + " ROWS");
+        }
     }
 
     public void clearCache() {

@@ -48,12 +48,15 @@ public class DialogHelper {
 
     public static synchronized void showProgress(s activity, String title, String message, boolean cancelable) {
         if (!isShowingProgressDialog) {
-            isShowingProgressDialog = true;
             CustomDialogFragment fragment = (CustomDialogFragment) activity.getSupportFragmentManager().g("progress");
             if (fragment == null) {
                 fragment = CustomDialogFragment.newInstance(Dialogs.PROGRESS, title, message, cancelable);
                 fragment.show(activity.getSupportFragmentManager(), "progress");
+                // The dialog is added now, so a hideProgress that follows finds it.
+                activity.getSupportFragmentManager().executePendingTransactions();
             }
+            // Set only once the dialog is shown: a show that throws leaves later ones possible.
+            isShowingProgressDialog = true;
         }
     }
 

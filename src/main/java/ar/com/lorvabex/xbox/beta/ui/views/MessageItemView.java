@@ -116,7 +116,8 @@ public class MessageItemView extends FrameLayout implements View.OnClickListener
         }
 
         // Only activity messages show the attachment. The placeholder shown here is hidden again
-        // in onResourceReady.
+        // in onResourceReady. Only an achievement shows the achievement lines.
+        achievementLayout.setVisibility(GONE);
         if (message.isActivityMessage()) {
             if (message.getActivityContent() != null) {
                 imageLayout.setVisibility(VISIBLE);
@@ -250,6 +251,8 @@ public class MessageItemView extends FrameLayout implements View.OnClickListener
     private void setUserData(Profile profile, ImageView imgView) {
         imgView.setVisibility(VISIBLE);
         name.setVisibility(VISIBLE);
+        name.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        txtGamerTag.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         if (!TextUtils.isEmpty(profile.getRealName())) {
             txtGamerTag.setVisibility(VISIBLE);
