@@ -134,16 +134,18 @@ class XBOXApplication : Hilt_XBOXApplication(), Configuration.Provider {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
+    // Each snapshot is copied with toHashSet: toSet's one-element shortcut throws when another
+    // thread empties the set between its size check and its read.
     suspend fun addConnection(id: String) {
         Timber.d("Add Connection $id -> $processRunning")
         processRunning += id
-        _connections.emit(processRunning.toSet())
+        _connections.emit(processRunning.toHashSet())
     }
 
     suspend fun removeConnection(id: String) {
         Timber.d("Remove Connection $id -> $processRunning")
         processRunning -= id
-        _connections.emit(processRunning.toSet())
+        _connections.emit(processRunning.toHashSet())
     }
 
     companion object {
